@@ -1,0 +1,76 @@
+package app.common;
+
+import b.t.x;
+
+import app.handler.BindResultHandler;
+import app.model.FieldNames;
+import app.model.LoginRequest;
+import app.model.OneClickLoginInfo;
+import app.net.ApiResults;
+
+import com.mob.secverify.VerifyCallback;
+import com.mob.secverify.common.exception.VerifyException;
+import com.mob.secverify.datatype.VerifyResult;
+
+import org.apache.thrift.ThriftUtil;
+
+/**
+ * Runs the one-click login after SecVerify finishes and handles its failure, other-login and
+ * cancel outcomes.
+ */
+final public class OneClickVerifyCallback extends VerifyCallback {
+
+  public final LoginCallback loginListener;
+
+  public OneClickVerifyCallback(LoginCallback loginListener) {
+    super();
+    this.loginListener = loginListener;
+  }
+
+  @Override
+  public void onComplete(Object data) {
+    VerifyResult verifyResult = (VerifyResult) data;
+    // This is set before the request is sent. Any later failure, other-login or cancel callback
+    // then returns early instead of calling x.b().
+    x.k_3 = true;
+    String token = verifyResult.getToken();
+    String opToken = verifyResult.getOpToken();
+    String operator = verifyResult.getOperator();
+    VerifyResultHandler handler = new VerifyResultHandler(this);
+    // The device details and the token, operator and opToken from SecVerify are sent together as
+    // one JSON request.
+    LoginRequest loginRequest =
+        new LoginRequest(
+            AppUtils.createDeviceInfo(), new OneClickLoginInfo(token, operator, opToken));
+    ApiResults.request(FieldNames.oneClickLogin, ThriftUtil.toJson(loginRequest), new BindResultHandler(handler));
+  }
+
+  @Override
+  public void onFailure(VerifyException e) {
+    // x.b() runs only while onComplete has not yet set x.k_3. onOtherLogin and onUserCanceled
+    // follow the same rule.
+    boolean useLoginForm = x.k_3;
+    if (useLoginForm) {
+      return;
+    }
+    x.b();
+  }
+
+  @Override
+  public void onOtherLogin() {
+    boolean useLoginForm = x.k_3;
+    if (useLoginForm) {
+      return;
+    }
+    x.b();
+  }
+
+  @Override
+  public void onUserCanceled() {
+    boolean useLoginForm = x.k_3;
+    if (useLoginForm) {
+      return;
+    }
+    x.b();
+  }
+}

@@ -1,0 +1,151 @@
+package app.guard.childapps;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handler.ResultCallback;
+import app.model.AppInfo;
+import app.model.AppListResult;
+import app.model.FieldNames;
+import app.ui.dialog.AccessSelectDialog;
+
+import b.t.x;
+
+import com.control.parent.App;
+import com.control.parent.R;
+import com.control.parent.ui.activity.GuardAppSetAppTypeActivity;
+
+import java.util.Vector;
+
+public class ChildPhoneAppsFragment extends BaseAppsFragment {
+    public LinearLayout bindButton;
+    public RecyclerView appList;
+    public AppAdapter adapter;
+    @Override
+    public void loadData() {
+        x.a(new BindCallback(this));
+    }
+
+    @Override
+    public void setListeners() {
+        bindButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new AccessSelectDialog(FieldNames.phoneAppType, new AccessSelectDialog.ConfirmCallback() {
+                    @Override
+                    public void call() {
+                        x.a(new BindCallback(ChildPhoneAppsFragment.this));
+                    }
+                }).a(ChildPhoneAppsFragment.this.getChildFragmentManager(), "");
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        bindButton = (LinearLayout) rootView.findViewById(R.id.bind_button);
+        appList = (RecyclerView) rootView.findViewById(R.id.app_list);
+        appList.setLayoutManager(new LinearLayoutManager(App.instance));
+        adapter = new AppAdapter();
+        appList.setAdapter(adapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_child_phone_apps;
+    }
+
+    public static class BindCallback implements ResultCallback {
+        public final ChildPhoneAppsFragment fragment;
+
+        public BindCallback(ChildPhoneAppsFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onBindResult(boolean success, Object result) {
+            if (success) {
+                Vector list = ((AppListResult) result).data.apps;
+                if (list != null) {
+                    // keep only the apps of this type
+                    int i;
+                    for (i = list.size() - 1; i >= 0; --i) {
+                        if (!((AppInfo) list.get(i)).type.equals(FieldNames.phoneAppType)) {
+                            list.remove(i);
+                        }
+                    }
+                }
+                fragment.adapter.apps = list;
+                fragment.adapter.a.a();
+            } else {
+                x.k("请绑定孩子端设备");
+            }
+        }
+    }
+
+    public class AppAdapter extends RecyclerView.d_2<RecyclerView.x> {
+        public Vector<AppInfo> apps;
+
+        public AppAdapter() {
+                super();
+            }
+        
+
+        @Override
+        public void a(RecyclerView.x viewHolder, int position) {
+            AppViewHolder2 holder = (AppViewHolder2) viewHolder;
+            AppInfo app = this.apps.get(position);
+            holder.icon.setImageResource(R.mipmap.work_guide);
+            holder.actionButton.setText("");
+            holder.appName.setText(app.name);
+            holder.extraText.setVisibility(View.GONE);
+            holder.statusText.setVisibility(View.GONE);
+            holder.actionButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent i = new Intent(App.instance, GuardAppSetAppTypeActivity.class);
+                    i.putExtra("pkg", app.packageName);
+                    startActivity(i);
+                }
+            });
+        }
+
+        @Override
+        public int a() {
+            return this.apps == null?0:this.apps.size();
+        }
+
+        @Override
+        public RecyclerView.x a(ViewGroup parent, int viewType) {
+            return new AppViewHolder2(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
+        }
+    }
+
+    public class AppViewHolder2 extends RecyclerView.x {
+        public ImageView icon;
+        public TextView appName;
+        public TextView extraText;
+        public TextView statusText;
+        public TextView actionButton;
+
+        public AppViewHolder2(View view) {
+                super(view);
+                this.icon = (ImageView) view.findViewById(R.id.icon);
+                this.appName = (TextView) view.findViewById(R.id.app_name);
+                this.extraText = (TextView) view.findViewById(R.id.extra_text);
+                this.statusText = (TextView) view.findViewById(R.id.status_text);
+                this.actionButton = (TextView) view.findViewById(R.id.action_button);
+            }
+
+
+    }
+}

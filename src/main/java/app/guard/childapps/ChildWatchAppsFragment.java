@@ -1,0 +1,152 @@
+package app.guard.childapps;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handler.ResultCallback;
+import app.model.AppInfo;
+import app.model.AppListResult;
+import app.model.FieldNames;
+import app.ui.dialog.AccessSelectDialog;
+
+import b.t.x;
+
+import com.control.parent.App;
+import com.control.parent.R;
+import com.control.parent.ui.activity.GuardAppSetAppTypeActivity;
+
+import java.util.Vector;
+
+public class ChildWatchAppsFragment extends BaseAppsFragment {
+    public LinearLayout bindButton;
+    public RecyclerView appList;
+    public TimedAppAdapter adapter;
+    @Override
+    public void loadData() {
+        x.a(new BindCallback(this));
+    }
+
+    @Override
+    public void setListeners() {
+        bindButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new AccessSelectDialog(FieldNames.watchAppType, new AccessSelectDialog.ConfirmCallback() {
+                    @Override
+                    public void call() {
+                        x.a(new BindCallback(ChildWatchAppsFragment.this));
+                    }
+                }).a(ChildWatchAppsFragment.this.getChildFragmentManager(), "");
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        bindButton = (LinearLayout) rootView.findViewById(R.id.bind_button);
+        appList = (RecyclerView) rootView.findViewById(R.id.app_list);
+        appList.setLayoutManager(new LinearLayoutManager(App.instance));
+        adapter = new TimedAppAdapter();
+        appList.setAdapter(adapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_child_watch_apps;
+    }
+
+    public static class BindCallback implements ResultCallback {
+        public final ChildWatchAppsFragment fragment;
+
+        public BindCallback(ChildWatchAppsFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onBindResult(boolean success, Object result) {
+            if (success) {
+                Vector list = ((AppListResult) result).data.apps;
+                if (list != null) {
+                    // keep only the apps of this type
+                    int i;
+                    for (i = list.size() - 1; i >= 0; --i) {
+                        if (!((AppInfo) list.get(i)).type.equals(FieldNames.watchAppType)) {
+                            list.remove(i);
+                        }
+                    }
+                }
+                fragment.adapter.apps = list;
+                fragment.adapter.a.a();
+            } else {
+                x.k("请绑定孩子端设备");
+            }
+        }
+    }
+
+    public class TimedAppAdapter extends RecyclerView.d_2<RecyclerView.x> {
+        public Vector<AppInfo> apps;
+
+        public TimedAppAdapter() {
+                super();
+            }
+        
+
+        @Override
+        public void a(RecyclerView.x viewHolder, int position) {
+            TimedAppViewHolder2 holder = (TimedAppViewHolder2) viewHolder;
+            AppInfo app = this.apps.get(position);
+            holder.icon.setImageResource(R.mipmap.work_guide);
+            holder.actionButton.setText("");
+            holder.appName.setText(app.name);
+            holder.timeText.setText(new StringBuilder().append("").append(x.a(60 * app.minutes)).toString());
+            holder.extraText.setVisibility(View.GONE);
+            holder.timeText.setVisibility(View.VISIBLE);
+            holder.actionButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent i = new Intent(App.instance, GuardAppSetAppTypeActivity.class);
+                    i.putExtra("pkg", app.packageName);
+                    startActivity(i);
+                }
+            });
+        }
+
+        @Override
+        public int a() {
+            return this.apps == null?0:this.apps.size();
+        }
+
+        @Override
+        public RecyclerView.x a(ViewGroup parent, int viewType) {
+            return new TimedAppViewHolder2(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
+        }
+    }
+
+    public class TimedAppViewHolder2 extends RecyclerView.x {
+        public ImageView icon;
+        public TextView appName;
+        public TextView extraText;
+        public TextView timeText;
+        public TextView actionButton;
+
+        public TimedAppViewHolder2(View view) {
+                super(view);
+                this.icon = (ImageView) view.findViewById(R.id.icon);
+                this.appName = (TextView) view.findViewById(R.id.app_name);
+                this.extraText = (TextView) view.findViewById(R.id.extra_text);
+                this.timeText = (TextView) view.findViewById(R.id.status_text);
+                this.actionButton = (TextView) view.findViewById(R.id.action_button);
+            }
+
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.guard.childapps;
+
+import app.model.DayRecord;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+
+// Orders day records with the newest date first.
+public class DateDescComparator implements Comparator {
+    public final SimpleDateFormat dateFormat;
+
+    public DateDescComparator(HomeFragment owner, SimpleDateFormat dateFormat) {
+        this.dateFormat = dateFormat;
+    }
+
+    @Override
+    public int compare(Object o, Object t1) {
+        DayRecord record1 = (DayRecord) o;
+        DayRecord record2 = (DayRecord) t1;
+        int diff = 0;
+        try {
+            // Subtracts the first record from the second, so later dates sort before earlier ones.
+            // If either date fails to parse, diff stays 0 and the pair counts as equal.
+            diff = (int) (dateFormat.parse(record2.date).getTime() - dateFormat.parse(record1.date).getTime());
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return diff;
+    }
+}

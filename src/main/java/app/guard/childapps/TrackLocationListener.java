@@ -1,0 +1,14 @@
+package app.guard.childapps;
+
+import app.common.LocationCallback;
+
+/**
+ * Holds the map fragment for location callbacks and defines no handling of its own.
+ */
+public class TrackLocationListener implements LocationCallback {
+    public final TrackMapFragment owner;
+
+    public TrackLocationListener(TrackMapFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,31 @@
+package app.handler;
+
+import app.api.ApiResults;
+import app.model.StatusJson;
+
+import org.apache.thrift.ThriftUtil;
+
+public final class AckStatusHandler implements ApiResults.ResponseCallback {
+    public final BoolCallback listener;
+
+    @Override
+    public void onResponse(String body) {
+        try {
+            StatusJson resp = ThriftUtil.fromJson(body, StatusJson.class);
+            // Success needs a non-null response with code 0; every other outcome reports false.
+            if (resp != null && resp.code == 0) {
+                listener.onResult(true);
+            } else {
+                listener.onResult(false);
+            }
+        } catch (Throwable ignored) {
+            // Parse failures report false. An exception thrown by the listener inside the try also
+            // lands here.
+            listener.onResult(false);
+        }
+    }
+
+    public AckStatusHandler(BoolCallback callback) {
+        this.listener = callback;
+    }
+}

@@ -1,0 +1,32 @@
+package app.handler;
+
+import app.api.ApiResults;
+import app.model.CodeOnlyResult;
+
+import org.apache.thrift.ThriftUtil;
+
+/**
+ * Reports true only for a CodeOnlyResult with code 0.
+ */
+public final class CodeHandler implements ApiResults.ResponseCallback {
+    public final BoolCallback listener;
+
+    @Override
+    public void onResponse(String body) {
+        try {
+            CodeOnlyResult resp = ThriftUtil.fromJson(body, CodeOnlyResult.class);
+            // A null parse result throws here, and the catch reports it as false.
+            if (resp.code == 0) {
+                listener.onResult(true);
+            } else {
+                listener.onResult(false);
+            }
+        } catch (Throwable ignored) {
+            listener.onResult(false);
+        }
+    }
+
+    public CodeHandler(BoolCallback callback) {
+        this.listener = callback;
+    }
+}

@@ -1,0 +1,32 @@
+package app.handler;
+
+import app.api.ApiResults;
+import app.model.ItemListResponse;
+
+import org.apache.thrift.ThriftUtil;
+
+/**
+ * Delivers the items Vector of an ItemListResponse, whose elements are TrackPoint objects.
+ */
+public final class ItemListHandler implements ApiResults.ResponseCallback {
+    public final DataCallback listener;
+
+    @Override
+    public void onResponse(String body) {
+        try {
+            ItemListResponse resp = ThriftUtil.fromJson(body, ItemListResponse.class);
+            if (resp.code == 0) {
+                // The Vector is null when the body had no items field, even with code 0.
+                listener.onResult(true, resp.items);
+            } else {
+                listener.onResult(false, null);
+            }
+        } catch (Throwable ignored) {
+            listener.onResult(false, null);
+        }
+    }
+
+    public ItemListHandler(DataCallback callback) {
+        this.listener = callback;
+    }
+}

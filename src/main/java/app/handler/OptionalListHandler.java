@@ -1,0 +1,30 @@
+package app.handler;
+
+import app.api.ApiResults;
+import app.model.OptionalListResult;
+
+import org.apache.thrift.ThriftUtil;
+
+public final class OptionalListHandler implements ApiResults.ResponseCallback {
+    public final DataCallback listener;
+
+    @Override
+    public void onResponse(String body) {
+        try {
+            OptionalListResult resp = ThriftUtil.fromJson(body, OptionalListResult.class);
+            // A non-null list is required, so a successful call always delivers items; an empty
+            // list still counts as success.
+            if (resp != null && resp.code == 0 && resp.items != null) {
+                listener.onResult(true, resp.items);
+            } else {
+                listener.onResult(false, null);
+            }
+        } catch (Throwable ignored) {
+            listener.onResult(false, null);
+        }
+    }
+
+    public OptionalListHandler(DataCallback callback) {
+        this.listener = callback;
+    }
+}

@@ -1,0 +1,32 @@
+package app.handler;
+
+import app.api.ApiResults;
+import app.model.StatusJson;
+
+import org.apache.thrift.ThriftUtil;
+
+public final class StatusHandler implements ApiResults.ResponseCallback {
+    public final BoolCallback listener;
+
+    @Override
+    public void onResponse(String body) {
+        try {
+            StatusJson resp = ThriftUtil.fromJson(body, StatusJson.class);
+            // Success needs a parsed, non-null response with code 0; every other outcome reports
+            // false.
+            if (resp != null && resp.code == 0) {
+                listener.onResult(true);
+            } else {
+                listener.onResult(false);
+            }
+        } catch (Throwable t) {
+            // Parse failures report false. An exception thrown by the listener inside the try also
+            // ends up here.
+            listener.onResult(false);
+        }
+    }
+
+    public StatusHandler(BoolCallback callback) {
+        this.listener = callback;
+    }
+}

@@ -1,0 +1,274 @@
+/*
+ * Holds a nested HeadRecord payload and a string label, and converts them to and from a Thrift
+ * protocol stream or a JSONObject. Both fields are optional, and presence is tracked only by null
+ * checks, so the has methods, the writers, equals and compareTo all treat a null field as absent.
+ * The binary reader and writer agree on field ids 1 and 2 with type codes 12 and 11. The JSON pair
+ * keys each value on its descriptor's name(), and a nested record is handed to HeadRecord's own
+ * read or write with the same protocol or a child JSONObject.
+ */
+package app.model;
+
+import core.common.base.util.ClassMismatchHelper;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.json.JSONObject;
+
+public class Envelope5 implements TBase
+{
+  // StructDesc
+  public static final TStruct STRUCT_DESC = new TStruct("");
+  // FieldDescs
+  public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, SharedFactory.shared());
+  /**
+   * Field id 2 with type code 11 (string); the reader's case 2 checks this same code, and the JSON
+   * methods use this descriptor's name() as the key.
+   */
+  public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, SharedFactory.shared());
+  
+  public HeadRecord payload;
+  public String label;
+        
+  public boolean hasPayload()
+  {
+    return this.payload != null;
+  }
+  
+  public boolean hasLabel()
+  {
+    return this.label != null;
+  }
+  
+  public void read(TProtocol oprot)
+    throws TException
+  {
+    TField field_ = null;
+    oprot.readStructBegin();
+    for (;;)
+    {
+      field_ = oprot.readFieldBegin();
+      // Type code 0 is the stop marker emitted by writeFieldStop, so it ends the struct.
+      if (field_.type == 0) {
+        break;
+      }
+      // Unknown ids, and known ids that carry an unexpected type, are skipped whole, which keeps
+      // the stream aligned for the next field header.
+      switch (field_.id)
+      {
+      case 1: 
+        if (field_.type == 12)
+        {
+          // A fresh HeadRecord is allocated on every hit, so a repeated field 1 replaces the
+          // earlier payload rather than merging into it.
+          this.payload = new HeadRecord();
+          this.payload.read(oprot);
+        }
+        else
+        {
+          TProtocolUtil.skip(oprot, field_.type);
+        }
+        break;
+      case 2: 
+        if (field_.type == 11)
+        {
+          this.label = oprot.readString();
+        }
+        else
+        {
+          TProtocolUtil.skip(oprot, field_.type);
+        }
+        break;
+      default: 
+        TProtocolUtil.skip(oprot, field_.type);
+      }
+      oprot.readFieldEnd();
+    }
+    oprot.readStructEnd();
+  }
+  
+  public void read(JSONObject iprot)
+    throws TException
+  {
+    
+    
+    try
+    {
+      
+      // A key missing from the object leaves its field untouched, so reading into a used instance
+      // keeps the earlier values.
+      if (iprot.has(PAYLOAD_FIELD.name()))
+      {
+        
+        final JSONObject _map = iprot.optJSONObject(PAYLOAD_FIELD.name());
+        this.payload = new HeadRecord();
+        this.payload.read(_map);
+      }
+      if (iprot.has(LABEL_FIELD.name()))
+      {
+        
+        final String _map = (String)iprot.optString(LABEL_FIELD.name());
+        this.label = _map;
+      }
+    }
+    catch (Exception e)
+    {
+      // Any runtime failure, such as a failed cast or an error in the nested read, is rethrown as
+      // TException with the original as its cause.
+      throw new TException(e);
+    }
+  }
+  
+  public void write(TProtocol oprot)
+  {
+    TStruct struct = STRUCT_DESC;
+    
+    oprot.writeStructBegin(struct);
+    // Null fields are left out entirely instead of being written empty, which is why both readers
+    // treat absence as null.
+    if (this.payload != null)
+    {
+      oprot.writeFieldBegin(PAYLOAD_FIELD);
+      this.payload.write(oprot);
+      oprot.writeFieldEnd();
+    }
+    if (this.label != null)
+    {
+      oprot.writeFieldBegin(LABEL_FIELD);
+      oprot.writeString(this.label);
+      oprot.writeFieldEnd();
+    }
+    // The stop marker is required, because the reader loops until it sees type 0.
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
+  }
+  
+  public void write(JSONObject oprot)
+    throws TException
+  {
+    
+    
+    try
+    {
+      if (this.payload != null)
+      {
+        
+        final HeadRecord _mtmp = this.payload;
+        // The payload writes into its own child object, which is then stored under the payload
+        // key.
+        final JSONObject _map = new JSONObject();
+        _mtmp.write(_map);
+        oprot.put(PAYLOAD_FIELD.name(), _map);
+      }
+      if (this.label != null)
+      {
+        
+        final Object _map = this.label;
+        oprot.put(LABEL_FIELD.name(), _map);
+      }
+    }
+    catch (Exception e)
+    {
+      throw new TException(e);
+    }
+  }
+  
+  public Envelope5()
+  {
+    super();
+  }
+  
+  public Envelope5(HeadRecord payload, String label)
+  {
+    this();
+    this.payload = payload;
+    this.label = label;
+  }
+  
+  public boolean equals(Object _this)
+  {
+    if (_this == null) {
+      return false;
+    }
+    if (!(_this instanceof Envelope5)) {
+      return false;
+    }
+    Envelope5 _that = (Envelope5)_this;
+    
+    boolean _valeq;
+    
+    // A field is compared only when at least one side has it: both absent counts as equal, and one
+    // absent counts as unequal. Example: both payloads null and labels "a" and "a" gives true.
+    _valeq = (hasPayload()) || (_that.hasPayload());
+    if (_valeq)
+    {
+      if ((!hasPayload()) || (!_that.hasPayload())) {
+        return false;
+      }
+      // Payload equality uses HeadRecord.matches, not equals.
+      if (!this.payload.matches(_that.payload)) {
+        return false;
+      }
+    }
+    _valeq = (hasLabel()) || (_that.hasLabel());
+    if (_valeq)
+    {
+      if ((!hasLabel()) || (!_that.hasLabel())) {
+        return false;
+      }
+      if (!this.label.equals(_that.label)) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  public int hashCode()
+  {
+    int _hash = 0;
+    
+    return _hash;
+  }
+  
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public int compareTo(Object _that)
+  {
+    // Any other class, a subclass included, goes to ClassMismatchHelper, and its result is
+    // returned unchanged.
+    if (!Envelope5.class.equals(_that.getClass())) {
+      return ClassMismatchHelper.mismatch(_that, Envelope5.class.getName());
+    }
+    Envelope5 _the = (Envelope5)_that;
+    
+    int _val;
+    
+    // Presence is ordered before value using TBaseHelper's boolean compare, so absent (false)
+    // sorts before present (true). Values are compared only when both sides have the field.
+    _val = TBaseHelper.compareTo(hasPayload(), _the.hasPayload());
+    if (_val != 0) {
+      return _val;
+    }
+    if (hasPayload())
+    {
+      _val = this.payload.compareTo(_the.payload);
+      if (_val != 0) {
+        return _val;
+      }
+    }
+    _val = TBaseHelper.compareTo(hasLabel(), _the.hasLabel());
+    if (_val != 0) {
+      return _val;
+    }
+    if (hasLabel())
+    {
+      _val = TBaseHelper.compareTo(this.label, _the.label);
+      if (_val != 0) {
+        return _val;
+      }
+    }
+    return 0;
+  }
+}

@@ -1,0 +1,308 @@
+/*
+ * Carries an int code, an optional string label and an optional nested ExtraRecord, and converts
+ * them between Thrift protocols and JSON objects. code's presence is tracked in isSetFlags, while
+ * label and nested count as present when non-null. Both writers always emit code, but emit label
+ * and nested only when non-null. Both readers hand the nested part to ExtraRecord's own read.
+ * equals and compareTo look at the three fields in id order.
+ */
+package app.model;
+
+import common.util.ClassMismatchHelper;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.json.JSONObject;
+
+public class TokenResult implements TBase
+{
+  public int code;
+  public String label;
+  public ExtraRecord nested;
+  
+  /**
+   * Field id 1 with Thrift type 8 (i32); name() also serves as the JSON key.
+   */
+  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, 
+    SharedFactory.shared());
+  /**
+   * Field id 2 with Thrift type 11 (string); read accepts it only with that type.
+   */
+  public static final TField labelField = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, 
+    SharedFactory.shared());
+  /**
+   * Field id 3 with Thrift type 12 (struct), filled by ExtraRecord's own read and write.
+   */
+  public static final TField nestedField = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, 
+    SharedFactory.shared());
+  
+  // index 0: code set
+  public boolean[] isSetFlags = new boolean[1];
+  public static final TStruct structDesc = new TStruct("");
+  
+  /**
+   * code is compared by value regardless of isSetCode. label must be null on both sides or be
+   * equal strings. nested must be null on both sides or equal by ExtraRecord.equalsTo. A null or
+   * any non-TokenResult gives false.
+   */
+  @Override
+  public boolean equals(Object paramObject)
+  {
+    boolean bool = false;
+    if (paramObject == null) {
+      return false;
+    }
+    if ((paramObject instanceof TokenResult))
+    {
+      TokenResult localTokenResult = (TokenResult)paramObject;
+      if (this.code == localTokenResult.code)
+      {
+        boolean bool1 = isSetLabel();
+        boolean bool2 = localTokenResult.isSetLabel();
+        // Example: labels null and "x" fail both clauses, so bool stays false and nested is never
+        // examined.
+        if (((!bool1) && (!bool2)) || ((bool1) && (bool2) && (this.label.equals(localTokenResult.label))))
+        {
+          boolean bool3 = isSetNested();
+          boolean bool4 = localTokenResult.isSetNested();
+          if (((!bool3) && (!bool4)) || ((bool3) && (bool4) && (this.nested.equalsTo(localTokenResult.nested)))) {
+            bool = true;
+          }
+        }
+      }
+    }
+    return bool;
+  }
+  
+  @Override
+  public void read(TProtocol paramTProtocol)
+    throws TException
+  {
+    paramTProtocol.readStructBegin();
+    // Reads until STOP. Ids 1, 2 and 3 are taken only with types 8, 11 and 12 respectively; any
+    // other combination is skipped.
+    for (;;)
+    {
+      TField localObject1 = paramTProtocol.readFieldBegin();
+      byte type = localObject1.type;
+      if (type == 0) {
+        break;
+      }
+      short id = localObject1.id;
+      switch (id)
+      {
+      default: 
+        TProtocolUtil.skip(paramTProtocol, type);
+        break;
+      case 3: 
+        if (type == 12)
+        {
+          // nested is assigned before its read runs, so if that read throws, nested is left
+          // holding a partly filled record.
+          ExtraRecord localObject2 = new ExtraRecord();
+          this.nested = localObject2;
+          localObject2.read(paramTProtocol);
+        }
+        else
+        {
+          TProtocolUtil.skip(paramTProtocol, type);
+        }
+        break;
+      case 2: 
+        if (type == 11)
+        {
+          // label has no set flag; a non-null string marks it as present.
+          this.label = paramTProtocol.readString();
+        }
+        else
+        {
+          TProtocolUtil.skip(paramTProtocol, type);
+        }
+        break;
+      case 1: 
+        if (type == 8)
+        {
+          this.code = paramTProtocol.readI32();
+          this.isSetFlags[0] = true;
+        }
+        else
+        {
+          TProtocolUtil.skip(paramTProtocol, type);
+        }
+        break;
+      }
+      paramTProtocol.readFieldEnd();
+    }
+    paramTProtocol.readStructEnd();
+  }
+  
+  @Override
+  public void read(JSONObject localJSONObject)
+    throws TException
+  {
+    try
+    {
+      // Only keys present in the object are applied; absent keys leave current values and flags
+      // unchanged.
+      if (localJSONObject.has(codeField.name()))
+      {
+        this.code = localJSONObject.optInt(codeField.name());
+        this.isSetFlags[0] = true;
+      }
+      if (localJSONObject.has(labelField.name())) {
+        // optString turns a non-string value into its text form, so a numeric label is stored as
+        // text.
+        this.label = localJSONObject.optString(labelField.name());
+      }
+      if (localJSONObject.has(nestedField.name()))
+      {
+        ExtraRecord localExtraRecord1 = new ExtraRecord();
+        this.nested = localExtraRecord1;
+        // A value that is not a JSON object reaches ExtraRecord.read as null from optJSONObject.
+        localExtraRecord1.read(localJSONObject.optJSONObject(nestedField.name()));
+      }
+      return;
+    }
+    catch (Exception localException)
+    {
+      // Any failure, including a null argument, is rethrown as a TException that wraps the cause.
+      throw new TException(localException);
+    }
+  }
+  
+  /**
+   * True only after a read has seen code; the writers emit code either way.
+   */
+  public boolean isSetCode()
+  {
+    return this.isSetFlags[0];
+  }
+  
+  public boolean isSetNested()
+  {
+    return this.nested != null;
+  }
+  
+  public boolean isSetLabel()
+  {
+    return this.label != null;
+  }
+  
+  @Override
+  public int compareTo(Object paramObject)
+  {
+    // Another exact class is ordered by ClassMismatchHelper.compareClassName; a null argument
+    // throws NullPointerException here.
+    if (!TokenResult.class.equals(paramObject.getClass())) {
+      return ClassMismatchHelper.compareClassName(paramObject, TokenResult.class.getName());
+    }
+    paramObject = (TokenResult)paramObject;
+    // The order is code presence then value, then label presence then TBaseHelper string order,
+    // then nested presence then ExtraRecord.compareTo; the first nonzero step decides.
+    int i = TBaseHelper.compareTo(isSetCode(), ((TokenResult)paramObject).isSetCode());
+    if (i != 0) {
+      return i;
+    }
+    if (isSetCode())
+    {
+      i = TBaseHelper.compareTo(this.code, ((TokenResult)paramObject).code);
+      if (i != 0) {
+        return i;
+      }
+    }
+    i = TBaseHelper.compareTo(isSetLabel(), ((TokenResult)paramObject).isSetLabel());
+    if (i != 0) {
+      return i;
+    }
+    if (isSetLabel())
+    {
+      i = TBaseHelper.compareTo(this.label, ((TokenResult)paramObject).label);
+      if (i != 0) {
+        return i;
+      }
+    }
+    i = TBaseHelper.compareTo(isSetNested(), ((TokenResult)paramObject).isSetNested());
+    if (i != 0) {
+      return i;
+    }
+    if (isSetNested())
+    {
+      i = this.nested.compareTo(((TokenResult)paramObject).nested);
+      if (i != 0) {
+        return i;
+      }
+    }
+    return 0;
+  }
+  
+  @Override
+  public int hashCode()
+  {
+    // A constant hash holds the equals/hashCode contract for all field values.
+    return 0;
+  }
+  
+  @Override
+  public void write(TProtocol paramTProtocol)
+  {
+    paramTProtocol.writeStructBegin(structDesc);
+    Object localObject = paramTProtocol;
+    // code is written unconditionally, even when isSetCode is false, so a default 0 is sent as a
+    // real value.
+    paramTProtocol.writeFieldBegin(codeField);
+    ((TProtocol)localObject).writeI32(this.code);
+    paramTProtocol.writeFieldEnd();
+    // label is written only when non-null, which keeps isSetLabel consistent across a round trip.
+    if (this.label != null)
+    {
+      localObject = paramTProtocol;
+      paramTProtocol.writeFieldBegin(labelField);
+      ((TProtocol)localObject).writeString(this.label);
+      paramTProtocol.writeFieldEnd();
+    }
+    if (this.nested != null)
+    {
+      localObject = paramTProtocol;
+      paramTProtocol.writeFieldBegin(nestedField);
+      // The nested record writes its own struct body between this field's begin and end calls.
+      this.nested.write((TProtocol)localObject);
+      paramTProtocol.writeFieldEnd();
+    }
+    // STOP must come last before writeStructEnd so the reader's loop can end.
+    paramTProtocol.writeFieldStop();
+    paramTProtocol.writeStructEnd();
+  }
+  
+  @Override
+  public void write(JSONObject paramJSONObject)
+    throws TException
+  {
+    try
+    {
+      Integer localInteger = Integer.valueOf(this.code);
+      // code is always put, so the JSON output always carries it.
+      paramJSONObject.put(codeField.name(), localInteger);
+      if (this.label != null)
+      {
+        String str = this.label;
+        paramJSONObject.put(labelField.name(), str);
+      }
+      if (this.nested != null)
+      {
+        JSONObject localJSONObject = new JSONObject();
+        this.nested.write(localJSONObject);
+        // The nested record is written into its own JSON object, which is then stored under the
+        // nested key.
+        paramJSONObject.put(nestedField.name(), localJSONObject);
+      }
+      return;
+    }
+    catch (Exception localException)
+    {
+      throw new TException(localException);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public class CancelClickListener implements View.OnClickListener {
+    public final TimeRangeDialog host;
+
+    public CancelClickListener(TimeRangeDialog host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            this.host.a(false, false);
+        } catch (Throwable e) {
+        }
+    }
+}

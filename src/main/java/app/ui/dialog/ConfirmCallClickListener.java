@@ -1,0 +1,21 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public class ConfirmCallClickListener implements View.OnClickListener {
+
+    public final ConfirmDialog dialog;
+
+    public ConfirmCallClickListener(ConfirmDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            dialog.a(false, false);
+        } catch (Throwable ignored) {
+        }
+        dialog.callback.call();
+    }
+}

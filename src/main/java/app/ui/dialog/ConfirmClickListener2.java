@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public class ConfirmClickListener2 implements View.OnClickListener
+{
+    public final TimePickerDialog dialog;
+    @Override
+    public void onClick(View v)
+    {
+        // dismiss, ignoring any failure
+        try {
+            dialog.a(false, false);
+        } catch (Throwable e) {
+        }
+        TimePickerDialog.OnConfirmListener listener = ConfirmClickListener2.this.dialog.listener;
+        TimePickerDialog picker = ConfirmClickListener2.this.dialog;
+        listener.onConfirm(picker.hour, picker.minute);
+    }
+
+    public ConfirmClickListener2(TimePickerDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Cancel handler of AccessSelectDialog. Anything thrown by the call is swallowed.
+ */
+public class DismissClickListener implements View.OnClickListener {
+    public final AccessSelectDialog dialog;
+
+    public DismissClickListener(AccessSelectDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            this.dialog.a(false, false);
+        } catch (Throwable e) {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import b.t.x;
+
+public class DismissImageClickListener implements View.OnClickListener {
+
+    public final ImageCloseDialog dialog;
+
+    public DismissImageClickListener(ImageCloseDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        x.m().edit().putBoolean("isHave20", true).apply();
+        try {
+            dialog.a(false, false);
+        } catch (Throwable ignored) {
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.control.parent.R;
+import com.guard.app.ui.screen.GuideDismissListener;
+
+public class ImageCloseDialog extends BaseDialog {
+
+    public View rootView;
+    public ImageView closeImage;
+    public DismissListener listener;
+
+    public ImageCloseDialog(DismissListener l) {
+        listener = l;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window w = h.getWindow();
+        ViewGroup parent = w.findViewById(android.R.id.content);
+        rootView = inflater.inflate(R.layout.dialog_report_image_close, parent, false);
+        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        w.setLayout(-1, -1);
+        a(false);
+
+        closeImage = rootView.findViewById(R.id.imageDismiss);
+
+        closeImage.setOnClickListener(new DismissImageClickListener(this));
+        return rootView;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (!i) {
+            a(true, true);
+        }
+        if (listener != null) {
+            ((GuideDismissListener) listener).host.showStep(2);
+        }
+    }
+
+    public interface DismissListener {
+    }
+}

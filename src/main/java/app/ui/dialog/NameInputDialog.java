@@ -1,0 +1,54 @@
+package app.ui.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.control.parent.R;
+import app.common.AppUtils;
+
+public class NameInputDialog extends BaseDialog {
+
+    public View rootView;
+    public EditText nameInput;
+    public TextView cancelButton;
+    public TextView confirmButton;
+    public String name;
+
+    public NameListener callback;
+
+    public NameInputDialog(String s, NameListener sl) {
+        name = s;
+        callback = sl;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window w = h.getWindow();
+        ViewGroup parent = w.findViewById(android.R.id.content);
+        rootView = inflater.inflate(R.layout.dialog_edit_child_name, parent, false);
+        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        w.setLayout(-1, -1);
+        a(false);
+
+        nameInput = rootView.findViewById(R.id.textNameInput);
+        cancelButton = rootView.findViewById(R.id.buttonCancel);
+        confirmButton = rootView.findViewById(R.id.buttonConfirm);
+
+        AppUtils.focusAndShowKeyboard(nameInput);
+
+        cancelButton.setOnClickListener(new CancelClickListener3(this));
+        confirmButton.setOnClickListener(new SaveNameClickListener(this));
+        return rootView;
+    }
+
+    public interface NameListener {
+    }
+}

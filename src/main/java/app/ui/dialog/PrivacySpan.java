@@ -1,0 +1,33 @@
+package app.ui.dialog;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.common.AppUtils;
+
+import java.util.HashMap;
+
+/**
+ * Click target over "《隐私政策》" in the privacy text. The dialog argument is not stored.
+ */
+public class PrivacySpan extends ClickableSpan {
+    public PrivacySpan(final PrivacyDialog dialog) {
+    }
+
+    @Override
+    public void onClick(@NonNull View widget) {
+        HashMap<String, Object> rsMap = new HashMap<>();
+        rsMap.put("value", 3);
+        AppUtils.openServiceUrl();
+    }
+
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+        super.updateDrawState(ds);
+        // Drops the underline that ClickableSpan draws by default, leaving only the colour span.
+        ds.setUnderlineText(false);
+    }
+}

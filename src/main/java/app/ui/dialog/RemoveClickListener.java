@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Remove handler of TimeRangeDialog. callback.remove() runs first, then the dialog call, whose
+ * errors are swallowed.
+ */
+public class RemoveClickListener implements View.OnClickListener {
+    public final TimeRangeDialog host;
+
+    public RemoveClickListener(TimeRangeDialog host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.host.callback.remove();
+        try {
+            this.host.a(false, false);
+        } catch (Throwable e) {
+        }
+    }
+}

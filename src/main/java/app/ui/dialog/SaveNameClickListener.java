@@ -1,0 +1,51 @@
+package app.ui.dialog;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import b.t.x;
+
+import com.control.parent.ui.activity.ChildInfoActivity;
+import app.handler.DataCallback;
+import app.model.ChildInfo;
+
+import org.apache.thrift.ThriftUtil;
+
+public class SaveNameClickListener implements View.OnClickListener {
+
+    public final NameInputDialog dialog;
+
+    public SaveNameClickListener(NameInputDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String name = dialog.nameInput.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
+            x.k("");
+        } else {
+            ChildInfo ci = ThriftUtil.fromJson(dialog.name, ChildInfo.class);
+            ci.name = name;
+            x.a(ci, new DataCallback() {
+
+                @Override
+                public void onResult(boolean success, Object data) {
+                    if (success) {
+                        try {
+                            dialog.a(false, false);
+                        } catch (Throwable ignored) {
+                        }
+                        NameInputDialog.NameListener callback = dialog.callback;
+                        ChildInfo saved = (ChildInfo) data;
+                        // Hands the saved child back to the activity that owns the callback
+                        ChildInfoActivity.applyChildInfo(
+                                ((ChildInfoActivity.NameEditor.NameSavedListener) callback).this$1.this$0, saved);
+                    } else {
+                        x.k("");
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import b.t.x;
+
+import com.guard.app.api.ApiResults;
+import app.common.AppUtils;
+import app.handler.BoolCallback;
+import app.handler.StatusHandler;
+import app.model.ChildInfo;
+import app.model.FieldNames;
+import com.guard.app.model.SendCodeRequest;
+
+import org.apache.thrift.ThriftUtil;
+
+public class SendCodeClickListener implements View.OnClickListener {
+
+    public final VerifyCodeDialog dialog;
+
+    public SendCodeClickListener(VerifyCodeDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ChildInfo ci = dialog.childInfo;
+        BoolCallback callback = new BoolCallback() {
+
+            @Override
+            public void onResult(boolean success) {
+                if (success) {
+                    x.k("验证码发送成功");
+                    dialog.sendCodeText.setEnabled(false);
+                    dialog.countdownSeconds = 60;
+                    dialog.countdownHandler.sendEmptyMessage(0);
+                    AppUtils.focusAndShowKeyboard(dialog.codeInput);
+                } else {
+                    x.k("验证码发送失败");
+                }
+            }
+        };
+        if (!x.d()) {
+            callback.onResult(false);
+        } else {
+            SendCodeRequest req = new SendCodeRequest(AppUtils.requestHeader(), x.h(), ci);
+            ApiResults.send(FieldNames.sendCode, ThriftUtil.toJson(req),
+                    new StatusHandler(callback));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.control.parent.R;
+
+import java.util.HashMap;
+
+/**
+ * Skip handler of PrivacyDialog. Every tap shows privacy_tip.
+ */
+public class SkipClickListener implements View.OnClickListener {
+    public final PrivacyDialog dialog;
+    public int clickCount;
+
+
+    public SkipClickListener(PrivacyDialog dialog) {
+        this.dialog = dialog;
+        this.clickCount = 0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HashMap<String, Object> rsMap = new HashMap<>();
+        rsMap.put("value", 0);
+        b.t.x.k(dialog.getString(R.string.privacy_tip));
+        // Post-increment means the check sees 0, 1, 2, 3, so the fourth tap finishes the activity,
+        // and so does every later tap.
+        if (clickCount++ >= 3)
+            dialog.getActivity().finish();
+    }
+}

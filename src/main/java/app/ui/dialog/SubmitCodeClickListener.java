@@ -1,0 +1,63 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import b.t.x;
+
+import com.control.parent.ui.activity.ChildInfoActivity;
+import com.guard.app.api.ApiResults;
+import app.common.AppUtils;
+import app.handler.AckStatusHandler;
+import app.handler.BoolCallback;
+import app.handler.PrefsStore;
+import app.model.ChildInfo;
+import app.model.FieldNames;
+import com.guard.app.model.SubmitCodeRequest;
+
+import org.apache.thrift.ThriftUtil;
+
+public class SubmitCodeClickListener implements View.OnClickListener {
+
+    public final VerifyCodeDialog dialog;
+
+    public SubmitCodeClickListener(VerifyCodeDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String code = dialog.codeInput.getText().toString().trim();
+        if (!AppUtils.isNumeric(code)) {
+            x.k("");
+        } else {
+            ChildInfo ci = dialog.childInfo;
+            BoolCallback callback = new BoolCallback() {
+
+                @Override
+                public void onResult(boolean success) {
+                    if (success) {
+                        x.k("");
+                        try {
+                            dialog.a(false, false);
+                        } catch (Throwable ignored) {
+                        }
+                        ChildInfoActivity.CodeVerifier.CodeVerifiedListener listener =
+                                (ChildInfoActivity.CodeVerifier.CodeVerifiedListener) dialog.listener;
+                        PrefsStore.remove("");
+                        // Closes the activity that owns the listener
+                        listener.this$1.this$0.finish();
+                    } else {
+                        x.k("");
+                    }
+                }
+            };
+            if (!x.d()) {
+                callback.onResult(false);
+            } else {
+                SubmitCodeRequest req = new SubmitCodeRequest(AppUtils.requestHeader(), x.h(), ci, code);
+                ApiResults.send(FieldNames.verifyCode, ThriftUtil.toJson(req),
+                        new AckStatusHandler(callback));
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public class WheelNextClickListener implements View.OnClickListener {
+
+    public final WheelPickerDialog picker;
+
+    public WheelNextClickListener(WheelPickerDialog wd) {
+        picker = wd;
+    }
+
+    @Override
+    public void onClick(View v) {
+        picker.callback.onItemSelected(picker.items.get(picker.selectedIndex),
+                picker.selectedIndex + 1);
+        try {
+            picker.a(false, false);
+        } catch (Throwable ignored) {
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.contrarywind.view.WheelView;
+
+import com.control.parent.R;
+import app.common.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WheelPickerDialog extends BaseDialog {
+
+    public View rootView;
+    public WheelView wheel;
+    public TextView cancelButton;
+    public TextView confirmButton;
+    public int selectedIndex;
+    public List<String> items = new ArrayList<>();
+
+    public ItemSelectCallback callback;
+
+    public WheelPickerDialog(ItemSelectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window w = h.getWindow();
+        ViewGroup parent = w.findViewById(android.R.id.content);
+        rootView = inflater.inflate(R.layout.dialog_wheel_picker, parent, false);
+        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        w.setLayout(-1, -1);
+        a(false);
+
+        cancelButton = rootView.findViewById(R.id.buttonCancel);
+        confirmButton = rootView.findViewById(R.id.buttonConfirm);
+        wheel = rootView.findViewById(R.id.wheelPickerCenter);
+
+        items.add("");
+        items.add("");
+        items.add("");
+        items.add("");
+        items.add("");
+        items.add("");
+        items.add("");
+        items.add("");
+        items.add("");
+        items.add("");
+        items.add("");
+        items.add("");
+
+        wheel.setItemsVisibleCount(5);
+        wheel.setTextSize(AppUtils.dpToPx(6.0F));
+        wheel.setDividerColor(Color.parseColor(""));
+        wheel.setAdapter(new ListWheelAdapter(items));
+        wheel.setCurrentItem(0);
+        wheel.setOnItemSelectedListener(new WheelSelectListener(this));
+
+        cancelButton.setOnClickListener(new CloseWheelListener(this));
+        confirmButton.setOnClickListener(new WheelNextClickListener(this));
+        return rootView;
+    }
+
+    public class ListWheelAdapter implements c.f.a.a_2 {
+
+        public List<String> items;
+
+        public ListWheelAdapter(List<String> items) {
+            this.items = items;
+        }
+
+        @Override
+        public int a() {
+            return items.size();
+        }
+
+        @Override
+        public Object getItem(int index) {
+            return items.get(index);
+        }
+    }
+
+    public interface ItemSelectCallback {
+
+        void onItemSelected(String selectedItem, int position);
+    }
+}

@@ -1,0 +1,77 @@
+package com.control.parent.ui.activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.k.a.h;
+import b.k.a.n;
+
+import app.guard.childapps.ChildPhoneAppsFragment;
+import app.guard.childapps.ChildTabletAppsFragment;
+import app.guard.childapps.ChildWatchAppsFragment;
+
+import app.guard.core.ui.base.BaseActivity;
+
+import com.control.parent.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/* 守护应用分类结果界面 */
+public class GuardAppSortResultActivity extends BaseActivity {
+
+    /*---------- 成员变量 ----------*/
+    public List<String> tabTitles = new ArrayList<>();
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public ChildPhoneAppsFragment forbiddenFragment = new ChildPhoneAppsFragment();
+    public ChildTabletAppsFragment timedFragment = new ChildTabletAppsFragment();
+    public ChildWatchAppsFragment freeFragment = new ChildWatchAppsFragment();
+
+    /*---------- 实例方法 ----------*/
+
+    @Override
+    public void setListeners() {
+
+    }
+
+    @Override
+    public void initViews() {
+        // Set only when the base class provides a title bar.
+        if (titleBarView != null) titleBarView.setText("守护应用");
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.viewpager);
+        // Linked before the adapter is set. The tabs are filled from the adapter's titles once the
+        // adapter is attached below.
+        tabLayout.setupWithViewPager(viewPager);
+        // Position indexes this list, so the tab order is forbidden, timed, free.
+        tabTitles.add("禁止使用");
+        tabTitles.add("限时可用");
+        tabTitles.add("自由可用");
+        viewPager.setAdapter(new TabPagerAdapter(c()));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_guard_app_sort_result;
+    }
+
+    public class TabPagerAdapter extends n {
+        public TabPagerAdapter(h fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            // Always 3, matching the three titles added in initViews.
+            return 3;
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            // Expects position 0 to 2; any other value is out of range for tabTitles.
+            return tabTitles.get(position);
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.control.parent.ui.activity;
+
+import android.view.View;
+
+import app.ui.dialog.RelationDialog;
+
+import org.apache.thrift.ThriftUtil;
+
+public class ModifyClickListener implements View.OnClickListener {
+        public final ChildInfoActivity activity;
+
+        public ModifyClickListener(ChildInfoActivity activity2) {
+            this.activity = activity2;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // sex is passed on its own as well as inside the serialized child. The dialog gets a
+            // snapshot taken at the click.
+            RelationDialog dialog = new RelationDialog(activity.childInfo.sex,ThriftUtil.toString(this.activity.childInfo), new ModifyDialogCallback(this));
+            dialog.a(this.activity.c(), "");
+        }
+    }
