@@ -1,0 +1,12 @@
+/*
+ * Stands in for Apache Thrift's library (org.apache.thrift): the served libthrift does not fit this
+ * code (generic TBase, checked TException on every protocol call, no JSONObject read/write), so only
+ * the members the models and their callers use are written here.
+ */
+package org.apache.thrift;
+
+public class TException extends Exception {
+  public TException(Throwable cause) {
+    super(cause);
+  }
+}

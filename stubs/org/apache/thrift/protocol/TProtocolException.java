@@ -1,0 +1,14 @@
+/*
+ * Stands in for Apache Thrift's library (org.apache.thrift): the served libthrift does not fit this
+ * code (generic TBase, checked TException on every protocol call, no JSONObject read/write), so only
+ * the members the models and their callers use are written here.
+ */
+package org.apache.thrift.protocol;
+
+import org.apache.thrift.TException;
+
+public class TProtocolException extends TException {
+  public TProtocolException(Throwable cause) {
+    super(cause);
+  }
+}
