@@ -7,7 +7,7 @@
  */
 package app.model;
 
-import common.util.ClassMismatchHelper;
+import app.util.ClassMismatchHelper;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -36,9 +36,9 @@ public class AppListResult
    * also serves as the JSON key.
    */
   public static final TField firstField = new TField("1940F4E9FE0848FB45228CCC23DBC42C", (byte)12, 
-    (short)1, SharedFactory.shared());
+    (short)1, FieldNames.shared());
   public static final TField secondField = new TField("0C0EB570CCFB3A96A9AF780C9D6C3488", (byte)12, 
-    (short)2, SharedFactory.shared());
+    (short)2, FieldNames.shared());
   
   public static final TStruct structDesc = new TStruct("");
   

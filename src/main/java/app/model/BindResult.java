@@ -22,9 +22,9 @@ public class BindResult implements org.apache.thrift.TBase {
    * write(JSONObject). Its short value is the wire id that read(TProtocol) switches on, so
    * changing either one breaks data already encoded in that format.
    */
-  public static final org.apache.thrift.protocol.TField idField = new org.apache.thrift.protocol.TField("71F58F9EEF47B74E6E443097896BF534", org.apache.thrift.protocol.TType.I32, (short) 1, FieldContext.shared());
-  public static final org.apache.thrift.protocol.TField nameField = new org.apache.thrift.protocol.TField("11390E901934325F310DB2C5928E0F01", org.apache.thrift.protocol.TType.STRING, (short) 2, FieldContext.shared());
-  public static final org.apache.thrift.protocol.TField detailField = new org.apache.thrift.protocol.TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", org.apache.thrift.protocol.TType.STRUCT, (short) 3, FieldContext.shared());
+  public static final org.apache.thrift.protocol.TField idField = new org.apache.thrift.protocol.TField("71F58F9EEF47B74E6E443097896BF534", org.apache.thrift.protocol.TType.I32, (short) 1, FieldNames.shared());
+  public static final org.apache.thrift.protocol.TField nameField = new org.apache.thrift.protocol.TField("11390E901934325F310DB2C5928E0F01", org.apache.thrift.protocol.TType.STRING, (short) 2, FieldNames.shared());
+  public static final org.apache.thrift.protocol.TField detailField = new org.apache.thrift.protocol.TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", org.apache.thrift.protocol.TType.STRUCT, (short) 3, FieldNames.shared());
   public int id;
   public String name;
   public app.model.NamedRecord detail;

@@ -1,5 +1,5 @@
 /*
- * Groups an optional HeadRecord, label string and MetaRecord and converts them between a Thrift
+ * Groups an optional HeadRecord, label string and ChildInfo and converts them between a Thrift
  * protocol stream and a JSONObject, using the same names, wire ids 1 to 3 and type codes as the
  * matching fields of Envelope2. Presence is nothing more than a non-null reference, and every
  * operation walks the fields in the order head, label, meta. Reading fills the current instance
@@ -24,13 +24,13 @@ implements TBase {
      * The descriptors' names double as JSON keys, and their ids and type codes are what read
      * requires before it accepts a field.
      */
-    public static final TField HEAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, SharedFactory.shared());
-    public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, SharedFactory.shared());
-    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte)12, (short)3, SharedFactory.shared());
+    public static final TField HEAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, FieldNames.shared());
+    public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, FieldNames.shared());
+    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte)12, (short)3, FieldNames.shared());
 
     public HeadRecord head;
     public String label;
-    public MetaRecord meta;
+    public ChildInfo meta;
 
     public boolean isSetMeta() {
         if (this.meta == null) {
@@ -114,7 +114,7 @@ implements TBase {
     /**
      * Stores the references as given; passing null leaves that field absent.
      */
-    public Bundle(HeadRecord head, String label, MetaRecord meta) {
+    public Bundle(HeadRecord head, String label, ChildInfo meta) {
         this.head = head;
         this.label = label;
         this.meta = meta;
@@ -163,7 +163,7 @@ implements TBase {
                 }
                 case 3: {
                     if (field.type == 12) {
-                        this.meta = new MetaRecord();
+                        this.meta = new ChildInfo();
                         this.meta.read(protocol);
                         break;
                     }
@@ -194,7 +194,7 @@ implements TBase {
             }
             if (json.has(META_FIELD.name())) {
                 JSONObject metaJson = json.optJSONObject(META_FIELD.name());
-                this.meta = new MetaRecord();
+                this.meta = new ChildInfo();
                 this.meta.read(metaJson);
             }
             return;

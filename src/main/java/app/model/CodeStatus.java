@@ -20,8 +20,8 @@ import org.json.JSONObject;
 public class CodeStatus
 implements TBase {
     public static final TStruct DESC_STRUCT = new TStruct("");
-    public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, SharedFactory.shared());
-    public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, SharedFactory.shared());
+    public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, FieldNames.shared());
+    public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, FieldNames.shared());
 
     /**
      * Defaults to 0 until a reader or caller assigns it; assigning it directly does not touch

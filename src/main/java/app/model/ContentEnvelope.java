@@ -1,5 +1,5 @@
 /*
- * Holds an optional HeadRecord, an optional title string and an optional MetaRecord, and converts
+ * Holds an optional HeadRecord, an optional title string and an optional ChildInfo, and converts
  * them to and from a Thrift protocol stream and a JSONObject. A field counts as present exactly
  * when it is non-null. The has methods that test this drive equals, compareTo and both writers, so
  * a null field is simply left out of the output. The readers assign only the fields they find and
@@ -32,7 +32,7 @@ public class ContentEnvelope implements TBase{
     public static final int PAYLOAD = 1;
     public String title;
     public static final int TITLE = 2;
-    public MetaRecord meta;
+    public ChildInfo meta;
     public static final int META = 3;
 
     /**
@@ -92,7 +92,7 @@ public class ContentEnvelope implements TBase{
      * Stores the given references as they are; passing null for any argument leaves that field
      * absent for equality, ordering and writing.
      */
-    public ContentEnvelope(HeadRecord payload, String title, MetaRecord meta) {
+    public ContentEnvelope(HeadRecord payload, String title, ChildInfo meta) {
         this();
         this.payload = payload;
         this.title = title;
@@ -107,13 +107,13 @@ public class ContentEnvelope implements TBase{
      * Descriptor for field id 1 with Thrift type 12 (struct); its name() is also the JSON key used
      * by read(JSONObject) and write(JSONObject).
      */
-    public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short) 1, SharedFactory.shared());
+    public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short) 1, FieldNames.shared());
     /**
      * Type 11 (string) at id 2; read(TProtocol) accepts the title only when the incoming field has
      * type 11.
      */
-    public static final TField TITLE_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short) 2, SharedFactory.shared());
-    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte) 12, (short) 3, SharedFactory.shared());
+    public static final TField TITLE_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short) 2, FieldNames.shared());
+    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte) 12, (short) 3, FieldNames.shared());
 
     public ContentEnvelope() {
     }
@@ -238,7 +238,7 @@ public class ContentEnvelope implements TBase{
                     break;
                 case META:
                     if (field.type == 12) {
-                        this.meta = new MetaRecord();
+                        this.meta = new ChildInfo();
                         this.meta.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, field.type);
@@ -275,7 +275,7 @@ public class ContentEnvelope implements TBase{
 				this.title = json.optString(ContentEnvelope.TITLE_FIELD.name());
 			}
 			if (json.has(ContentEnvelope.META_FIELD.name())) {
-				this.meta = new MetaRecord();
+				this.meta = new ChildInfo();
 				this.meta.read(json.optJSONObject(ContentEnvelope.META_FIELD.name()));
 			}
 		} catch (Exception e) {

@@ -1,5 +1,5 @@
 /*
- * Holds up to four optional fields (a nested HeadRecord, a label string, a nested MetaRecord and a
+ * Holds up to four optional fields (a nested HeadRecord, a label string, a nested ChildInfo and a
  * note string) and moves them between a Thrift protocol stream and a JSONObject. A field counts as
  * present exactly when its reference is non-null. The isSet methods report that presence, and
  * equality, ordering and both writers test it field by field in the order head, label, meta, note.
@@ -26,17 +26,17 @@ implements TBase {
      * string. read checks both before it accepts a value, and the JSON methods use the
      * descriptor's name as the object key.
      */
-    public static final TField HEAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, SharedFactory.shared());
-    public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, SharedFactory.shared());
-    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte)12, (short)3, SharedFactory.shared());
-    public static final TField NOTE_FIELD = new TField("A544380A3F98D38B8598AD293339979C", (byte)11, (short)4, SharedFactory.shared());
+    public static final TField HEAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, FieldNames.shared());
+    public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, FieldNames.shared());
+    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte)12, (short)3, FieldNames.shared());
+    public static final TField NOTE_FIELD = new TField("A544380A3F98D38B8598AD293339979C", (byte)11, (short)4, FieldNames.shared());
 
     /**
      * Every field is public and may be null. Null means absent, and nothing else tracks presence.
      */
     public HeadRecord head;
     public String label;
-    public MetaRecord meta;
+    public ChildInfo meta;
     public String note;
 
     public boolean isSetMeta() {
@@ -140,7 +140,7 @@ implements TBase {
     /**
      * Stores the given references directly; any null argument leaves that field unset.
      */
-    public Envelope2(HeadRecord head, String label, MetaRecord meta, String note) {
+    public Envelope2(HeadRecord head, String label, ChildInfo meta, String note) {
         this.head = head;
         this.label = label;
         this.meta = meta;
@@ -194,7 +194,7 @@ implements TBase {
                 }
                 case 3: {
                     if (field.type == 12) {
-                        this.meta = new MetaRecord();
+                        this.meta = new ChildInfo();
                         this.meta.read(protocol);
                         break;
                     }
@@ -233,7 +233,7 @@ implements TBase {
             }
             if (json.has(META_FIELD.name())) {
                 JSONObject metaJson = json.optJSONObject(META_FIELD.name());
-                this.meta = new MetaRecord();
+                this.meta = new ChildInfo();
                 this.meta.read(metaJson);
             }
             if (json.has(NOTE_FIELD.name())) {

@@ -13,9 +13,9 @@ import app.util.ClassMismatchHelper;
 
 public class Envelope3 implements org.apache.thrift.TBase {
   public static final org.apache.thrift.protocol.TStruct structDesc = new org.apache.thrift.protocol.TStruct("");
-  public static final org.apache.thrift.protocol.TField titleField = new org.apache.thrift.protocol.TField("BE48654EC082975863D1D504335E56FD", org.apache.thrift.protocol.TType.STRING, (short) 1, FieldContext.shared());
-  public static final org.apache.thrift.protocol.TField infoField = new org.apache.thrift.protocol.TField("0E5F78A4C13D6C85061803D95CC9195F", org.apache.thrift.protocol.TType.STRUCT, (short) 2, FieldContext.shared());
-  public static final org.apache.thrift.protocol.TField tagField = new org.apache.thrift.protocol.TField("AAD721EC17FC2FF4E15B501B2EA790B2", org.apache.thrift.protocol.TType.STRING, (short) 3, FieldContext.shared());
+  public static final org.apache.thrift.protocol.TField titleField = new org.apache.thrift.protocol.TField("BE48654EC082975863D1D504335E56FD", org.apache.thrift.protocol.TType.STRING, (short) 1, FieldNames.shared());
+  public static final org.apache.thrift.protocol.TField infoField = new org.apache.thrift.protocol.TField("0E5F78A4C13D6C85061803D95CC9195F", org.apache.thrift.protocol.TType.STRUCT, (short) 2, FieldNames.shared());
+  public static final org.apache.thrift.protocol.TField tagField = new org.apache.thrift.protocol.TField("AAD721EC17FC2FF4E15B501B2EA790B2", org.apache.thrift.protocol.TType.STRING, (short) 3, FieldNames.shared());
   public String title;
   public HeadRecord info;
   public String tag;

@@ -22,8 +22,8 @@ public class Envelope4 implements TBase {
     /**
      * Field 1 is Thrift type 12, a nested struct, and field 2 is type 11, a string.
      */
-    public static final TField DETAIL_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, SharedFactory.shared());
-    public static final TField LABEL_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, SharedFactory.shared());
+    public static final TField DETAIL_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, FieldNames.shared());
+    public static final TField LABEL_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, FieldNames.shared());
     public HeadRecord detail;
     public String label;
 

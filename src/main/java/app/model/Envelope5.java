@@ -8,7 +8,7 @@
  */
 package app.model;
 
-import core.common.base.util.ClassMismatchHelper;
+import app.util.ClassMismatchHelper;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -23,12 +23,12 @@ public class Envelope5 implements TBase
   // StructDesc
   public static final TStruct STRUCT_DESC = new TStruct("");
   // FieldDescs
-  public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, SharedFactory.shared());
+  public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, FieldNames.shared());
   /**
    * Field id 2 with type code 11 (string); the reader's case 2 checks this same code, and the JSON
    * methods use this descriptor's name() as the key.
    */
-  public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, SharedFactory.shared());
+  public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, FieldNames.shared());
   
   public HeadRecord payload;
   public String label;

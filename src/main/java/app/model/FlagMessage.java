@@ -10,7 +10,7 @@ import app.util.ClassMismatchHelper;
 
 public class FlagMessage implements org.apache.thrift.TBase {
   public static final org.apache.thrift.protocol.TStruct structDesc = new org.apache.thrift.protocol.TStruct("");
-  public static final org.apache.thrift.protocol.TField flagField = new org.apache.thrift.protocol.TField("0E244D26E06CEA8A38F6ED34234DE45D", org.apache.thrift.protocol.TType.BOOL, (short) 1, FieldContext.shared());
+  public static final org.apache.thrift.protocol.TField flagField = new org.apache.thrift.protocol.TField("0E244D26E06CEA8A38F6ED34234DE45D", org.apache.thrift.protocol.TType.BOOL, (short) 1, FieldNames.shared());
   public boolean flag;
   /**
    * A single slot indexed by isset_flag_offset, raised only by the two read methods.

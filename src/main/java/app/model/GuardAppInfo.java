@@ -11,7 +11,7 @@ package app.model;
 import java.util.Enumeration;
 import java.util.Vector;
 
-import common.util.ClassMismatchHelper;
+import app.util.ClassMismatchHelper;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -48,19 +48,19 @@ public class GuardAppInfo implements TBase
    * JSON methods.
    */
   public static final TField itemsField = new TField("E2EE4208085E3E418342EFC69E1116C0", (byte)15, 
-    (short)1, SharedFactory.shared());
+    (short)1, FieldNames.shared());
   
   /**
    * Field id 2 with Thrift type 8 (i32); the binary reader matches incoming fields by this id and
    * type, not by the name.
    */
   public static final TField offsetField = new TField("B23C7B51CDC45D7E8D1E9893E9B733EA", (byte)8, (short)2, 
-    SharedFactory.shared());
+    FieldNames.shared());
   /**
    * Field id 3 with type 8 (i32); changing the id changes which incoming field fills limit.
    */
   public static final TField limitField = new TField("DFDE6D50AA2A4EB67A3BB1F15127564F", (byte)8, (short)3, 
-    SharedFactory.shared());
+    FieldNames.shared());
   
   // index 0: offset set, index 1: limit set
   public boolean[] isSetFlags = new boolean[2];

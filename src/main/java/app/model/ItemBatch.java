@@ -22,10 +22,10 @@ public class ItemBatch implements org.apache.thrift.TBase {
    * The wire ids 1 to 4 on these descriptors must match the case labels in read(TProtocol). Their
    * name strings are the keys used by the JSON reader and writer.
    */
-  public static final org.apache.thrift.protocol.TField idField = new org.apache.thrift.protocol.TField("1219C1324710873ADA5458E2B4FC768E", org.apache.thrift.protocol.TType.I32, (short) 1, FieldContext.shared());
-  public static final org.apache.thrift.protocol.TField nameField = new org.apache.thrift.protocol.TField("CA8EAB85434C8394E6C54CEE4ED0FC18", org.apache.thrift.protocol.TType.STRING, (short) 2, FieldContext.shared());
-  public static final org.apache.thrift.protocol.TField countField = new org.apache.thrift.protocol.TField("22A23B47DFB1395449B3B99B0F347501F055AEFE1D1F108717028BF96D596BC4", org.apache.thrift.protocol.TType.I32, (short) 3, FieldContext.shared());
-  public static final org.apache.thrift.protocol.TField itemsField = new org.apache.thrift.protocol.TField("A7962DF05CAE26800980BEC4CF2BC3A3EA6C60F9E09FBE673158C244984A483C", org.apache.thrift.protocol.TType.LIST, (short) 4, FieldContext.shared());
+  public static final org.apache.thrift.protocol.TField idField = new org.apache.thrift.protocol.TField("1219C1324710873ADA5458E2B4FC768E", org.apache.thrift.protocol.TType.I32, (short) 1, FieldNames.shared());
+  public static final org.apache.thrift.protocol.TField nameField = new org.apache.thrift.protocol.TField("CA8EAB85434C8394E6C54CEE4ED0FC18", org.apache.thrift.protocol.TType.STRING, (short) 2, FieldNames.shared());
+  public static final org.apache.thrift.protocol.TField countField = new org.apache.thrift.protocol.TField("22A23B47DFB1395449B3B99B0F347501F055AEFE1D1F108717028BF96D596BC4", org.apache.thrift.protocol.TType.I32, (short) 3, FieldNames.shared());
+  public static final org.apache.thrift.protocol.TField itemsField = new org.apache.thrift.protocol.TField("A7962DF05CAE26800980BEC4CF2BC3A3EA6C60F9E09FBE673158C244984A483C", org.apache.thrift.protocol.TType.LIST, (short) 4, FieldNames.shared());
   public int id;
   public String name;
   public int count;

@@ -15,7 +15,7 @@ import org.apache.thrift.protocol.TType;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import common.compare.ClassMismatchHelper;
+import app.util.ClassMismatchHelper;
 
 /**
  * Thrift struct holding an i32 code, an optional string message and an optional list of
@@ -27,9 +27,9 @@ public class ItemListResponse implements TBase {
    * Field ids 1, 2 and 3 and type bytes 8 (I32), 11 (STRING) and 15 (LIST) must match the cases in
    * read(TProtocol).
    */
-  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, SharedDefaults.shared());
-  public static final TField messageField = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, SharedDefaults.shared());
-  public static final TField itemsField = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)15, (short)3, SharedDefaults.shared());
+  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, FieldNames.shared());
+  public static final TField messageField = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, FieldNames.shared());
+  public static final TField itemsField = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)15, (short)3, FieldNames.shared());
   public int code;
   public String message;
   public Vector items;

@@ -27,19 +27,19 @@ public class ItemListResult implements TBase {
 	 */
 	public static final TField TOTAL_FIELD_DESC = new TField(
 			"71F58F9EEF47B74E6E443097896BF534", TType.I32, (short) 1,
-			SharedFactory.shared());
+			FieldNames.shared());
 	/**
 	 * the TField title meta data
 	 */
 	public static final TField TITLE_FIELD_DESC = new TField(
 			"11390E901934325F310DB2C5928E0F01", TType.STRING, (short) 2,
-			SharedFactory.shared());
+			FieldNames.shared());
 	/**
 	 * the TField page meta data
 	 */
 	public static final TField PAGE_FIELD_DESC = new TField(
 			"BEA5DA6F61B3C47E2AF55A064C0DE91A", TType.STRUCT, (short) 3,
-			SharedFactory.shared());
+			FieldNames.shared());
 
 	public int total;
 	public String title;

@@ -1,5 +1,5 @@
 /*
- * Carries an int count, an optional label and an optional MetaRecord, serialized through a Thrift
+ * Carries an int count, an optional label and an optional ChildInfo, serialized through a Thrift
  * protocol or a JSONObject. It uses the same field ids, types and names as StatusJson, so either
  * class can read what the other writes. count has no null state, so __isset_bit_vector[0] tracks
  * whether a reader assigned it, while label and meta count as present when non-null. The writers
@@ -25,7 +25,7 @@ public class KeyStatusResult implements TBase{
 	public static final int COUNT = 1;
 	public String label;
 	public static final int LABEL = 2;
-	public MetaRecord meta;
+	public ChildInfo meta;
 	public static final int META = 3;
 
 	// index 0 records whether count has been read
@@ -88,15 +88,15 @@ public class KeyStatusResult implements TBase{
 	public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", 
 			(byte)8, 
 			(short)1, 
-			SharedFactory.shared());
+			FieldNames.shared());
 	public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", 
 			(byte)11, 
 			(short)2,
-			SharedFactory.shared());
+			FieldNames.shared());
 	public static final TField META_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", 
 			(byte)12, 
 			(short)3,
-			SharedFactory.shared());
+			FieldNames.shared());
 
 	public KeyStatusResult() {
 	}
@@ -222,7 +222,7 @@ public class KeyStatusResult implements TBase{
 				break;
 			case META:
 				if (field.type == 12) {
-					this.meta = new MetaRecord();
+					this.meta = new ChildInfo();
 					this.meta.read(iprot);
 				} else {
 					TProtocolUtil.skip(iprot, field.type);
@@ -255,7 +255,7 @@ public class KeyStatusResult implements TBase{
 				this.label = json.optString(LABEL_FIELD.name());
 			}
 			if (json.has(META_FIELD.name())) {
-				this.meta = new MetaRecord();
+				this.meta = new ChildInfo();
 				this.meta.read(json.optJSONObject(META_FIELD.name()));
 			}
 		} catch (Exception e) {

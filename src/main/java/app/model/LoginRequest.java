@@ -82,11 +82,11 @@ public class LoginRequest implements TBase{
     }
 
     public static final TStruct STRUCT_DESC = new TStruct("");
-    public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short) 1, SharedFactory.shared());
+    public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short) 1, FieldNames.shared());
     /**
      * Thrift type 12 (struct) at id 2; this descriptor's name() is the JSON key for the child.
      */
-    public static final TField CHILD_FIELD = new TField("0C0B5C8BB03F472DC6AC1C60BAE67CE5", (byte) 12, (short) 2, SharedFactory.shared());
+    public static final TField CHILD_FIELD = new TField("0C0B5C8BB03F472DC6AC1C60BAE67CE5", (byte) 12, (short) 2, FieldNames.shared());
 
     public LoginRequest() {
     }

@@ -12,23 +12,23 @@ import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 /**
- * Message record whose meta field is a nested Detail struct. All four fields count as unset while
+ * Message record whose meta field is a nested HeadRecord struct. All four fields count as unset while
  * null, so no setFlags are kept.
  */
 public class Message2 implements TBase {
 
     public static final TStruct STRUCT_DESC = new TStruct("");
-    public static final TField KEY_FIELD = new TField("F8E45D5751EBDB6C31DE8164B8246BA2", (byte) 11, (short) 1, SharedDefaults.shared());
-    public static final TField VALUE_FIELD = new TField("B39DE3F0044ADFA319AE8477F1CDF250", (byte) 11, (short) 2, SharedDefaults.shared());
+    public static final TField KEY_FIELD = new TField("F8E45D5751EBDB6C31DE8164B8246BA2", (byte) 11, (short) 1, FieldNames.shared());
+    public static final TField VALUE_FIELD = new TField("B39DE3F0044ADFA319AE8477F1CDF250", (byte) 11, (short) 2, FieldNames.shared());
     /**
      * Type byte 12 is STRUCT, matching read()'s TType.STRUCT check for id 3. The names also serve
      * as JSON keys.
      */
-    public static final TField META_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short) 3, SharedDefaults.shared());
-    public static final TField NOTE_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short) 4, SharedDefaults.shared());
+    public static final TField META_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short) 3, FieldNames.shared());
+    public static final TField NOTE_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short) 4, FieldNames.shared());
     public String key;
     public String value;
-    public Detail meta;
+    public HeadRecord meta;
     public String note;
 
     public Message2() {
@@ -40,7 +40,7 @@ public class Message2 implements TBase {
     public Message2(
             String key,
             String value,
-            Detail meta,
+            HeadRecord meta,
             String note) {
         this();
         this.key = key;
@@ -84,7 +84,7 @@ public class Message2 implements TBase {
 
     /**
      * Each field must be null on both sides or equal on both. Equality of meta is decided by
-     * Detail.equals.
+     * HeadRecord.equals.
      */
     @Override
     public boolean equals(Object obj) {
@@ -155,7 +155,7 @@ public class Message2 implements TBase {
 
     /**
      * Messages are ordered by key, then value, meta and note, with an unset field sorting before a
-     * set one. The order of meta comes from Detail.compareTo. Other classes go to
+     * set one. The order of meta comes from HeadRecord.compareTo. Other classes go to
      * ClassMismatchHelper, and a null argument throws NullPointerException.
      */
     @Override
@@ -256,9 +256,9 @@ public class Message2 implements TBase {
                     break;
                 case 3: // META
                     if (field.type == TType.STRUCT) {
-                        // A fresh Detail is built for every META field, so a repeated id replaces
+                        // A fresh HeadRecord is built for every META field, so a repeated id replaces
                         // the earlier one rather than merging with it.
-                        this.meta = new Detail();
+                        this.meta = new HeadRecord();
                         this.meta.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, field.type);
@@ -312,7 +312,7 @@ public class Message2 implements TBase {
 
     /**
      * Keys missing from iobj leave their fields unchanged. Any exception, including one from
-     * Detail.read, comes back as TException.
+     * HeadRecord.read, comes back as TException.
      */
     @Override
     public void read(JSONObject iobj) throws TException {
@@ -325,8 +325,8 @@ public class Message2 implements TBase {
             }
             if (iobj.has(META_FIELD.name())) {
                 // optJSONObject gives null when the value is not a JSON object, and that null is
-                // passed on to Detail.read.
-                this.meta = new Detail();
+                // passed on to HeadRecord.read.
+                this.meta = new HeadRecord();
                 this.meta.read(iobj.optJSONObject(META_FIELD.name()));
             }
             if (iobj.has(NOTE_FIELD.name())) {

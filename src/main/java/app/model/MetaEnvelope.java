@@ -1,9 +1,9 @@
 /*
- * Extends the payload-and-tag pair with an optional MetaRecord under field id 3, and converts all
+ * Extends the payload-and-tag pair with an optional ChildInfo under field id 3, and converts all
  * three to and from a Thrift TProtocol stream and an org.json JSONObject keyed by each
  * descriptor's name. Null means unset throughout: the has-checks, equals, compareTo and both
  * writers skip null fields. Both readers fill only the fields that appear and leave the rest as
- * they were. HeadRecord and MetaRecord are nested and always encoded or decoded by their own
+ * they were. HeadRecord and ChildInfo are nested and always encoded or decoded by their own
  * methods for the same format, so the outer and inner encodings stay matched.
  */
 package app.model;
@@ -22,19 +22,19 @@ import org.json.JSONObject;
 public class MetaEnvelope implements TBase
 {
     public static final TStruct STRUCT_DESC = new TStruct("");
-    public static final TField PAYLOAD_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1,SharedFactory.shared());
-    public static final TField TAG_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2,SharedFactory.shared());
+    public static final TField PAYLOAD_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1,FieldNames.shared());
+    public static final TField TAG_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2,FieldNames.shared());
     /**
      * Type byte 12 marks meta as a nested STRUCT, matching the case 3 check in read(TProtocol).
      * The id 1 and id 2 descriptors carry the same names, types and ids as Envelope's.
      */
-    public static final TField META_FIELD_DESC = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte)12, (short)3,SharedFactory.shared());
+    public static final TField META_FIELD_DESC = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte)12, (short)3,FieldNames.shared());
 
     public HeadRecord payload;
 
     public String tag;
 
-    public MetaRecord meta;
+    public ChildInfo meta;
 
 
     /**
@@ -109,7 +109,7 @@ public class MetaEnvelope implements TBase
 
     }
 
-    public MetaEnvelope(HeadRecord payload, String tag, MetaRecord meta)
+    public MetaEnvelope(HeadRecord payload, String tag, ChildInfo meta)
     {
         this.payload = payload;
         this.tag = tag;
@@ -204,12 +204,12 @@ public class MetaEnvelope implements TBase
                     else
                         TProtocolUtil.skip(iprot, field.type);
                     break;
-                // A fresh MetaRecord replaces any earlier one, so the nested reader always starts
+                // A fresh ChildInfo replaces any earlier one, so the nested reader always starts
                 // from a new instance.
                 case 3 /* META */:
                     if (field.type == TType.STRUCT)
                     {
-                        this.meta = new MetaRecord();
+                        this.meta = new ChildInfo();
                         this.meta.read(iprot);
                     }
                     else
@@ -244,7 +244,7 @@ public class MetaEnvelope implements TBase
 
             if (iprot.has(MetaEnvelope.META_FIELD_DESC.name()))
             {
-                this.meta = new MetaRecord();
+                this.meta = new ChildInfo();
                 this.meta.read(iprot.optJSONObject(MetaEnvelope.META_FIELD_DESC.name()));
             }
         }

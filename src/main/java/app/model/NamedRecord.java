@@ -20,9 +20,9 @@ import org.json.JSONObject;
 public class NamedRecord
 implements TBase {
     public static final TStruct DESC_STRUCT = new TStruct("");
-    public static final TField KEY_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)1, SharedFactory.shared());
-    public static final TField VALUE_FIELD = new TField("AD2D808087E6F60A84737BE8DB8CF1F7", (byte)11, (short)2, SharedFactory.shared());
-    public static final TField EXTRA_FIELD = new TField("6958FE66FA0C45A2E03A66A7BC883A8B", (byte)12, (short)3, SharedFactory.shared());
+    public static final TField KEY_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)1, FieldNames.shared());
+    public static final TField VALUE_FIELD = new TField("AD2D808087E6F60A84737BE8DB8CF1F7", (byte)11, (short)2, FieldNames.shared());
+    public static final TField EXTRA_FIELD = new TField("6958FE66FA0C45A2E03A66A7BC883A8B", (byte)12, (short)3, FieldNames.shared());
 
     /**
      * Declaration order differs from wire order. Ids come from the descriptors above, so

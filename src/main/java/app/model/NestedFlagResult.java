@@ -23,9 +23,9 @@ public class NestedFlagResult implements TBase {
     /**
      * Field 1 is type 8 (i32), field 2 is type 11 (string) and field 3 is type 12 (struct).
      */
-    public static final TField NUMBER_FIELD_DESC = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, SharedFactory.shared());
-    public static final TField TAG_FIELD_DESC = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, SharedFactory.shared());
-    public static final TField LINK_FIELD_DESC = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, SharedFactory.shared());
+    public static final TField NUMBER_FIELD_DESC = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, FieldNames.shared());
+    public static final TField TAG_FIELD_DESC = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, FieldNames.shared());
+    public static final TField LINK_FIELD_DESC = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, FieldNames.shared());
     public int number;
     public String tag;
     public FlagMessage link;
@@ -202,8 +202,8 @@ public class NestedFlagResult implements TBase {
             FlagMessage link = this.link;
             // FlagMessage's own struct and field descriptors are used, so the nested header
             // carries the same id and type as its descriptor declares.
-            oprot.writeStructBegin(FlagMessage.STRUCT_DESC);
-            oprot.writeFieldBegin(FlagMessage.FLAG_FIELD_DESC);
+            oprot.writeStructBegin(FlagMessage.structDesc);
+            oprot.writeFieldBegin(FlagMessage.flagField);
             oprot.writeBool(link.flag);
             oprot.writeFieldEnd();
             // The nested stop must come before the nested struct end and the outer field end, or a

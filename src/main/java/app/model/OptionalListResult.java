@@ -1,5 +1,5 @@
 /*
- * Carries a revision number, an optional label and an optional list of MetaRecord items, readable
+ * Carries a revision number, an optional label and an optional list of ChildInfo items, readable
  * and writable as a Thrift protocol stream or a JSONObject. Only revision has an isset flag; label
  * and items count as present when non-null. With only the default constructor and no setters,
  * fields are filled by direct assignment or by a read call. Writers always emit revision but skip
@@ -32,7 +32,7 @@ public class OptionalListResult
   public int revision;
   public String label;
   /**
-   * Elements must be MetaRecord, because both writers cast each element.
+   * Elements must be ChildInfo, because both writers cast each element.
    */
   public Vector items;
   // isset flag: [0] revision
@@ -43,17 +43,17 @@ public class OptionalListResult
   /**
    * Thrift type code 8 (I32); the name string doubles as the JSON key.
    */
-  public static final TField REVISION_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte) 8, (short) 1, SharedFactory.shared());
+  public static final TField REVISION_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte) 8, (short) 1, FieldNames.shared());
 
   /**
    * Type code 11 is a Thrift string.
    */
-  public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", (byte) 11, (short) 2, SharedFactory.shared());
+  public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", (byte) 11, (short) 2, FieldNames.shared());
 
   /**
    * Type code 15 is a list whose elements are written as structs (code 12).
    */
-  public static final TField ITEMS_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte) 15, (short) 3, SharedFactory.shared());
+  public static final TField ITEMS_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte) 15, (short) 3, FieldNames.shared());
 
   @Override
   public boolean equals(Object that)
@@ -162,8 +162,8 @@ public class OptionalListResult
         JSONArray itemsArray = iprot.optJSONArray(ITEMS_FIELD.name());
         this.items = new Vector(itemsArray.length());
         for (int index = 0; index < itemsArray.length(); index++) {
-          MetaRecord element;
-          element = new MetaRecord();
+          ChildInfo element;
+          element = new ChildInfo();
           element.read(itemsArray.optJSONObject(index));
           this.items.addElement(element);
         }
@@ -214,8 +214,8 @@ public class OptionalListResult
           // Any earlier items Vector is replaced by one sized to the declared count.
           this.items = new Vector(list.size);
           for (int index = 0; index < list.size; index++) {
-            MetaRecord element;
-            element = new MetaRecord();
+            ChildInfo element;
+            element = new ChildInfo();
             element.read(iprot);
             this.items.addElement(element);
           }
@@ -247,7 +247,7 @@ public class OptionalListResult
         JSONArray _ritems_lst = new JSONArray();
         for (Enumeration iterator = this.items.elements(); iterator.hasMoreElements(); ) {
           JSONObject elementObject = new JSONObject();
-          ((MetaRecord)iterator.nextElement()).write(elementObject);
+          ((ChildInfo)iterator.nextElement()).write(elementObject);
           _ritems_lst.put(elementObject);
         }
         oprot.put(ITEMS_FIELD.name(), _ritems_lst);
@@ -272,10 +272,10 @@ public class OptionalListResult
     }
     if (this.items != null) {
       oprot.writeFieldBegin(ITEMS_FIELD);
-      // The declared count tells the reader exactly how many MetaRecord structs follow.
+      // The declared count tells the reader exactly how many ChildInfo structs follow.
       oprot.writeListBegin(new TList((byte)12, this.items.size()));
       for (Enumeration iterator = this.items.elements(); iterator.hasMoreElements(); ) {
-        ((MetaRecord)iterator.nextElement()).write(oprot);
+        ((ChildInfo)iterator.nextElement()).write(oprot);
       }
       oprot.writeListEnd();
       oprot.writeFieldEnd();

@@ -1,5 +1,5 @@
 /*
- * Pairs an int count with an optional label and a nested ExpiringToken, serialized to a Thrift
+ * Pairs an int count with an optional label and a nested NamedRecord, serialized to a Thrift
  * protocol or a JSONObject under field ids 1 to 3. count is primitive, so __isset[0] records
  * whether a reader supplied it, while label and detail use null for absence. Both writers always
  * emit count and skip null fields, and the readers overwrite only what the input contains. equals
@@ -8,7 +8,7 @@
  */
 package app.model;
 
-import core.common.base.util.ClassMismatchHelper;
+import app.util.ClassMismatchHelper;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -23,17 +23,17 @@ public class PairResult implements TBase
   // StructDesc
   public static final TStruct STRUCT_DESC = new TStruct("");
   // FieldDescs
-  public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, SharedFactory.shared());
-  public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, SharedFactory.shared());
+  public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, FieldNames.shared());
+  public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, FieldNames.shared());
   /**
-   * Field 3 is a struct (type code 12) that ExpiringToken decodes; the same descriptor's name() is
+   * Field 3 is a struct (type code 12) that NamedRecord decodes; the same descriptor's name() is
    * the JSON key for it.
    */
-  public static final TField DETAIL_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, SharedFactory.shared());
+  public static final TField DETAIL_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, FieldNames.shared());
   
   public int count;
   public String label;
-  public ExpiringToken detail;
+  public NamedRecord detail;
         
   // set flag for the primitive count field
   public boolean[] __isset = new boolean[1];
@@ -93,8 +93,8 @@ public class PairResult implements TBase
       case 3: 
         if (field_.type == 12)
         {
-          // Each field 3 gets a fresh ExpiringToken, so a repeat replaces the earlier one.
-          this.detail = new ExpiringToken();
+          // Each field 3 gets a fresh NamedRecord, so a repeat replaces the earlier one.
+          this.detail = new NamedRecord();
           this.detail.read(iprot);
         }
         else
@@ -137,7 +137,7 @@ public class PairResult implements TBase
       {
         
         final JSONObject _map = iprot.optJSONObject(DETAIL_FIELD.name());
-        this.detail = new ExpiringToken();
+        this.detail = new NamedRecord();
         this.detail.read(_map);
       }
       return;
@@ -194,7 +194,7 @@ public class PairResult implements TBase
       if (this.detail != null)
       {
         
-        final ExpiringToken _mtmp = this.detail;
+        final NamedRecord _mtmp = this.detail;
         final JSONObject _map = new JSONObject();
         _mtmp.write(_map);
         oprot.put(DETAIL_FIELD.name(), _map);
@@ -239,7 +239,7 @@ public class PairResult implements TBase
       if ((!hasDetail()) || (!_that.hasDetail())) {
         return false;
       }
-      // Detail equality uses ExpiringToken.matches.
+      // Detail equality uses NamedRecord.matches.
       if (!this.detail.matches(_that.detail)) {
         return false;
       }
@@ -289,7 +289,7 @@ public class PairResult implements TBase
         return _val;
       }
     }
-    // Detail presence is checked before ExpiringToken.compareTo runs, so that call is reached only
+    // Detail presence is checked before NamedRecord.compareTo runs, so that call is reached only
     // when both sides have a detail.
     _val = TBaseHelper.compareTo(hasDetail(), _the.hasDetail());
     if (_val != 0) {

@@ -26,19 +26,19 @@ public class PlanResult implements TBase {
 	 * the TField page meta data
 	 */
 	public static final TField PAGE_FIELD_DESC = new TField("E2EE4208085E3E418342EFC69E1116C0",
-			TType.STRUCT, (short) 1, SharedFactory.shared());
+			TType.STRUCT, (short) 1, FieldNames.shared());
 	/**
 	 * the TField offset meta data
 	 */
 	public static final TField OFFSET_FIELD_DESC = new TField(
 			"B23C7B51CDC45D7E8D1E9893E9B733EA", TType.I32, (short) 2,
-			SharedFactory.shared());
+			FieldNames.shared());
 	/**
 	 * the TField limit meta data
 	 */
 	public static final TField LIMIT_FIELD_DESC = new TField(
 			"DFDE6D50AA2A4EB67A3BB1F15127564F", TType.I32, (short) 3,
-			SharedFactory.shared());
+			FieldNames.shared());
 
 	public Schedule page;
 	public int offset;

@@ -1,5 +1,5 @@
 /*
- * Holds an int count, an optional label and a nested RecordBatch, using the same field names, ids
+ * Holds an int count, an optional label and a nested Stamp, using the same field names, ids
  * and type codes as PairResult's descriptors; only the struct class behind field 3 differs. The
  * primitive count has its presence in __isset[0], set only when a reader supplies it, while label
  * and detail are absent when null. Both writers emit count unconditionally and skip null fields,
@@ -8,7 +8,7 @@
  */
 package app.model;
 
-import core.common.base.util.ClassMismatchHelper;
+import app.util.ClassMismatchHelper;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -23,17 +23,17 @@ public class ProductResult implements TBase
   // StructDesc
   public static final TStruct STRUCT_DESC = new TStruct("");
   // FieldDescs
-  public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, SharedFactory.shared());
-  public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, SharedFactory.shared());
+  public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, FieldNames.shared());
+  public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, FieldNames.shared());
   /**
-   * Field 3 carries a RecordBatch struct (type code 12), and the JSON methods use this
+   * Field 3 carries a Stamp struct (type code 12), and the JSON methods use this
    * descriptor's name() as the key.
    */
-  public static final TField DETAIL_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, SharedFactory.shared());
+  public static final TField DETAIL_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, FieldNames.shared());
   
   public int count;
   public String label;
-  public RecordBatch detail;
+  public Stamp detail;
         
   // set flag for the primitive count field
   public boolean[] __isset = new boolean[1];
@@ -94,8 +94,8 @@ public class ProductResult implements TBase
       case 3: 
         if (field_.type == 12)
         {
-          // A new RecordBatch is built for each field 3 seen, replacing any earlier one.
-          this.detail = new RecordBatch();
+          // A new Stamp is built for each field 3 seen, replacing any earlier one.
+          this.detail = new Stamp();
           this.detail.read(iprot);
         }
         else
@@ -138,13 +138,13 @@ public class ProductResult implements TBase
       {
         
         final JSONObject _map = iprot.optJSONObject(DETAIL_FIELD.name());
-        this.detail = new RecordBatch();
+        this.detail = new Stamp();
         this.detail.read(_map);
       }
     }
     catch (Exception e)
     {
-      // Any exception from the lookups, the casts or RecordBatch.read is wrapped in TException.
+      // Any exception from the lookups, the casts or Stamp.read is wrapped in TException.
       throw new TException(e);
     }
   }
@@ -195,7 +195,7 @@ public class ProductResult implements TBase
       if (this.detail != null)
       {
         
-        final RecordBatch _mtmp = this.detail;
+        final Stamp _mtmp = this.detail;
         final JSONObject _map = new JSONObject();
         _mtmp.write(_map);
         oprot.put(DETAIL_FIELD.name(), _map);
@@ -239,7 +239,7 @@ public class ProductResult implements TBase
       if ((!hasDetail()) || (!_that.hasDetail())) {
         return false;
       }
-      // Detail equality uses RecordBatch.matches.
+      // Detail equality uses Stamp.matches.
       if (!this.detail.matches(_that.detail)) {
         return false;
       }
@@ -289,7 +289,7 @@ public class ProductResult implements TBase
         return _val;
       }
     }
-    // Detail presence is checked before RecordBatch.compareTo runs, so that call is reached only
+    // Detail presence is checked before Stamp.compareTo runs, so that call is reached only
     // when both sides hold a detail.
     _val = TBaseHelper.compareTo(hasDetail(), _the.hasDetail());
     if (_val != 0) {

@@ -7,7 +7,7 @@
  */
 package app.model;
 
-import common.util.ClassMismatchHelper;
+import app.util.ClassMismatchHelper;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -22,9 +22,9 @@ public class ResultStatus implements TBase
   public int code;
   public String label;
   public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, 
-    SharedFactory.shared());
+    FieldNames.shared());
   public static final TField labelField = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, 
-    SharedFactory.shared());
+    FieldNames.shared());
   
   // index 0: code set
   public boolean[] isSetFlags = new boolean[1];

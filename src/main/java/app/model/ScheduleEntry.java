@@ -46,19 +46,19 @@ public class ScheduleEntry implements TBase
    * Field id 1 with Thrift type code 8 (I32); the name string serves as the JSON key, while the id
    * and type are what the binary reader switches on.
    */
-  public static final TField START_INDEX_FIELD = new TField("0D6CB23D0E2AA6AF1A0EB58BF78CA166", (byte) 8, (short) 1, SharedFactory.shared());
+  public static final TField START_INDEX_FIELD = new TField("0D6CB23D0E2AA6AF1A0EB58BF78CA166", (byte) 8, (short) 1, FieldNames.shared());
 
-  public static final TField END_INDEX_FIELD = new TField("D9B58152D2FDF3827D081863BC8D5511", (byte) 8, (short) 2, SharedFactory.shared());
+  public static final TField END_INDEX_FIELD = new TField("D9B58152D2FDF3827D081863BC8D5511", (byte) 8, (short) 2, FieldNames.shared());
 
   /**
    * Type code 15 is a Thrift list; its elements are written as structs (code 12).
    */
-  public static final TField MEASUREMENTS_FIELD = new TField("4017CFB12F40893F50E2C7DBED9E2EAA", (byte) 15, (short) 3, SharedFactory.shared());
+  public static final TField MEASUREMENTS_FIELD = new TField("4017CFB12F40893F50E2C7DBED9E2EAA", (byte) 15, (short) 3, FieldNames.shared());
 
   /**
    * Type code 2 is a Thrift bool.
    */
-  public static final TField ENABLED_FIELD = new TField("6911ED4386E826DA91BAFB6556C29F61", (byte) 2, (short) 4, SharedFactory.shared());
+  public static final TField ENABLED_FIELD = new TField("6911ED4386E826DA91BAFB6556C29F61", (byte) 2, (short) 4, FieldNames.shared());
 
   /**
    * Marks startIndex, endIndex and enabled as set; measurements may be null, in which case it

@@ -8,7 +8,7 @@
  */
 package app.model;
 
-import core.common.base.util.ClassMismatchHelper;
+import app.util.ClassMismatchHelper;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -23,12 +23,12 @@ public class Stamp implements TBase
   // StructDesc
   public static final TStruct STRUCT_DESC = new TStruct("");
   // FieldDescs
-  public static final TField NAME_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)1, SharedFactory.shared());
+  public static final TField NAME_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)1, FieldNames.shared());
   /**
    * Type code 10 is a Thrift i64, and the reader accepts field 2 only with this code.
    */
-  public static final TField TIMESTAMP_FIELD = new TField("AD2D808087E6F60A84737BE8DB8CF1F7", (byte)10, (short)2, SharedFactory.shared());
-  public static final TField DETAIL_FIELD = new TField("6958FE66FA0C45A2E03A66A7BC883A8B", (byte)12, (short)3, SharedFactory.shared());
+  public static final TField TIMESTAMP_FIELD = new TField("AD2D808087E6F60A84737BE8DB8CF1F7", (byte)10, (short)2, FieldNames.shared());
+  public static final TField DETAIL_FIELD = new TField("6958FE66FA0C45A2E03A66A7BC883A8B", (byte)12, (short)3, FieldNames.shared());
   
   public String name;
   public long timestamp;

@@ -1,5 +1,5 @@
 /*
- * Holds an int count, an optional label string and an optional MetaRecord, and converts them to
+ * Holds an int count, an optional label string and an optional ChildInfo, and converts them to
  * and from a Thrift protocol stream and a JSONObject. An int cannot be null, so
  * __isset_bit_vector[0] records whether count was read, while label and meta are present when
  * non-null. Both readers set that flag only when they actually assign count. equals compares count
@@ -26,7 +26,7 @@ public class StatusJson  implements TBase{
 	public static final int COUNT = 1;
 	public String label;
 	public static final int LABEL = 2;
-	public MetaRecord meta;
+	public ChildInfo meta;
 	public static final int META = 3;
 
 	// index 0 records whether count has been read
@@ -90,15 +90,15 @@ public class StatusJson  implements TBase{
 	public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", 
 			(byte)8, 
 			(short)1, 
-			SharedFactory.shared());
+			FieldNames.shared());
 	public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", 
 			(byte)11, 
 			(short)2,
-			SharedFactory.shared());
+			FieldNames.shared());
 	public static final TField META_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", 
 			(byte)12, 
 			(short)3,
-			SharedFactory.shared());
+			FieldNames.shared());
 
 	public StatusJson(){
 	}
@@ -181,7 +181,7 @@ public class StatusJson  implements TBase{
 
 	/**
 	 * Reads fields until one of type 0 arrives. count is taken with readI32 and its flag raised,
-	 * label with readString and meta through a new MetaRecord. Any other id, or a mismatched type,
+	 * label with readString and meta through a new ChildInfo. Any other id, or a mismatched type,
 	 * is skipped so the next field header is read from the right place.
 	 */
 	@Override
@@ -218,7 +218,7 @@ public class StatusJson  implements TBase{
 				break;
 			case META:
 				if (field.type == 12) {
-					this.meta = new MetaRecord();
+					this.meta = new ChildInfo();
 					this.meta.read(iprot);
 				} else {
 					TProtocolUtil.skip(iprot, field.type);
@@ -248,7 +248,7 @@ public class StatusJson  implements TBase{
 				this.label = json.optString(LABEL_FIELD.name());
 			}
 			if (json.has(META_FIELD.name())) {
-				this.meta = new MetaRecord();
+				this.meta = new ChildInfo();
 				this.meta.read(json.optJSONObject(META_FIELD.name()));
 			}
 		} catch (Exception e) {

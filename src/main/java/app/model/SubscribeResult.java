@@ -24,9 +24,9 @@ public class SubscribeResult implements TBase {
      * Field 1 is type 8 (i32), field 2 is type 11 (string) and field 3 is type 12 (struct). The
      * read loop checks each id against its type.
      */
-    public static final TField VALUE_FIELD_DESC = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, SharedFactory.shared());
-    public static final TField TAG_FIELD_DESC = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, SharedFactory.shared());
-    public static final TField ITEM_FIELD_DESC = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, SharedFactory.shared());
+    public static final TField VALUE_FIELD_DESC = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, FieldNames.shared());
+    public static final TField TAG_FIELD_DESC = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, FieldNames.shared());
+    public static final TField ITEM_FIELD_DESC = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, FieldNames.shared());
     public int value;
     public String tag;
     public ResultDetail item;

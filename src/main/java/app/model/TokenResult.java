@@ -7,7 +7,7 @@
  */
 package app.model;
 
-import common.util.ClassMismatchHelper;
+import app.util.ClassMismatchHelper;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -27,17 +27,17 @@ public class TokenResult implements TBase
    * Field id 1 with Thrift type 8 (i32); name() also serves as the JSON key.
    */
   public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, 
-    SharedFactory.shared());
+    FieldNames.shared());
   /**
    * Field id 2 with Thrift type 11 (string); read accepts it only with that type.
    */
   public static final TField labelField = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, 
-    SharedFactory.shared());
+    FieldNames.shared());
   /**
    * Field id 3 with Thrift type 12 (struct), filled by ExtraRecord's own read and write.
    */
   public static final TField nestedField = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, 
-    SharedFactory.shared());
+    FieldNames.shared());
   
   // index 0: code set
   public boolean[] isSetFlags = new boolean[1];

@@ -1,5 +1,5 @@
 /*
- * Holds a count, an optional title and an optional MetaRecord detail, and converts them to and
+ * Holds a count, an optional title and an optional ChildInfo detail, and converts them to and
  * from a Thrift protocol stream or a JSONObject. It uses the same field names and ids as
  * ItemsResult, except that id 3 carries a single struct instead of a list. The readers fill the
  * fields in place. The writers always emit total and emit the rest only when non-null. equals and
@@ -27,23 +27,23 @@ public class TypedListResult implements TBase {
 	 */
 	public static final TField TOTAL_FIELD_DESC = new TField(
 			"71F58F9EEF47B74E6E443097896BF534", TType.I32, (short) 1,
-			SharedFactory.shared());
+			FieldNames.shared());
 	/**
 	 * the TField title meta data
 	 */
 	public static final TField TITLE_FIELD_DESC = new TField(
 			"11390E901934325F310DB2C5928E0F01", TType.STRING, (short) 2,
-			SharedFactory.shared());
+			FieldNames.shared());
 	/**
 	 * the TField detail meta data
 	 */
 	public static final TField DETAIL_FIELD_DESC = new TField(
 			"BEA5DA6F61B3C47E2AF55A064C0DE91A", TType.STRUCT, (short) 3,
-			SharedFactory.shared());
+			FieldNames.shared());
 
 	public int total;
 	public String title;
-	public MetaRecord detail;
+	public ChildInfo detail;
 
 	/**
 	 * Only slot 0 is used, and it marks total as received; title and detail show presence by being
@@ -57,7 +57,7 @@ public class TypedListResult implements TBase {
 			return false;
 		}
 		// total is compared by value whatever its flag; title by String.equals when both are
-		// present; detail by MetaRecord.matches when both are present, with two absent details
+		// present; detail by ChildInfo.matches when both are present, with two absent details
 		// counting as equal. An instance with a title never equals one without, even if every
 		// other field agrees.
 		if (other instanceof app.model.TypedListResult
@@ -102,7 +102,7 @@ public class TypedListResult implements TBase {
 				break;
 			case 3:
 				if (__field.type == TType.STRUCT) {
-					this.detail = new MetaRecord();
+					this.detail = new ChildInfo();
 					this.detail.read(iprot);
 				} else {
 					TProtocolUtil.skip(iprot, __field.type);
@@ -130,10 +130,10 @@ public class TypedListResult implements TBase {
 				this.title = json.optString(TITLE_FIELD_DESC.name());
 			}
 			if (json.has(DETAIL_FIELD_DESC.name())) {
-				// A new MetaRecord is assigned as soon as the key exists, before the nested read
+				// A new ChildInfo is assigned as soon as the key exists, before the nested read
 				// runs. If that read throws, the partly filled detail stays assigned when the
 				// TException leaves.
-				this.detail = new MetaRecord();
+				this.detail = new ChildInfo();
 				this.detail
 						.read(json.optJSONObject(DETAIL_FIELD_DESC.name()));
 			}
@@ -192,7 +192,7 @@ public class TypedListResult implements TBase {
 			return lastComparison;
 		}
 		if (isDetailSet()) {
-			// Detail values are ordered by MetaRecord.compareTo, which is reached only when both
+			// Detail values are ordered by ChildInfo.compareTo, which is reached only when both
 			// details are present.
 			lastComparison = detail.compareTo(cast.detail);
 			if (lastComparison != 0) {
