@@ -14,7 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.model.Detail;
+import app.model.HeadRecord;
 
 import device.info.a_2;
 
@@ -31,8 +31,8 @@ public class AppUtils {
 	final public static Handler mainHandler = new Handler(Looper.getMainLooper());
 	public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-	public static Detail createDeviceInfo() {
-		Detail deviceInfo = new Detail();
+	public static HeadRecord createDeviceInfo() {
+		HeadRecord deviceInfo = new HeadRecord();
 		deviceInfo.packageName = App.instance.getPackageName();
 		int version;
 		// If the package lookup fails, versionCode is sent as 0.

@@ -57,7 +57,7 @@ public class ChildListRenderer implements DataCallback {
 
                // An empty phone number marks a child as not bound and decides both the badge and
                // the row's target screen.
-               if (TextUtils.isEmpty(fci.phoneNumber)) {
+               if (TextUtils.isEmpty(fci.phone)) {
                   notBindingView.setVisibility(View.VISIBLE);
                   isBindingView.setVisibility(View.GONE);
                } else {
@@ -67,13 +67,13 @@ public class ChildListRenderer implements DataCallback {
                TextView phoneNumberLabel = cell.findViewById(R.id.child_phoneNumber);
                // gender and relation are compared by calling equals on them, so both must be
                // non-null for every child.
-               int resId = fci.gender.equals(FieldNames.genderMale)?R.mipmap.pane_5_boy_icon:R.mipmap.pane_5_girl_icon;
+               int resId = fci.sex.equals(FieldNames.genderMale)?R.mipmap.pane_5_boy_icon:R.mipmap.pane_5_girl_icon;
                icon.setImageResource(resId);
                name.setText(ci.name);
                // grade is turned into text for gradeName, which returns an empty string outside 1
                // to 12.
                gLabel.setText(AppUtils.gradeName(ci.grade + ""));
-               phoneNumberLabel.setText(fci.phoneNumber);
+               phoneNumberLabel.setText(fci.phone);
                // Tapping the row opens QRCodeActivity for an unbound child and ChildInfoActivity
                // otherwise. The right arrow always opens ChildInfoActivity.
                cell.setOnClickListener(
@@ -81,7 +81,7 @@ public class ChildListRenderer implements DataCallback {
                         @Override
                         public void onClick(View v) {
                            Intent intent;
-                           if (TextUtils.isEmpty(fci.phoneNumber)){
+                           if (TextUtils.isEmpty(fci.phone)){
                            intent = new Intent(App.instance, QRCodeActivity.class);
                         }else {
                               intent = new Intent(App.instance, ChildInfoActivity.class);

@@ -79,7 +79,7 @@ public class ChildPhoneAppsFragment extends BaseAppsFragment {
                     // keep only the apps of this type
                     int i;
                     for (i = list.size() - 1; i >= 0; --i) {
-                        if (!((AppInfo) list.get(i)).type.equals(FieldNames.phoneAppType)) {
+                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.phoneAppType)) {
                             list.remove(i);
                         }
                     }

@@ -79,7 +79,7 @@ public class ChildTabletAppsFragment extends BaseAppsFragment {
                     // keep only the apps of this type
                     int i;
                     for (i = list.size() - 1; i >= 0; --i) {
-                        if (!((AppInfo) list.get(i)).type.equals(FieldNames.tabletAppType)) {
+                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.tabletAppType)) {
                             list.remove(i);
                         }
                     }

@@ -79,7 +79,7 @@ public class ChildWatchAppsFragment extends BaseAppsFragment {
                     // keep only the apps of this type
                     int i;
                     for (i = list.size() - 1; i >= 0; --i) {
-                        if (!((AppInfo) list.get(i)).type.equals(FieldNames.watchAppType)) {
+                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.watchAppType)) {
                             list.remove(i);
                         }
                     }

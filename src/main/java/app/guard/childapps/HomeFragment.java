@@ -21,7 +21,7 @@ import app.model.ChildInfo;
 import app.model.FieldNames;
 import app.model.GuardAppInfo;
 import app.model.PlanResult;
-import app.model.StatRequest;
+import app.model.Profile;
 
 import com.control.parent.App;
 import com.control.parent.R;
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseAppsFragment {
             // If either check fails, no request is made and the callback gets a failure, which
             // shows its toast.
             if (x.d() && x.c()) {
-                StatRequest request = new StatRequest(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getValue(), beginCmd, endCmd);
+                Profile request = new Profile(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getValue(), beginCmd, endCmd);
                 ApiResults.request(FieldNames.usageStats, ThriftUtil.toJson(request), new ItemsHandler(recordCallback));
             } else {
                 recordCallback.onResult(false, null);

@@ -9,7 +9,7 @@ import app.common.AppUtils;
 import app.handler.BoolCallback;
 import app.handler.LogoutHandler;
 import app.model.FieldNames;
-import com.guard.app.model.LogoutRequest;
+import app.model.Envelope;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -41,7 +41,7 @@ public class LogoutClickListener implements View.OnClickListener {
         if (!x.d()) {
             callback.onResult(false);
         } else {
-            LogoutRequest req = new LogoutRequest(AppUtils.requestHeader(), x.h());
+            Envelope req = new Envelope(AppUtils.createDeviceInfo(), x.h());
             ApiResults.send(FieldNames.logout, ThriftUtil.toJson(req), new LogoutHandler(callback));
         }
     }

@@ -10,7 +10,7 @@ import app.handler.BoolCallback;
 import app.handler.StatusHandler;
 import app.model.ChildInfo;
 import app.model.FieldNames;
-import com.guard.app.model.SendCodeRequest;
+import app.model.Bundle;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -43,7 +43,7 @@ public class SendCodeClickListener implements View.OnClickListener {
         if (!x.d()) {
             callback.onResult(false);
         } else {
-            SendCodeRequest req = new SendCodeRequest(AppUtils.requestHeader(), x.h(), ci);
+            Bundle req = new Bundle(AppUtils.createDeviceInfo(), x.h(), ci);
             ApiResults.send(FieldNames.sendCode, ThriftUtil.toJson(req),
                     new StatusHandler(callback));
         }

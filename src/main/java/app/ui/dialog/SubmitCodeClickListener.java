@@ -12,7 +12,7 @@ import app.handler.BoolCallback;
 import app.handler.PrefsStore;
 import app.model.ChildInfo;
 import app.model.FieldNames;
-import com.guard.app.model.SubmitCodeRequest;
+import app.model.Envelope2;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -54,7 +54,7 @@ public class SubmitCodeClickListener implements View.OnClickListener {
             if (!x.d()) {
                 callback.onResult(false);
             } else {
-                SubmitCodeRequest req = new SubmitCodeRequest(AppUtils.requestHeader(), x.h(), ci, code);
+                Envelope2 req = new Envelope2(AppUtils.createDeviceInfo(), x.h(), ci, code);
                 ApiResults.send(FieldNames.verifyCode, ThriftUtil.toJson(req),
                         new AckStatusHandler(callback));
             }

@@ -85,8 +85,8 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 							if (app.packageName.equals(packageName)) {
 								currentApp = appList.get(i);
 								appIcon.setImageResource(R.mipmap.ic_launcher);
-								appName.setText(currentApp.appName);
-								setAppType(currentApp.type);
+								appName.setText(currentApp.name);
+								setAppType(currentApp.status);
 								return;
 							}
 						}
@@ -144,7 +144,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				if (currentType.equals(FieldNames.typeLimit)) {
-					currentApp.selectedTime = selectedTime;
+					currentApp.minutes = selectedTime;
 					currentApp.setLimitEnabled(true);
 					currentApp.ranges = rangeItems;
 				}
@@ -201,7 +201,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 	
 	public void setAppType(String type) {
 		currentType = type;
-		currentApp.type = type;
+		currentApp.status = type;
 		limitTimeLayout.setVisibility(View.GONE);
 		if (type.equals(FieldNames.typeBlock)) {
 			blockOptionIcon.setImageResource(R.drawable.ic_select);

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.util.AppHelper;
 
 import app.model.AppInfo;
-import app.guard.core.model.InstalledApp;
 import app.model.AppListResult;
 import app.model.FieldNames;
 
@@ -36,7 +35,7 @@ public class GuardAppSortActivity extends BaseActivity {
     public List<String> freeApps = new ArrayList<>();
     public List<String> timedApps = new ArrayList<>();
     public List<String> forbiddenApps = new ArrayList<>();
-    public Vector<InstalledApp> appList;
+    public Vector<AppInfo> appList;
     /**
      * Parallel to appList by position. onBindViewHolder reads it by position, so it needs at least
      * as many entries as appList has apps.
@@ -65,8 +64,8 @@ public class GuardAppSortActivity extends BaseActivity {
         // Linear scan over the loaded list. When nothing matches, an empty name is returned rather
         // than null.
         for (int i = 0; i < appList.size(); ++i) {
-            InstalledApp info = appList.get(i);
-            if (info.packageName.equals(packageName)) return info.appName;
+            AppInfo info = appList.get(i);
+            if (info.packageName.equals(packageName)) return info.name;
         }
         return "";
     }
@@ -227,7 +226,7 @@ public class GuardAppSortActivity extends BaseActivity {
     }
 
     public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public Vector<InstalledApp> apps;
+        public Vector<AppInfo> apps;
 
         @Override
         public int getItemCount() {
@@ -244,10 +243,10 @@ public class GuardAppSortActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             final AppViewHolder holder = (AppViewHolder) viewHolder;
-            final InstalledApp info = apps.get(position);
+            final AppInfo info = apps.get(position);
             // Every row shows the same default icon.
             holder.iconView.setImageResource(R.mipmap.icon_app_default);
-            holder.nameView.setText(info.appName);
+            holder.nameView.setText(info.name);
             holder.detailView.setVisibility(View.GONE);
             if (checkedStates.get(position)) {
                 holder.checkView.setImageResource(R.drawable.circle_selected);

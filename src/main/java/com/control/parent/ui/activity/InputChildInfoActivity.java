@@ -15,7 +15,7 @@ import c.e.a.c.e_2;
 import c.e.a.e.f;
 
 import app.model.ChildInfo;
-import client.guard.app.model.ChildInfoRequest;
+import app.model.MetaEnvelope;
 import app.model.FieldNames;
 import client.guard.app.net.ApiResults;
 import app.handler.DataCallback;
@@ -222,7 +222,7 @@ public class InputChildInfoActivity extends BaseActivity {
                     callback.onResult(false, null);
                 } else {
                     String sessionId = x.h();
-                    ChildInfoRequest request = new ChildInfoRequest(AppUtils.createDeviceInfo(), sessionId, child);
+                    MetaEnvelope request = new MetaEnvelope(AppUtils.createDeviceInfo(), sessionId, child);
                     ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(request), new TypedListHandler(callback));
                 }
             }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import b.t.x;
 
 import app.model.FieldNames;
-import client.guard.app.model.LoginRequest;
-import client.guard.app.model.SendCodeRequest;
+import app.model.Message2;
+import app.model.Envelope3;
 import client.guard.app.net.ApiResults;
 import app.handler.BindDeviceHandler;
 import app.handler.BoolCallback;
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     };
 
-                    SendCodeRequest request = new SendCodeRequest(AppUtils.createDeviceInfo(), phone);
+                    Envelope3 request = new Envelope3(phone, AppUtils.createDeviceInfo(), "");
                     ApiResults.post(FieldNames.API_SEND_CODE, ThriftUtil.toJson(request), new ResultHandler(callback));
                 } else {
                     x.k("\u624b\u673a\u53f7\u7801\u9519\u8bef");
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity {
                             }
                         };
 
-                        LoginRequest request = new LoginRequest(AppUtils.createDeviceInfo(), phone, code);
+                        Message2 request = new Message2(phone, code, AppUtils.createDeviceInfo(), "");
                         ApiResults.post(FieldNames.API_LOGIN, ThriftUtil.toJson(request), new BindDeviceHandler(callback));
                     } else {
                         x.k("");
