@@ -35,8 +35,7 @@ public class ExtraRecord implements TBase
     }
 
     /**
-     * Each field must be unset on both sides, or set on both sides and equal; ints are compared
-     * A null argument gives false.
+     * A null argument gives false; no field is known, so any two instances are equal.
      */
     public boolean isEqualTo(ExtraRecord other)
     {

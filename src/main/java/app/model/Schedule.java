@@ -57,8 +57,8 @@ public class Schedule implements TBase
     }
 
     /**
-     * Each field must be unset on both sides, or set on both sides and equal; ints are compared
-     * A null argument gives false.
+     * Each field must be unset on both sides, or set on both sides and equal; a null argument
+     * gives false.
      */
     public boolean equalTo(Schedule other)
     {
