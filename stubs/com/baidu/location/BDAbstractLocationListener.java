@@ -1,0 +1,10 @@
+package com.baidu.location;
+
+/**
+ * Stand-in for the Baidu Location SDK's com.baidu.location.BDAbstractLocationListener: receives
+ * the fixes a LocationClient delivers.
+ */
+public abstract class BDAbstractLocationListener {
+
+    public abstract void onReceiveLocation(BDLocation location);
+}

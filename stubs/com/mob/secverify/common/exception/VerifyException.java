@@ -1,0 +1,12 @@
+package com.mob.secverify.common.exception;
+
+/**
+ * Stand-in for Mob SecVerify's com.mob.secverify.common.exception.VerifyException: why a verify
+ * call failed.
+ */
+public class VerifyException extends Exception {
+
+    public VerifyException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,30 @@
+package com.mob.secverify.datatype;
+
+/**
+ * Stand-in for Mob SecVerify's com.mob.secverify.datatype.VerifyResult: the tokens a successful
+ * verification hands to the app's server.
+ */
+public class VerifyResult {
+
+    private final String opToken;
+    private final String token;
+    private final String operator;
+
+    public VerifyResult(String opToken, String token, String operator) {
+        this.opToken = opToken;
+        this.token = token;
+        this.operator = operator;
+    }
+
+    public String getOpToken() {
+        return opToken;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getOperator() {
+        return operator;
+    }
+}
