@@ -60,7 +60,7 @@ final public class AlipayPayTask implements PairCallback {
                     tradeNo,
                     new BoolCallback() {
                       @Override
-                      public void onLoginResult(boolean success) {
+                      public void onResult(boolean success) {
                         // This branch does not post to mainHandler, unlike the failure branch
                         // below.
                         if (success) {

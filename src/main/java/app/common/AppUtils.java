@@ -14,9 +14,9 @@ import android.util.DisplayMetrics;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.model.Detail;
+import app.model.HeadRecord;
 
-import device.info.a_2;
+import device.info.DeviceInfo;
 
 import com.control.parent.App;
 import com.control.parent.R;
@@ -31,8 +31,8 @@ public class AppUtils {
 	final public static Handler mainHandler = new Handler(Looper.getMainLooper());
 	public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-	public static Detail createDeviceInfo() {
-		Detail deviceInfo = new Detail();
+	public static HeadRecord createDeviceInfo() {
+		HeadRecord deviceInfo = new HeadRecord();
 		deviceInfo.packageName = App.instance.getPackageName();
 		int version;
 		// If the package lookup fails, versionCode is sent as 0.
@@ -59,9 +59,9 @@ public class AppUtils {
 		deviceInfo.model = Build.MODEL;
 		deviceInfo.os = "android";
 		deviceInfo.osVersion = Build.VERSION.RELEASE;
-		deviceInfo.deviceKey = a_2.r(App.instance);
-		deviceInfo.clientId = a_2.b(App.instance);
-		deviceInfo.uuid = a_2.v(App.instance);
+		deviceInfo.deviceKey = DeviceInfo.getDeviceKey(App.instance);
+		deviceInfo.clientId = DeviceInfo.getClientId(App.instance);
+		deviceInfo.uuid = DeviceInfo.getUuid(App.instance);
 		deviceInfo.channel = "yyb";
 		return deviceInfo;
 	}

@@ -6,7 +6,7 @@ import app.handler.BindResultHandler;
 import app.model.FieldNames;
 import app.model.LoginRequest;
 import app.model.OneClickLoginInfo;
-import app.net.ApiResults;
+import app.api.ApiResults;
 
 import com.mob.secverify.VerifyCallback;
 import com.mob.secverify.common.exception.VerifyException;
@@ -42,7 +42,7 @@ final public class OneClickVerifyCallback extends VerifyCallback {
     LoginRequest loginRequest =
         new LoginRequest(
             AppUtils.createDeviceInfo(), new OneClickLoginInfo(token, operator, opToken));
-    ApiResults.request(FieldNames.oneClickLogin, ThriftUtil.toJson(loginRequest), new BindResultHandler(handler));
+    ApiResults.post(FieldNames.oneClickLogin, ThriftUtil.toJson(loginRequest), new BindResultHandler(handler));
   }
 
   @Override

@@ -5,12 +5,13 @@ import android.content.Intent;
 import b.t.x;
 
 import app.handler.BoolCallback;
-import app.handler.PrefsStore;
-import app.model.FieldNames;
+import app.handler.DataCallback;
 
 import com.control.parent.App;
 import com.control.parent.ui.activity.InputChildInfoActivity;
 import com.control.parent.ui.activity.MainActivity;
+
+import java.util.Vector;
 
 public class VerifyResultHandler implements BoolCallback {
 
@@ -21,21 +22,26 @@ public class VerifyResultHandler implements BoolCallback {
   }
 
   @Override
-  public void onLoginResult(boolean success) {
-    // A missing childInfoEntered preference counts as false, so a first login goes to
+  public void onResult(boolean success) {
+    // As after the SMS login, the child list decides: an account without children goes to
     // InputChildInfoActivity.
     if (success) {
-      boolean loginStatus = PrefsStore.getPreferences().getBoolean(FieldNames.childInfoEntered, false);
-      Intent intent;
-      if (loginStatus) {
-        intent = new Intent(App.instance, MainActivity.class);
-      } else {
-        intent = new Intent(App.instance, InputChildInfoActivity.class);
-      }
-      // NEW_TASK is needed because the activity is started from the application context, not from
-      // an Activity.
-      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      App.instance.startActivity(intent);
+      x.b(new DataCallback() {
+        @Override
+        public void onResult(boolean loaded, Object data) {
+          boolean loginStatus = loaded && ((Vector) data).size() > 0;
+          Intent intent;
+          if (loginStatus) {
+            intent = new Intent(App.instance, MainActivity.class);
+          } else {
+            intent = new Intent(App.instance, InputChildInfoActivity.class);
+          }
+          // NEW_TASK is needed because the activity is started from the application context, not
+          // from an Activity.
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          App.instance.startActivity(intent);
+        }
+      });
     } else {
       x.k("登录失败");
     }

@@ -1,9 +1,9 @@
 package app.handler;
 
 import app.api.ApiResults;
-import app.model.BindDeviceResult;
+import app.model.BindResult;
 
-import common.util.AppHelper;
+import b.t.x;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -13,15 +13,15 @@ public final class BindDeviceHandler implements ApiResults.ResponseCallback {
     @Override
     public void onResponse(String body) {
         try {
-            BindDeviceResult resp = ThriftUtil.fromJson(body, BindDeviceResult.class);
+            BindResult resp = ThriftUtil.fromJson(body, BindResult.class);
             // Success needs a non-null response, code 0 and a non-null data object.
-            if (resp != null && resp.code == 0 && resp.data != null) {
+            if (resp != null && resp.id == 0 && resp.detail != null) {
                 // Order: child id, token, bound flag, then clear the bind callback and notify. A
                 // throw midway keeps the earlier saves and reports false.
-                AppHelper.saveChildId(resp.data.childId);
-                AppHelper.saveToken(resp.data.token);
+                PrefsStore.saveValue(resp.detail.value);
+                x.saveToken(resp.detail.key);
                 PrefsStore.saveFlag(true);
-                AppHelper.setBindCallback(null);
+                x.setBindCallback(null);
                 listener.onResult(true);
             } else {
                 listener.onResult(false);

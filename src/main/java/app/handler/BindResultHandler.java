@@ -3,7 +3,7 @@ package app.handler;
 import app.api.ApiResults;
 import app.model.BindResult;
 
-import common.util.AppHelper;
+import b.t.x;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -16,13 +16,13 @@ public final class BindResultHandler implements ApiResults.ResponseCallback {
             BindResult resp = ThriftUtil.fromJson(body, BindResult.class);
             // There is no null check here: a missing data object throws before anything is saved
             // and reports false.
-            if (resp.code == 0) {
+            if (resp.id == 0) {
                 // Same order as BindDeviceHandler. A throw midway keeps the earlier saves and
                 // reports false.
-                AppHelper.saveChildId(resp.data.childId);
-                AppHelper.saveToken(resp.data.token);
+                PrefsStore.saveValue(resp.detail.value);
+                x.saveToken(resp.detail.key);
                 PrefsStore.saveFlag(true);
-                AppHelper.setBindCallback(null);
+                x.setBindCallback(null);
                 listener.onResult(true);
             } else {
                 listener.onResult(false);

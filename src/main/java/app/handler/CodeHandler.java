@@ -16,7 +16,7 @@ public final class CodeHandler implements ApiResults.ResponseCallback {
         try {
             CodeOnlyResult resp = ThriftUtil.fromJson(body, CodeOnlyResult.class);
             // A null parse result throws here, and the catch reports it as false.
-            if (resp.code == 0) {
+            if (resp.limit == 0) {
                 listener.onResult(true);
             } else {
                 listener.onResult(false);

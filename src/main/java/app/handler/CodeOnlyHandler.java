@@ -17,7 +17,7 @@ public final class CodeOnlyHandler implements ApiResults.ResponseCallback {
             CodeStatus resp = ThriftUtil.fromJson(body, CodeStatus.class);
             // There is no null check: a null parse result throws here, and the catch reports
             // false.
-            if (resp.code == 0) {
+            if (resp.count == 0) {
                 listener.onResult(true);
             } else {
                 listener.onResult(false);

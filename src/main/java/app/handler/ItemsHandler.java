@@ -12,10 +12,10 @@ public final class ItemsHandler implements ApiResults.ResponseCallback {
     public void onResponse(String body) {
         try {
             ItemsResult resp = ThriftUtil.fromJson(body, ItemsResult.class);
-            if (resp.code == 0) {
+            if (resp.total == 0) {
                 // items may be null on success as well as on failure, so DataCallback
                 // implementations must handle null.
-                listener.onResult(true, resp.items);
+                listener.onResult(true, resp.entries);
             } else {
                 listener.onResult(false, null);
             }

@@ -14,7 +14,7 @@ public final class KeyStatusHandler implements ApiResults.ResponseCallback {
             KeyStatusResult resp = ThriftUtil.fromJson(body, KeyStatusResult.class);
             // Reports true only for a non-null KeyStatusResult with code 0; everything else
             // reports false.
-            if (resp != null && resp.code == 0) {
+            if (resp != null && resp.count == 0) {
                 listener.onResult(true);
             } else {
                 listener.onResult(false);

@@ -12,10 +12,10 @@ public final class ListResultHandler implements ApiResults.ResponseCallback {
     public void onResponse(String body) {
         try {
             ItemListResult resp = ThriftUtil.fromJson(body, ItemListResult.class);
-            if (resp.code == 0) {
+            if (resp.total == 0) {
                 // items is passed as parsed and may be null even on success; failures always pass
                 // null.
-                listener.onResult(true, resp.items);
+                listener.onResult(true, resp.page);
             } else {
                 listener.onResult(false, null);
             }

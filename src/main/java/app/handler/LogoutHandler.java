@@ -3,7 +3,7 @@ package app.handler;
 import app.api.ApiResults;
 import app.model.LogoutResult;
 
-import common.util.AppHelper;
+import b.t.x;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -14,10 +14,10 @@ public final class LogoutHandler implements ApiResults.ResponseCallback {
     public void onResponse(String body) {
         try {
             LogoutResult resp = ThriftUtil.fromJson(body, LogoutResult.class);
-            if (resp.code == 0) {
+            if (resp.count == 0) {
                 // Logout runs before the listener; if it throws, the listener receives false
                 // instead.
-                AppHelper.logout();
+                x.logout();
                 listener.onResult(true);
             } else {
                 listener.onResult(false);

@@ -14,7 +14,7 @@ public final class NestedFlagHandler implements ApiResults.ResponseCallback {
             NestedFlagResult resp = ThriftUtil.fromJson(body, NestedFlagResult.class);
             // Both code 0 and a true data.flag are required. A missing data object throws and is
             // reported as false.
-            if (resp.code == 0 && resp.data.flag) {
+            if (resp.number == 0 && resp.link.flag) {
                 listener.onResult(true);
             } else {
                 listener.onResult(false);

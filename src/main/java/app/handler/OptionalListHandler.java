@@ -14,7 +14,7 @@ public final class OptionalListHandler implements ApiResults.ResponseCallback {
             OptionalListResult resp = ThriftUtil.fromJson(body, OptionalListResult.class);
             // A non-null list is required, so a successful call always delivers items; an empty
             // list still counts as success.
-            if (resp != null && resp.code == 0 && resp.items != null) {
+            if (resp != null && resp.revision == 0 && resp.items != null) {
                 listener.onResult(true, resp.items);
             } else {
                 listener.onResult(false, null);

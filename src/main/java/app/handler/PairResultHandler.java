@@ -15,10 +15,12 @@ public final class PairResultHandler implements ApiResults.ResponseCallback {
     public void onResponse(String body) {
         try {
             PairResult resp = ThriftUtil.fromJson(body, PairResult.class);
-            if (resp.code == 0) {
-                String key = resp.pair.key;
-                String value = resp.pair.value;
+            if (resp.count == 0) {
+                String key = resp.detail.key;
+                String value = resp.detail.value;
                 callback.onResult(true, key, value);
+            } else {
+                callback.onResult(false, null, null);
             }
         } catch (Throwable ignored) {
             // Parse failures and a missing pair object report false with a null key and value.

@@ -37,6 +37,10 @@ public class PrefsStore {
         return getPreferences().getBoolean(FieldNames.otherFlagKey, false);
     }
 
+    public static void remove(String key) {
+        getPreferences().edit().remove(key).apply();
+    }
+
     public static SharedPreferences getPreferences() {
         // Mode 0 is Context.MODE_PRIVATE.
         return App.instance.getSharedPreferences(FieldNames.prefsName, 0);

@@ -3,8 +3,6 @@ package app.handler;
 import app.api.ApiResults;
 import app.model.ProductResult;
 
-import common.util.AppHelper;
-
 import org.apache.thrift.ThriftUtil;
 
 public final class ProductSaveHandler implements ApiResults.ResponseCallback {
@@ -15,12 +13,12 @@ public final class ProductSaveHandler implements ApiResults.ResponseCallback {
         boolean ok = false;
         try {
             ProductResult resp = ThriftUtil.fromJson(body, ProductResult.class);
-            if (resp.code == 0) {
+            if (resp.count == 0) {
                 // ok is set before saving, so a failure while storing the product still reports
                 // true.
                 ok = true;
-                String json = ThriftUtil.toString(resp.product);
-                AppHelper.getPrefs().edit().putString("product", json).apply();
+                String json = ThriftUtil.toString(resp.detail);
+                PrefsStore.getPreferences().edit().putString("product", json).apply();
             }
         } catch (Throwable ignored) {
         }

@@ -1,11 +1,11 @@
 package app.handler;
 
-import common.util.AppHelper;
+import b.t.x;
 
 public final class PromptBindRunnable implements Runnable {
     @Override
     public void run() {
         // Shows a fixed toast asking the user to bind the child-side device.
-        AppHelper.showToast("请绑定孩子端设备");
+        x.k("请绑定孩子端设备");
     }
 }

@@ -1,7 +1,7 @@
 package app.handler;
 
 import app.api.ApiResults;
-import app.model.SimpleStatusResult;
+import app.model.ResultStatus;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -11,7 +11,7 @@ public final class SimpleResultHandler implements ApiResults.ResponseCallback {
     @Override
     public void onResponse(String body) {
         try {
-            SimpleStatusResult resp = ThriftUtil.fromJson(body, SimpleStatusResult.class);
+            ResultStatus resp = ThriftUtil.fromJson(body, ResultStatus.class);
             // True only for a non-null response with code 0; parse errors and other codes report
             // false.
             if (resp != null && resp.code == 0) {

@@ -14,7 +14,7 @@ public final class StatusHandler implements ApiResults.ResponseCallback {
             StatusJson resp = ThriftUtil.fromJson(body, StatusJson.class);
             // Success needs a parsed, non-null response with code 0; every other outcome reports
             // false.
-            if (resp != null && resp.code == 0) {
+            if (resp != null && resp.count == 0) {
                 listener.onResult(true);
             } else {
                 listener.onResult(false);

@@ -4,7 +4,7 @@ import app.api.ApiResults;
 import app.model.FieldNames;
 import app.model.SubscribeResult;
 
-import common.util.AppHelper;
+import b.t.x;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -17,15 +17,17 @@ public final class SubscribeHandler implements ApiResults.ResponseCallback {
             SubscribeResult resp = ThriftUtil.fromJson(body, SubscribeResult.class);
             // Success needs code 0 and a topic equal to FieldNames.expectedTopic. A null data or
             // topic throws and reports false.
-            if (resp.code == 0 && resp.data.topic.equals(FieldNames.expectedTopic)) {
-                AppHelper.runWhenReady(new BoolCallback() {
+            if (resp.value == 0 && resp.item.topic.equals(FieldNames.expectedTopic)) {
+                x.b(new BoolCallback() {
                     @Override
                     public void onResult(boolean ok) {
-                        // The ok argument from runWhenReady is ignored; the listener always
+                        // The ok argument from x.b is ignored; the listener always
                         // receives true here.
                         listener.onResult(true);
                     }
                 });
+            } else {
+                listener.onResult(false);
             }
         } catch (Throwable ignored) {
             listener.onResult(false);

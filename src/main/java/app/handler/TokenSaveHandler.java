@@ -3,7 +3,7 @@ package app.handler;
 import app.api.ApiResults;
 import app.model.TokenResult;
 
-import common.util.AppHelper;
+import b.t.x;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -18,7 +18,7 @@ public final class TokenSaveHandler implements ApiResults.ResponseCallback {
             if (resp.code == 0) {
                 // ok is set before saving, so a failing saveToken still reports true.
                 ok = true;
-                AppHelper.saveToken(resp.token);
+                x.saveToken(resp.label);
             }
         } catch (Throwable ignored) {
         }

@@ -14,8 +14,8 @@ public final class TypedListHandler implements ApiResults.ResponseCallback {
             TypedListResult resp = ThriftUtil.fromJson(body, TypedListResult.class);
             // A null result or non-zero code reports false with null. On success, items may still
             // be null.
-            if (resp != null && resp.code == 0) {
-                listener.onResult(true, resp.items);
+            if (resp != null && resp.total == 0) {
+                listener.onResult(true, resp.detail);
             } else {
                 listener.onResult(false, null);
             }

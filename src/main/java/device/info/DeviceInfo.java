@@ -227,7 +227,7 @@ public class DeviceInfo {
                 if (udid != null && !udid.isEmpty()) {
                     return udid;
                 }
-                return udid = c.i.a.b.a.a.a_2.a(context).a;
+                return udid = UdidProvider.getUdid(context);
             }
         } catch (Throwable e) {
         }
@@ -238,7 +238,7 @@ public class DeviceInfo {
 
     public static String getImei2(Context context) {
         // Slot 1 is the second SIM slot, as slot indices start at 0.
-        int permissionState = b.g.b.a_2.a(context, "android.permission.READ_PHONE_STATE");
+        int permissionState = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE");
         // The cached value is reused only while the permission state matches the one it was read
         // under, so granting the permission later triggers a fresh read.
         if (imei1 != null && x.b(imei1PermissionState, Integer.valueOf(permissionState))) {
@@ -306,7 +306,7 @@ public class DeviceInfo {
     }
 
     public static String getImei(Context context) {
-        int permissionState = b.g.b.a_2.a(context, "android.permission.READ_PHONE_STATE");
+        int permissionState = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE");
         if (imeiCache != null && x.b(imeiPermissionCache, Integer.valueOf(permissionState))) {
             return imeiCache;
         } else {
@@ -481,7 +481,7 @@ public class DeviceInfo {
     }
 
     public static String getMeid2(Context context) {
-        int permissionState = b.g.b.a_2.a(context, "android.permission.READ_PHONE_STATE");
+        int permissionState = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE");
         // Same permission-keyed cache as the IMEI getters.
         if (meid != null && x.b(meidPermissionState, Integer.valueOf(permissionState))) {
             return meid;

@@ -72,7 +72,7 @@ public class ChildPhoneAppsFragment extends BaseAppsFragment {
         }
 
         @Override
-        public void onBindResult(boolean success, Object result) {
+        public void onResult(boolean success, Object result) {
             if (success) {
                 Vector list = ((AppListResult) result).data.apps;
                 if (list != null) {

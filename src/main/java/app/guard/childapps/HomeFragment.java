@@ -262,7 +262,7 @@ public class HomeFragment extends BaseAppsFragment {
             // shows its toast.
             if (x.d() && x.c()) {
                 StatRequest request = new StatRequest(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getValue(), beginCmd, endCmd);
-                ApiResults.request(FieldNames.usageStats, ThriftUtil.toJson(request), new ItemsHandler(recordCallback));
+                ApiResults.post(FieldNames.usageStats, ThriftUtil.toJson(request), new ItemsHandler(recordCallback));
             } else {
                 recordCallback.onResult(false, null);
             }

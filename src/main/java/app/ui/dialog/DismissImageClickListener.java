@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import b.t.x;
+import app.handler.PrefsStore;
 
 public class DismissImageClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public class DismissImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        x.m().edit().putBoolean("isHave20", true).apply();
+        PrefsStore.getPreferences().edit().putBoolean("isHave20", true).apply();
         try {
             dialog.a(false, false);
         } catch (Throwable ignored) {

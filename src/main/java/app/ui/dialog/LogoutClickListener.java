@@ -4,7 +4,7 @@ import android.view.View;
 
 import b.t.x;
 
-import com.guard.app.api.ApiResults;
+import app.api.ApiResults;
 import app.common.AppUtils;
 import app.handler.BoolCallback;
 import app.handler.LogoutHandler;
@@ -41,8 +41,8 @@ public class LogoutClickListener implements View.OnClickListener {
         if (!x.d()) {
             callback.onResult(false);
         } else {
-            LogoutRequest req = new LogoutRequest(AppUtils.requestHeader(), x.h());
-            ApiResults.send(FieldNames.logout, ThriftUtil.toJson(req), new LogoutHandler(callback));
+            LogoutRequest req = new LogoutRequest(AppUtils.createDeviceInfo(), x.h());
+            ApiResults.post(FieldNames.logout, ThriftUtil.toJson(req), new LogoutHandler(callback));
         }
     }
 }

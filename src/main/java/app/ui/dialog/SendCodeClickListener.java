@@ -4,7 +4,7 @@ import android.view.View;
 
 import b.t.x;
 
-import com.guard.app.api.ApiResults;
+import app.api.ApiResults;
 import app.common.AppUtils;
 import app.handler.BoolCallback;
 import app.handler.StatusHandler;
@@ -43,8 +43,8 @@ public class SendCodeClickListener implements View.OnClickListener {
         if (!x.d()) {
             callback.onResult(false);
         } else {
-            SendCodeRequest req = new SendCodeRequest(AppUtils.requestHeader(), x.h(), ci);
-            ApiResults.send(FieldNames.sendCode, ThriftUtil.toJson(req),
+            SendCodeRequest req = new SendCodeRequest(AppUtils.createDeviceInfo(), x.h(), ci);
+            ApiResults.post(FieldNames.sendCode, ThriftUtil.toJson(req),
                     new StatusHandler(callback));
         }
     }

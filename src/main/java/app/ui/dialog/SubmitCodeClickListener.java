@@ -5,7 +5,7 @@ import android.view.View;
 import b.t.x;
 
 import com.control.parent.ui.activity.ChildInfoActivity;
-import com.guard.app.api.ApiResults;
+import app.api.ApiResults;
 import app.common.AppUtils;
 import app.handler.AckStatusHandler;
 import app.handler.BoolCallback;
@@ -54,8 +54,8 @@ public class SubmitCodeClickListener implements View.OnClickListener {
             if (!x.d()) {
                 callback.onResult(false);
             } else {
-                SubmitCodeRequest req = new SubmitCodeRequest(AppUtils.requestHeader(), x.h(), ci, code);
-                ApiResults.send(FieldNames.verifyCode, ThriftUtil.toJson(req),
+                SubmitCodeRequest req = new SubmitCodeRequest(AppUtils.createDeviceInfo(), x.h(), ci, code);
+                ApiResults.post(FieldNames.verifyCode, ThriftUtil.toJson(req),
                         new AckStatusHandler(callback));
             }
         }

@@ -2,7 +2,7 @@ package com.control.parent;
 
 import android.content.Context;
 
-import b.q.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import c.c.a.a_2;
 import app.handler.PrefsStore;
@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * Process-wide application object. instance is set in onCreate and is read elsewhere as a static
  * Context, so it is null until onCreate runs.
  */
-public class App extends b_2{
+public class App extends MultiDexApplication{
     public static App instance;
 
     public static boolean canInitMap() {

@@ -23,7 +23,7 @@ import app.handler.DataCallback;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.WheelPickerDialog;
 import app.common.AppUtils;
-import app.net.ApiResults;
+import app.api.ApiResults;
 import app.ui.base.BaseActivity;
 
 import com.control.parent.R;

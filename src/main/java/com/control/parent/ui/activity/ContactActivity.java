@@ -13,7 +13,7 @@ import app.model.FieldNames;
 import app.handler.NestedFlagHandler;
 import app.handler.BoolCallback;
 import app.common.AppUtils;
-import app.net.ApiResults;
+import app.api.ApiResults;
 import app.ui.base.BaseActivity;
 
 import com.control.parent.R;

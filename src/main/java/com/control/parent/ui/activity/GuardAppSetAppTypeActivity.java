@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.helper.AppHelper;
+import b.t.x;
 
 import app.model.AppInfo;
 import app.model.AppListResult;
@@ -73,7 +73,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 	
 	@Override
 	public void loadData() {
-		AppHelper.loadAppList(new DataCallback() {
+		x.a(new DataCallback() {
 			
 			@Override
 			public void onResult(boolean success, Object data) {
@@ -148,7 +148,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 					currentApp.setLimitEnabled(true);
 					currentApp.ranges = rangeItems;
 				}
-				AppHelper.saveAppTypes(appList, new BoolCallback() {
+				x.a(appList, new BoolCallback() {
 					
 						@Override
 						public void onResult(boolean success) {
@@ -156,7 +156,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 							if (success) {
 								finish();
 							}
-							AppHelper.showMessage(msg);
+							x.k(msg);
 						}
 					});
 			}
@@ -220,7 +220,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 	}
 	
 	public void finishActivity() {
-		AppHelper.showMessage("");
+		x.k("");
 		finish();
 	}
 	
@@ -318,7 +318,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 					refreshRanges();
 					// At most 5 ranges are allowed; undo the toggle otherwise
 					if (ranges.size() > 5) {
-						AppHelper.showMessage("\u6700\u591a\u53ef\u4ee5\u8bbe\u7f6e5\u4e2a");
+						x.k("\u6700\u591a\u53ef\u4ee5\u8bbe\u7f6e5\u4e2a");
 						boolean sel = hourSelected.get(position);
 						hourSelected.set(position, !sel);
 						refreshRanges();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.util.AppHelper;
+import b.t.x;
 
 import app.model.AppInfo;
 import app.guard.core.model.InstalledApp;
@@ -74,7 +74,7 @@ public class GuardAppSortActivity extends BaseActivity {
     /* 加载设备的App列表 */
     @Override
     public void loadData() {
-        AppHelper.requestAppList(new DataCallback() {
+        x.a(new DataCallback() {
             @Override
             public void onResult(boolean success, Object data) {
                 if (success) {
@@ -92,7 +92,7 @@ public class GuardAppSortActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
-                    AppHelper.showToast("获取App列表失败");
+                    x.k("获取App列表失败");
                 }
             }
         });
@@ -183,7 +183,7 @@ public class GuardAppSortActivity extends BaseActivity {
                             appInfos.add(new AppInfo(packageName, FieldNames.freeState, appName, 0, null));
                         }
                     }
-                    AppHelper.saveAppRules(appInfos, new BoolCallback() {
+                    x.a(appInfos, new BoolCallback() {
                         @Override
                         public void onResult(boolean success) {
                             // success is not checked, so the result screen opens and this activity

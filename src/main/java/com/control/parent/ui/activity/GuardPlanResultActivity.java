@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.tools.AppHelper;
+import b.t.x;
 
 import app.handler.BoolCallback;
 import app.handler.DataCallback;
@@ -242,7 +242,7 @@ public class GuardPlanResultActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 获取schedule
-                AppHelper.loadSchedule(PrefsStore.getValue(), new DataCallback() {
+                x.a(PrefsStore.getValue(), new DataCallback() {
                     @Override
                     public void onResult(boolean success, Object data) {
                         if (success) {
@@ -289,9 +289,9 @@ public class GuardPlanResultActivity extends BaseActivity {
                             }
 
                             // 保存schedule
-                            AppHelper.saveSchedule(PrefsStore.getValue(), newSchedule, new ScheduleSaveTask(GuardPlanResultActivity.this));
+                            x.saveSchedule(PrefsStore.getValue(), newSchedule, new ScheduleSaveTask(GuardPlanResultActivity.this));
                         } else {
-                            AppHelper.showToast("");
+                            x.k("");
                         }
                     }
                 });
@@ -308,7 +308,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                     @Override
                     public void call() {
                         // 清空schedule
-                        AppHelper.saveSchedule(PrefsStore.getValue(), null, new BoolCallback() {
+                        x.saveSchedule(PrefsStore.getValue(), null, new BoolCallback() {
                             @Override
                             public void onResult(boolean success) {
                                 String message;
@@ -321,7 +321,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                 } else {
                                     message = "";
                                 }
-                                AppHelper.showToast(message);
+                                x.k(message);
                             }
                         });
                     }
@@ -397,7 +397,7 @@ public class GuardPlanResultActivity extends BaseActivity {
      */
     public void selectDay(final int day) {
         // 获取schedule
-        AppHelper.loadSchedule(PrefsStore.getValue(), new DataCallback() {
+        x.a(PrefsStore.getValue(), new DataCallback() {
             @Override
             public void onResult(boolean success, Object data) {
                 if (success && data != null) {
@@ -490,7 +490,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                         refreshRangeList();
                     }
                 } else {
-                    AppHelper.showToast("");
+                    x.k("");
                 }
             }
         });
@@ -666,7 +666,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                 notifyDataSetChanged();
                                 rebuildRanges();
                                 if (ranges.size() > 5) {
-                                    AppHelper.showToast("最多可以设置5个");
+                                    x.k("最多可以设置5个");
                                     boolean checkedAgain = checkedSlots.get(position);
                                     checkedSlots.set(position, !checkedAgain);
                                     rebuildRanges();

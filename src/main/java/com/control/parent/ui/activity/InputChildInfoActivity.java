@@ -17,7 +17,7 @@ import c.e.a.e.f;
 import app.model.ChildInfo;
 import client.guard.app.model.ChildInfoRequest;
 import app.model.FieldNames;
-import client.guard.app.net.ApiResults;
+import app.api.ApiResults;
 import app.handler.DataCallback;
 import app.handler.TypedListHandler;
 import client.guard.app.ui.base.BaseActivity;

@@ -18,7 +18,7 @@ import b.t.x;
 import app.model.FieldNames;
 import client.guard.app.model.LoginRequest;
 import client.guard.app.model.SendCodeRequest;
-import client.guard.app.net.ApiResults;
+import app.api.ApiResults;
 import app.handler.BindDeviceHandler;
 import app.handler.BoolCallback;
 import app.handler.DataCallback;

@@ -1,0 +1,5 @@
+package app.handler;
+
+public interface BoolCallback {
+    void onResult(boolean success);
+}

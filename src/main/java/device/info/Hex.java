@@ -1,0 +1,5 @@
+package device.info;
+
+public class Hex {
+    public static final char[] DIGITS = "0123456789abcdef".toCharArray();
+}
