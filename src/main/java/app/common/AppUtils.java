@@ -16,7 +16,7 @@ import android.widget.EditText;
 
 import app.model.HeadRecord;
 
-import device.info.a_2;
+import device.info.DeviceInfo;
 
 import com.control.parent.App;
 import com.control.parent.R;
@@ -59,9 +59,9 @@ public class AppUtils {
 		deviceInfo.model = Build.MODEL;
 		deviceInfo.os = "android";
 		deviceInfo.osVersion = Build.VERSION.RELEASE;
-		deviceInfo.deviceKey = a_2.r(App.instance);
-		deviceInfo.clientId = a_2.b(App.instance);
-		deviceInfo.uuid = a_2.v(App.instance);
+		deviceInfo.deviceKey = DeviceInfo.getDeviceKey(App.instance);
+		deviceInfo.clientId = DeviceInfo.getClientId(App.instance);
+		deviceInfo.uuid = DeviceInfo.getUuid(App.instance);
 		deviceInfo.channel = "yyb";
 		return deviceInfo;
 	}

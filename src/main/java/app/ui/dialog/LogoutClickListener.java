@@ -4,7 +4,7 @@ import android.view.View;
 
 import b.t.x;
 
-import com.guard.app.api.ApiResults;
+import app.api.ApiResults;
 import app.common.AppUtils;
 import app.handler.BoolCallback;
 import app.handler.LogoutHandler;
@@ -42,7 +42,7 @@ public class LogoutClickListener implements View.OnClickListener {
             callback.onResult(false);
         } else {
             Envelope req = new Envelope(AppUtils.createDeviceInfo(), x.h());
-            ApiResults.send(FieldNames.logout, ThriftUtil.toJson(req), new LogoutHandler(callback));
+            ApiResults.post(FieldNames.logout, ThriftUtil.toJson(req), new LogoutHandler(callback));
         }
     }
 }

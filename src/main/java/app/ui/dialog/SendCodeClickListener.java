@@ -4,7 +4,7 @@ import android.view.View;
 
 import b.t.x;
 
-import com.guard.app.api.ApiResults;
+import app.api.ApiResults;
 import app.common.AppUtils;
 import app.handler.BoolCallback;
 import app.handler.StatusHandler;
@@ -44,7 +44,7 @@ public class SendCodeClickListener implements View.OnClickListener {
             callback.onResult(false);
         } else {
             Bundle req = new Bundle(AppUtils.createDeviceInfo(), x.h(), ci);
-            ApiResults.send(FieldNames.sendCode, ThriftUtil.toJson(req),
+            ApiResults.post(FieldNames.sendCode, ThriftUtil.toJson(req),
                     new StatusHandler(callback));
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import b.t.x;
 
 import com.control.parent.ui.activity.ChildInfoActivity;
-import com.guard.app.api.ApiResults;
+import app.api.ApiResults;
 import app.common.AppUtils;
 import app.handler.AckStatusHandler;
 import app.handler.BoolCallback;
@@ -55,7 +55,7 @@ public class SubmitCodeClickListener implements View.OnClickListener {
                 callback.onResult(false);
             } else {
                 Envelope2 req = new Envelope2(AppUtils.createDeviceInfo(), x.h(), ci, code);
-                ApiResults.send(FieldNames.verifyCode, ThriftUtil.toJson(req),
+                ApiResults.post(FieldNames.verifyCode, ThriftUtil.toJson(req),
                         new AckStatusHandler(callback));
             }
         }

@@ -18,7 +18,7 @@ import b.t.x;
 import app.model.FieldNames;
 import app.model.Message2;
 import app.model.Envelope3;
-import client.guard.app.net.ApiResults;
+import app.api.ApiResults;
 import app.handler.BindDeviceHandler;
 import app.handler.BoolCallback;
 import app.handler.DataCallback;
