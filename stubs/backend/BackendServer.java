@@ -1,0 +1,571 @@
+/*
+ * Stands in for the app's backend server (the service behind every FieldNames API path), which is
+ * not available: a small HTTP server on 127.0.0.1 (port 8088 unless given) that keeps its state in
+ * memory. Each request body is read with the app's own request model through ThriftUtil.fromJson,
+ * and each reply is the app's own reply model written by ThriftUtil.toJson, so no JSON key is
+ * repeated here. Reply code 0 is success; any other code comes with a message.
+ *
+ * Start: mvn -q compile exec:java@backend [-Dexec.args="PORT DATA_FILE"]
+ *
+ * The codes it "sends" by SMS (login and the child's unbind) are printed as
+ * "code for <phone>: 123456". Payment is never made here: an order counts as paid only after
+ * markPaid(tradeNo) (a test hook, standing in for the payment provider's notice).
+ *
+ * What only a child's device produces is read from a JSON file named at start (second argument or
+ * system property backend.data), or given by loadDeviceData(String). Its format:
+ *   {
+ *     "<childId>" or "*": {                     "*" applies to every child without its own entry
+ *       "phone": "13800000000",                 the bound device's phone; with it the child is bound
+ *       "deviceName": "Watch",                  the bound device's name
+ *       "apps": [ {"packageName": "com.a", "name": "A"} ],           installed apps
+ *       "usage": [ {"date": "2024-05-01", "useTime": 3600, "info": "text", "steps": 1200,
+ *                   "groups": [ {"title": "Games", "items": [ {"name": "A", "useTime": 600} ]} ]} ],
+ *       "track": [ {"time": 1714550400000, "latitude": "39.9", "longitude": "116.3"} ]
+ *     }
+ *   }
+ * useTime is in seconds; track time is epoch ms (a point without time is in every span). Child ids
+ * are handed out by this server as "1", "2", ... in the order children are added.
+ */
+package backend;
+
+import app.model.*;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.Vector;
+import org.apache.thrift.TBase;
+import org.apache.thrift.ThriftUtil;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class BackendServer {
+  static final long YEAR_MS = 365L * 24 * 60 * 60 * 1000;
+  static BackendServer current;
+
+  static class Parent {
+    String phone;
+    String token;
+    long expiry;
+    final List<ChildInfo> children = new ArrayList<>();
+    final List<String[]> messages = new ArrayList<>();
+  }
+
+  static class Order {
+    Parent account;
+    String productId;
+    boolean paid;
+  }
+
+  final SecureRandom random = new SecureRandom();
+  final Map<String, Parent> accounts = new HashMap<>();
+  final Map<String, String> codes = new HashMap<>();
+  final Map<String, GuardAppInfo> rules = new HashMap<>();
+  final Map<String, Schedule> plans = new HashMap<>();
+  final Map<String, Order> orders = new LinkedHashMap<>();
+  JSONObject deviceData = new JSONObject();
+  int lastChildId;
+  HttpServer http;
+
+  public static void main(String[] args) throws Exception {
+    int port = 8088;
+    String dataFile = System.getProperty("backend.data");
+    for (String arg : args) {
+      if (arg.matches("\\d+")) {
+        port = Integer.parseInt(arg);
+      } else {
+        dataFile = arg;
+      }
+    }
+    BackendServer server = new BackendServer();
+    if (dataFile != null) {
+      server.loadDeviceData(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
+    }
+    server.start(port);
+    System.out.println("backend on http://127.0.0.1:" + port + "/");
+  }
+
+  public void start(int port) throws Exception {
+    http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    http.createContext("/", this::serve);
+    http.start();
+    current = this;
+  }
+
+  public void stop() {
+    http.stop(0);
+  }
+
+  // Test hook standing in for the payment provider: the order is paid and its account's membership
+  // runs one year past the later of now and the current expiry.
+  public static void markPaid(String tradeNo) {
+    synchronized (current) {
+      Order order = current.orders.get(tradeNo);
+      order.paid = true;
+      order.account.expiry = Math.max(System.currentTimeMillis(), order.account.expiry) + YEAR_MS;
+    }
+  }
+
+  // The last code sent to this phone, or null.
+  public synchronized String codeFor(String phone) {
+    return codes.get(phone);
+  }
+
+  public synchronized void loadDeviceData(String json) {
+    deviceData = new JSONObject(json);
+    for (Parent account : accounts.values()) {
+      for (ChildInfo child : account.children) {
+        bindFromDevice(child);
+      }
+    }
+  }
+
+  void serve(HttpExchange exchange) throws java.io.IOException {
+    InputStream in = exchange.getRequestBody();
+    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+    in.transferTo(buffer);
+    String body = buffer.toString("UTF-8");
+    String path = exchange.getRequestURI().getPath().substring(1);
+    TBase reply;
+    synchronized (this) {
+      reply = answer(path, body);
+    }
+    byte[] out = reply == null ? new byte[0] : ThriftUtil.toJson(reply).getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    exchange.sendResponseHeaders(reply == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+    try (OutputStream os = exchange.getResponseBody()) {
+      os.write(out);
+    }
+  }
+
+  TBase answer(String path, String body) {
+    if (path.equals(FieldNames.API_SEND_CODE)) {
+      Envelope3 req = ThriftUtil.fromJson(body, Envelope3.class);
+      ResultStatus reply = new ResultStatus();
+      if (req == null || req.title == null || req.title.isEmpty()) {
+        reply.code = 1;
+        reply.label = "phone missing";
+      } else {
+        sendCode(req.title);
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.API_LOGIN)) {
+      Message2 req = ThriftUtil.fromJson(body, Message2.class);
+      BindResult reply = new BindResult();
+      if (req == null || req.key == null || req.value == null || !req.value.equals(codes.get(req.key))) {
+        reply.id = 1;
+        reply.name = "wrong code";
+        return reply;
+      }
+      codes.remove(req.key);
+      Parent account = accounts.get(req.key);
+      if (account == null) {
+        account = new Parent();
+        account.phone = req.key;
+        accounts.put(req.key, account);
+      }
+      if (account.token == null) {
+        account.token = UUID.randomUUID().toString().replace("-", "");
+      }
+      reply.detail = new NamedRecord();
+      reply.detail.key = account.token;
+      reply.detail.value = account.children.isEmpty() ? "" : account.children.get(0).childId;
+      return reply;
+    }
+    if (path.equals(FieldNames.oneClickLogin)) {
+      // The operator's one-click token can only be checked by the operator's service, which is not
+      // here; this login always fails.
+      BindResult reply = new BindResult();
+      reply.id = 1;
+      reply.name = "one-click login unavailable";
+      return reply;
+    }
+    if (path.equals(FieldNames.logout)) {
+      Envelope req = ThriftUtil.fromJson(body, Envelope.class);
+      Parent account = account(req == null ? null : req.tag);
+      LogoutResult reply = new LogoutResult();
+      if (account == null) {
+        reply.count = 1;
+        reply.label = "not logged in";
+      } else {
+        account.token = null;
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.sendCode)) {
+      Bundle req = ThriftUtil.fromJson(body, Bundle.class);
+      StatusJson reply = new StatusJson();
+      ChildInfo child = req == null ? null : child(account(req.label), req.meta);
+      if (child == null || child.phone == null || child.phone.isEmpty()) {
+        reply.count = 1;
+        reply.label = "no bound child";
+      } else {
+        sendCode(child.phone);
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.verifyCode)) {
+      Envelope2 req = ThriftUtil.fromJson(body, Envelope2.class);
+      StatusJson reply = new StatusJson();
+      ChildInfo child = req == null ? null : child(account(req.label), req.meta);
+      if (child == null || child.phone == null || req.note == null || !req.note.equals(codes.get(child.phone))) {
+        reply.count = 1;
+        reply.label = "wrong code";
+      } else {
+        codes.remove(child.phone);
+        child.phone = "";
+        child.deviceName = "";
+        child.bindState = "0";
+        reply.meta = child;
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.usageStats)) {
+      Profile req = ThriftUtil.fromJson(body, Profile.class);
+      ItemsResult reply = new ItemsResult();
+      JSONObject device = req == null ? null : device(account(req.name), req.email);
+      if (device == null) {
+        reply.total = 1;
+        reply.title = "no such child";
+        return reply;
+      }
+      reply.entries = new Vector();
+      JSONArray usage = device.optJSONArray("usage");
+      for (int i = 0; usage != null && i < usage.length(); i++) {
+        JSONObject day = usage.getJSONObject(i);
+        String date = day.getString("date");
+        if (date.compareTo(req.phone) < 0 || date.compareTo(req.address) > 0) {
+          continue;
+        }
+        DayRecord record = new DayRecord();
+        record.name = date;
+        record.child = new ItemBatch();
+        record.child.id = day.optInt("useTime");
+        record.child.name = day.optString("info", null);
+        record.child.count = day.optInt("steps");
+        record.child.items = new Vector<>();
+        JSONArray groups = day.optJSONArray("groups");
+        for (int g = 0; groups != null && g < groups.length(); g++) {
+          UsageGroup group = new UsageGroup();
+          group.title = groups.getJSONObject(g).optString("title", null);
+          group.items = new Vector<>();
+          JSONArray items = groups.getJSONObject(g).optJSONArray("items");
+          for (int k = 0; items != null && k < items.length(); k++) {
+            UsageItem item = new UsageItem();
+            item.name = items.getJSONObject(k).optString("name", null);
+            item.count = items.getJSONObject(k).optInt("useTime");
+            group.items.add(item);
+          }
+          record.child.items.add(group);
+        }
+        reply.entries.add(record);
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.DELETE_CHILD)) {
+      ContentEnvelope req = ThriftUtil.fromJson(body, ContentEnvelope.class);
+      ResultStatus reply = new ResultStatus();
+      Parent account = req == null ? null : account(req.title);
+      ChildInfo child = req == null ? null : child(account, req.meta);
+      if (child == null) {
+        reply.code = 1;
+        reply.label = "no such child";
+      } else {
+        account.children.remove(child);
+        rules.remove(child.childId);
+        plans.remove(child.childId);
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.API_ADD_CHILD)) {
+      MetaEnvelope req = ThriftUtil.fromJson(body, MetaEnvelope.class);
+      TypedListResult reply = new TypedListResult();
+      Parent account = req == null ? null : account(req.tag);
+      if (account == null || req.meta == null) {
+        reply.total = 1;
+        reply.title = "not logged in";
+        return reply;
+      }
+      ChildInfo child = req.meta;
+      child.childId = String.valueOf(++lastChildId);
+      child.phone = "";
+      child.deviceName = "";
+      child.bindState = "0";
+      bindFromDevice(child);
+      account.children.add(child);
+      reply.detail = child;
+      return reply;
+    }
+    if (path.equals(FieldNames.QUERY_CONTACT)) {
+      Envelope4 req = ThriftUtil.fromJson(body, Envelope4.class);
+      NestedFlagResult reply = new NestedFlagResult();
+      Parent account = account(req == null ? null : req.label);
+      if (account == null) {
+        reply.number = 1;
+        reply.tag = "not logged in";
+        return reply;
+      }
+      reply.link = new FlagMessage();
+      reply.link.flag = !account.messages.isEmpty();
+      return reply;
+    }
+    if (path.equals(FieldNames.childList)) {
+      Envelope5 req = ThriftUtil.fromJson(body, Envelope5.class);
+      OptionalListResult reply = new OptionalListResult();
+      Parent account = account(req == null ? null : req.label);
+      if (account == null) {
+        reply.revision = 1;
+        reply.label = "not logged in";
+        return reply;
+      }
+      reply.items = new Vector(account.children);
+      return reply;
+    }
+    if (path.equals(FieldNames.updateChild)) {
+      MetaEnvelope req = ThriftUtil.fromJson(body, MetaEnvelope.class);
+      TypedListResult reply = new TypedListResult();
+      ChildInfo child = req == null ? null : child(account(req.tag), req.meta);
+      if (child == null) {
+        reply.total = 1;
+        reply.title = "no such child";
+        return reply;
+      }
+      child.name = req.meta.name;
+      child.sex = req.meta.sex;
+      child.birthday = req.meta.birthday;
+      child.grade = req.meta.grade;
+      child.deviceType = req.meta.deviceType;
+      child.relation = req.meta.relation;
+      reply.detail = child;
+      return reply;
+    }
+    if (path.equals(FieldNames.appList)) {
+      Credentials req = ThriftUtil.fromJson(body, Credentials.class);
+      ListDataResult reply = new ListDataResult();
+      JSONObject device = req == null ? null : device(account(req.username), req.password);
+      if (device == null) {
+        reply.code = 1;
+        reply.msg = "no such child";
+        return reply;
+      }
+      // Each installed app carries the rule last saved for its package, if any.
+      Map<String, AppInfo> saved = new HashMap<>();
+      GuardAppInfo rule = rules.get(req.password);
+      if (rule != null && rule.items != null) {
+        for (Object o : rule.items) {
+          saved.put(((AppInfo) o).packageName, (AppInfo) o);
+        }
+      }
+      reply.items = new AppListResult();
+      reply.items.second = new GuardAppInfo();
+      reply.items.second.items = new Vector();
+      JSONArray apps = device.optJSONArray("apps");
+      for (int i = 0; apps != null && i < apps.length(); i++) {
+        String packageName = apps.getJSONObject(i).getString("packageName");
+        AppInfo app = saved.get(packageName);
+        if (app == null) {
+          app = new AppInfo();
+          app.packageName = packageName;
+          app.name = apps.getJSONObject(i).optString("name", null);
+        }
+        reply.items.second.items.add(app);
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.saveApps)) {
+      AppRulesRequest req = ThriftUtil.fromJson(body, AppRulesRequest.class);
+      CodeOnlyResult reply = new CodeOnlyResult();
+      if (req == null || device(account(req.token), req.childId) == null) {
+        reply.limit = 1;
+        reply.name = "no such child";
+      } else {
+        rules.put(req.childId, req.apps);
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.getPlan)) {
+      Credentials req = ThriftUtil.fromJson(body, Credentials.class);
+      ItemListResult reply = new ItemListResult();
+      if (req == null || device(account(req.username), req.password) == null) {
+        reply.total = 1;
+        reply.title = "no such child";
+        return reply;
+      }
+      reply.page = new PlanResult();
+      reply.page.page = plans.get(req.password);
+      return reply;
+    }
+    if (path.equals(FieldNames.savePlan)) {
+      Account plan = ThriftUtil.fromJson(body, Account.class);
+      ResultMessage reply = new ResultMessage();
+      if (plan == null || device(account(plan.name), plan.email) == null) {
+        reply.code = 1;
+        reply.message = "no such child";
+      } else if (plan.settings == null) {
+        plans.remove(plan.email);
+      } else {
+        plans.put(plan.email, plan.settings);
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.track)) {
+      Article req = ThriftUtil.fromJson(body, Article.class);
+      ItemListResponse reply = new ItemListResponse();
+      JSONObject device = req == null ? null : device(account(req.title), req.summary);
+      if (device == null) {
+        reply.code = 1;
+        reply.message = "no such child";
+        return reply;
+      }
+      long start = Long.parseLong(req.url);
+      long end = Long.parseLong(req.author);
+      reply.items = new Vector();
+      JSONArray track = device.optJSONArray("track");
+      for (int i = 0; track != null && i < track.length(); i++) {
+        JSONObject point = track.getJSONObject(i);
+        long time = point.optLong("time", start);
+        if (time < start || time > end) {
+          continue;
+        }
+        TrackPoint trackPoint = new TrackPoint();
+        trackPoint.latitude = point.getString("latitude");
+        trackPoint.longitude = point.getString("longitude");
+        reply.items.add(trackPoint);
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.feedback)) {
+      Article req = ThriftUtil.fromJson(body, Article.class);
+      CodeOnlyResult reply = new CodeOnlyResult();
+      Parent account = account(req == null ? null : req.title);
+      if (account == null) {
+        reply.limit = 1;
+        reply.name = "not logged in";
+      } else {
+        account.messages.add(new String[] {req.summary, req.url, req.author});
+        System.out.println("message from " + account.phone + ": " + req.summary + " | " + req.url + " | " + req.author);
+      }
+      return reply;
+    }
+    if (path.equals(FieldNames.memberInfo)) {
+      Envelope5 req = ThriftUtil.fromJson(body, Envelope5.class);
+      ProductResult reply = new ProductResult();
+      Parent account = account(req == null ? null : req.label);
+      if (account == null) {
+        reply.count = 1;
+        reply.label = "not logged in";
+        return reply;
+      }
+      reply.detail = new Stamp();
+      reply.detail.timestamp = account.expiry;
+      return reply;
+    }
+    if (path.equals(FieldNames.createOrder)) {
+      Credentials req = ThriftUtil.fromJson(body, Credentials.class);
+      PairResult reply = new PairResult();
+      Parent account = account(req == null ? null : req.username);
+      if (account == null) {
+        reply.count = 1;
+        reply.label = "not logged in";
+        return reply;
+      }
+      Order order = new Order();
+      order.account = account;
+      order.productId = req.password;
+      String tradeNo = "T" + System.currentTimeMillis() + orders.size();
+      orders.put(tradeNo, order);
+      reply.detail = new NamedRecord();
+      reply.detail.key = tradeNo;
+      reply.detail.value = "out_trade_no=" + tradeNo + "&product_id=" + req.password;
+      return reply;
+    }
+    if (path.equals(FieldNames.checkOrder)) {
+      Credentials req = ThriftUtil.fromJson(body, Credentials.class);
+      SubscribeResult reply = new SubscribeResult();
+      Parent account = account(req == null ? null : req.username);
+      Order order = req == null ? null : orders.get(req.password);
+      if (account == null || order == null || order.account != account) {
+        reply.value = 1;
+        reply.tag = "no such order";
+      } else if (!order.paid) {
+        reply.value = 2;
+        reply.tag = "not paid";
+      } else {
+        reply.item = new ResultDetail();
+        reply.item.topic = FieldNames.expectedTopic;
+      }
+      return reply;
+    }
+    return null;
+  }
+
+  void sendCode(String phone) {
+    String code = String.format("%06d", random.nextInt(1000000));
+    codes.put(phone, code);
+    System.out.println("code for " + phone + ": " + code);
+  }
+
+  Parent account(String token) {
+    if (token == null || token.isEmpty()) {
+      return null;
+    }
+    for (Parent account : accounts.values()) {
+      if (token.equals(account.token)) {
+        return account;
+      }
+    }
+    return null;
+  }
+
+  // The account's stored child with the sent child's id.
+  ChildInfo child(Parent account, ChildInfo sent) {
+    return account == null || sent == null ? null : child(account, sent.childId);
+  }
+
+  ChildInfo child(Parent account, String childId) {
+    for (ChildInfo child : account.children) {
+      if (child.childId.equals(childId)) {
+        return child;
+      }
+    }
+    return null;
+  }
+
+  // The device data of one of the account's children (empty when none was given), or null when the
+  // account has no such child.
+  JSONObject device(Parent account, String childId) {
+    if (account == null || child(account, childId) == null) {
+      return null;
+    }
+    JSONObject device = deviceData.optJSONObject(childId);
+    if (device == null) {
+      device = deviceData.optJSONObject("*");
+    }
+    return device == null ? new JSONObject() : device;
+  }
+
+  void bindFromDevice(ChildInfo child) {
+    JSONObject device = deviceData.optJSONObject(child.childId);
+    if (device == null) {
+      device = deviceData.optJSONObject("*");
+    }
+    if (device != null && device.has("phone")) {
+      child.phone = device.getString("phone");
+      child.deviceName = device.optString("deviceName", "");
+      child.bindState = "1";
+    }
+  }
+}
