@@ -489,7 +489,7 @@ public class BackendServer {
       orders.put(tradeNo, order);
       reply.detail = new NamedRecord();
       reply.detail.key = tradeNo;
-      reply.detail.value = "out_trade_no=" + tradeNo + "&product_id=" + req.password;
+      reply.detail.value = "out_trade_no=" + tradeNo + (req.password == null ? "" : "&product_id=" + req.password);
       return reply;
     }
     if (path.equals(FieldNames.checkOrder)) {
