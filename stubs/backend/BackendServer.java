@@ -5,7 +5,8 @@
  * and each reply is the app's own reply model written by ThriftUtil.toJson, so no JSON key is
  * repeated here. Reply code 0 is success; any other code comes with a message.
  *
- * Start: mvn -q compile exec:java@backend [-Dexec.args="PORT DATA_FILE"]
+ * Start: mvn -q compile exec:java@backend [-Dbackend.port=8088] [-Dbackend.data=FILE]
+ * (or java backend.BackendServer [PORT] [DATA_FILE] on the compile class path)
  *
  * The codes it "sends" by SMS (login and the child's unbind) are printed as
  * "code for <phone>: 123456". Payment is never made here: an order counts as paid only after
@@ -123,7 +124,7 @@ public class BackendServer {
     return codes.get(phone);
   }
 
-  public synchronized void loadDeviceData(String json) {
+  public synchronized void loadDeviceData(String json) throws Exception {
     deviceData = new JSONObject(json);
     for (Parent account : accounts.values()) {
       for (ChildInfo child : account.children) {
@@ -138,19 +139,26 @@ public class BackendServer {
     in.transferTo(buffer);
     String body = buffer.toString("UTF-8");
     String path = exchange.getRequestURI().getPath().substring(1);
-    TBase reply;
-    synchronized (this) {
-      reply = answer(path, body);
+    TBase reply = null;
+    int status = 404;
+    try {
+      synchronized (this) {
+        reply = answer(path, body);
+      }
+    } catch (Exception e) {
+      // A request or device data the server cannot read: no reply model, status 500.
+      e.printStackTrace();
+      status = 500;
     }
     byte[] out = reply == null ? new byte[0] : ThriftUtil.toJson(reply).getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-    exchange.sendResponseHeaders(reply == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+    exchange.sendResponseHeaders(reply == null ? status : 200, out.length == 0 ? -1 : out.length);
     try (OutputStream os = exchange.getResponseBody()) {
       os.write(out);
     }
   }
 
-  TBase answer(String path, String body) {
+  TBase answer(String path, String body) throws Exception {
     if (path.equals(FieldNames.API_SEND_CODE)) {
       Envelope3 req = ThriftUtil.fromJson(body, Envelope3.class);
       ResultStatus reply = new ResultStatus();
@@ -404,8 +412,11 @@ public class BackendServer {
         reply.title = "no such child";
         return reply;
       }
-      reply.page = new PlanResult();
-      reply.page.page = plans.get(req.password);
+      // No plan saved: no PlanResult, so the app opens its plan start page.
+      if (plans.containsKey(req.password)) {
+        reply.page = new PlanResult();
+        reply.page.page = plans.get(req.password);
+      }
       return reply;
     }
     if (path.equals(FieldNames.savePlan)) {
@@ -546,7 +557,7 @@ public class BackendServer {
 
   // The device data of one of the account's children (empty when none was given), or null when the
   // account has no such child.
-  JSONObject device(Parent account, String childId) {
+  JSONObject device(Parent account, String childId) throws Exception {
     if (account == null || child(account, childId) == null) {
       return null;
     }
@@ -557,7 +568,7 @@ public class BackendServer {
     return device == null ? new JSONObject() : device;
   }
 
-  void bindFromDevice(ChildInfo child) {
+  void bindFromDevice(ChildInfo child) throws Exception {
     JSONObject device = deviceData.optJSONObject(child.childId);
     if (device == null) {
       device = deviceData.optJSONObject("*");
