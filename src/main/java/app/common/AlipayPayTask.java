@@ -2,7 +2,8 @@ package app.common;
 
 import android.text.TextUtils;
 
-import b.b.a.h;
+import androidx.appcompat.app.AppCompatActivity;
+
 import b.t.x;
 
 import app.handler.BoolCallback;
@@ -19,10 +20,10 @@ import java.util.Map;
  */
 final public class AlipayPayTask implements PairCallback {
 
-  final public h activity;
+  final public AppCompatActivity activity;
   final public MemberPayListener callback;
 
-  public AlipayPayTask(h activity, MemberPayListener listener) {
+  public AlipayPayTask(AppCompatActivity activity, MemberPayListener listener) {
     this.activity = activity;
     this.callback = listener;
   }

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import app.guard.childapps.TrackLocationListener;
 
+import com.control.parent.R;
+
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -73,7 +75,7 @@ public class LocationReceiver extends BDAbstractLocationListener {
 			// The same translucent colour (alpha 0x26) is used for the accuracy fill and for its
 			// stroke.
 			listener.fragment.baiduMap.setMyLocationConfiguration(new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL,
-					true, BitmapDescriptorFactory.fromResource(2131165370), Color.parseColor("#2638B5FE"),
+					true, BitmapDescriptorFactory.fromResource(R.drawable.start_point), Color.parseColor("#2638B5FE"),
 					Color.parseColor("#2638B5FE")));
 			// Clearing callback makes the map update run only once. Later fixes are only logged.
 			callback = null;

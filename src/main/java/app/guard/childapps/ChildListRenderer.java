@@ -34,7 +34,7 @@ public class ChildListRenderer implements DataCallback {
    }
 
    @Override
-   public void showChildren(boolean success, Object data) {
+   public void onResult(boolean success, Object data) {
       if (success) {
          // Old rows are cleared first, so calling this again replaces the list instead of
          // appending duplicates.

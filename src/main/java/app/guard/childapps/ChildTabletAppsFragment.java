@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handler.ResultCallback;
+import app.handler.DataCallback;
 import app.model.AppInfo;
 import app.model.AppListResult;
 import app.model.FieldNames;
@@ -63,7 +63,7 @@ public class ChildTabletAppsFragment extends BaseAppsFragment {
         return R.layout.fragment_child_tablet_apps;
     }
 
-    public static class BindCallback implements ResultCallback {
+    public static class BindCallback implements DataCallback {
         public final ChildTabletAppsFragment fragment;
 
         public BindCallback(ChildTabletAppsFragment fragment) {
@@ -72,7 +72,7 @@ public class ChildTabletAppsFragment extends BaseAppsFragment {
         }
 
         @Override
-        public void onBindResult(boolean success, Object result) {
+        public void onResult(boolean success, Object result) {
             if (success) {
                 Vector list = ((AppListResult) result).data.apps;
                 if (list != null) {
@@ -85,14 +85,14 @@ public class ChildTabletAppsFragment extends BaseAppsFragment {
                     }
                 }
                 fragment.adapter.apps = list;
-                fragment.adapter.a.a();
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 x.k("请绑定孩子端设备");
             }
         }
     }
 
-    public class AppAdapter extends RecyclerView.d_2<RecyclerView.x> {
+    public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Vector<AppInfo> apps;
 
         public AppAdapter() {
@@ -101,7 +101,7 @@ public class ChildTabletAppsFragment extends BaseAppsFragment {
         
 
         @Override
-        public void a(RecyclerView.x viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             AppViewHolder3 holder = (AppViewHolder3) viewHolder;
             AppInfo app = this.apps.get(position);
             holder.icon.setImageResource(R.mipmap.work_guide);
@@ -120,17 +120,17 @@ public class ChildTabletAppsFragment extends BaseAppsFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.apps == null?0:this.apps.size();
         }
 
         @Override
-        public RecyclerView.x a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new AppViewHolder3(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
         }
     }
 
-    public class AppViewHolder3 extends RecyclerView.x {
+    public class AppViewHolder3 extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView appName;
         public TextView extraText;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handler.ResultCallback;
+import app.handler.DataCallback;
 import app.model.AppInfo;
 import app.model.AppListResult;
 import app.model.FieldNames;
@@ -63,7 +63,7 @@ public class ChildWatchAppsFragment extends BaseAppsFragment {
         return R.layout.fragment_child_watch_apps;
     }
 
-    public static class BindCallback implements ResultCallback {
+    public static class BindCallback implements DataCallback {
         public final ChildWatchAppsFragment fragment;
 
         public BindCallback(ChildWatchAppsFragment fragment) {
@@ -72,7 +72,7 @@ public class ChildWatchAppsFragment extends BaseAppsFragment {
         }
 
         @Override
-        public void onBindResult(boolean success, Object result) {
+        public void onResult(boolean success, Object result) {
             if (success) {
                 Vector list = ((AppListResult) result).data.apps;
                 if (list != null) {
@@ -85,14 +85,14 @@ public class ChildWatchAppsFragment extends BaseAppsFragment {
                     }
                 }
                 fragment.adapter.apps = list;
-                fragment.adapter.a.a();
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 x.k("请绑定孩子端设备");
             }
         }
     }
 
-    public class TimedAppAdapter extends RecyclerView.d_2<RecyclerView.x> {
+    public class TimedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Vector<AppInfo> apps;
 
         public TimedAppAdapter() {
@@ -101,7 +101,7 @@ public class ChildWatchAppsFragment extends BaseAppsFragment {
         
 
         @Override
-        public void a(RecyclerView.x viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             TimedAppViewHolder2 holder = (TimedAppViewHolder2) viewHolder;
             AppInfo app = this.apps.get(position);
             holder.icon.setImageResource(R.mipmap.work_guide);
@@ -121,17 +121,17 @@ public class ChildWatchAppsFragment extends BaseAppsFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.apps == null?0:this.apps.size();
         }
 
         @Override
-        public RecyclerView.x a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new TimedAppViewHolder2(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
         }
     }
 
-    public class TimedAppViewHolder2 extends RecyclerView.x {
+    public class TimedAppViewHolder2 extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView appName;
         public TextView extraText;

@@ -59,7 +59,7 @@ public class MineFragment extends BaseAppsFragment {
       x.b(
             new BoolCallback() {
                @Override
-               public void onLoginResult(boolean success) {
+               public void onResult(boolean success) {
                   if (!x.g()) {
                      MineFragment.this.membershipLabel.setText(
                            MineFragment.this.getString(R.string.smjf));

@@ -6,9 +6,9 @@ import app.common.LocationCallback;
  * Holds the map fragment for location callbacks and defines no handling of its own.
  */
 public class TrackLocationListener implements LocationCallback {
-    public final TrackMapFragment owner;
+    public final TrackMapFragment fragment;
 
     public TrackLocationListener(TrackMapFragment owner) {
-        this.owner = owner;
+        this.fragment = owner;
     }
 }

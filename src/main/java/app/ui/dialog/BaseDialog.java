@@ -1,24 +1,51 @@
 package app.ui.dialog;
 
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Base for the app's dialogs. show swallows any Throwable, so a failed show leaves no trace.
  */
-public class BaseDialog extends b.k.a.b_2 {
+public class BaseDialog extends DialogFragment {
+    /**
+     * The dialog built for this fragment, available from onCreateView on.
+     */
+    public Dialog h;
 
     // Adds this dialog to the given fragment manager and commits; failures are ignored
-    public void show(b.k.a.h manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            j=false;
-            k_3=true;
-            // The manager must be a b.k.a.i. Other types throw ClassCastException, which is then
-            // swallowed.
-            b.k.a.i activity = (b.k.a.i) manager;
-            b.k.a.o transaction = new b.k.a.a_2(activity);
-            transaction.a(0, this, tag, 1);
-            transaction.a();
+            super.show(manager, tag);
         } catch (Throwable e) {
         }
     }
 
+    public void a(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
 
+    public void showDialog(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    public void a(boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
+    public void a(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        h = super.onCreateDialog(savedInstanceState);
+        return h;
+    }
 }

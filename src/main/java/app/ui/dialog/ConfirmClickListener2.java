@@ -13,9 +13,9 @@ public class ConfirmClickListener2 implements View.OnClickListener
             dialog.a(false, false);
         } catch (Throwable e) {
         }
-        TimePickerDialog.OnConfirmListener listener = ConfirmClickListener2.this.dialog.listener;
+        TimePickerDialog.OnTimeSelectedListener listener = ConfirmClickListener2.this.dialog.listener;
         TimePickerDialog picker = ConfirmClickListener2.this.dialog;
-        listener.onConfirm(picker.hour, picker.minute);
+        listener.onTimeSelected(picker.hour, picker.minute);
     }
 
     public ConfirmClickListener2(TimePickerDialog dialog) {

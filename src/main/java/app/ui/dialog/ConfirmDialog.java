@@ -29,7 +29,7 @@ public class ConfirmDialog extends BaseDialog {
         Window w = h.getWindow();
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_wheel_month_select, parent, false);
-        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         w.setLayout(-1, -1);
         a(false);
 

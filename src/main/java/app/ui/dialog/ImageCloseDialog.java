@@ -29,7 +29,7 @@ public class ImageCloseDialog extends BaseDialog {
         Window w = h.getWindow();
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_report_image_close, parent, false);
-        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         w.setLayout(-1, -1);
         a(false);
 
@@ -41,9 +41,7 @@ public class ImageCloseDialog extends BaseDialog {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!i) {
-            a(true, true);
-        }
+        super.onDismiss(dialog);
         if (listener != null) {
             ((GuideDismissListener) listener).host.showStep(2);
         }

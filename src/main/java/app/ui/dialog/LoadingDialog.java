@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.control.parent.R;
 
 /**
@@ -27,11 +29,11 @@ public class LoadingDialog extends BaseDialog {
 
     }
 
-    public static void showLoading(final b.b.a.h activity) {
+    public static void showLoading(final AppCompatActivity activity) {
         // Replaces instance without touching the previous dialog, so dismissLoading reaches only
         // the latest one.
         instance = new LoadingDialog();
-        instance.show(activity.c(), "");
+        instance.show(activity.getSupportFragmentManager(), "");
     }
 
     public static void dismissLoading() {

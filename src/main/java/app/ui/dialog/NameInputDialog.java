@@ -34,7 +34,7 @@ public class NameInputDialog extends BaseDialog {
         Window w = h.getWindow();
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_edit_child_name, parent, false);
-        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         w.setLayout(-1, -1);
         a(false);
 

@@ -103,8 +103,7 @@ public class PrivacyDialog extends BaseDialog {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Runs on every dismissal path. The flag is cleared before the listener is notified.
-        if (!i)
-            a(true, true);
+        super.onDismiss(dialog);
         dialogShown = false;
         if (listener != null) {
             ((MainActivity$PrivacyCallback) listener).this$0.onPrivacyDialogDismissed();

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Click target over "《隐私政策》" in the privacy text. The dialog argument is not stored.
  */
 public class PrivacySpan extends ClickableSpan {
-    public PrivacySpan(final PrivacyDialog dialog) {
+    public PrivacySpan(final Object dialog) {
     }
 
     @Override

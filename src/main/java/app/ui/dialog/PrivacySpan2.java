@@ -23,7 +23,7 @@ public class PrivacySpan2 extends ClickableSpan
         textPaint.setUnderlineText(false);
     }
 
-    public PrivacySpan2(PrivacyDialog privacyDialog) {
+    public PrivacySpan2(Object privacyDialog) {
         super();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import b.t.x;
 
 import com.control.parent.ui.activity.ChildInfoActivity;
+import com.control.parent.ui.activity.UnbindDialogCallback;
 import app.handler.DataCallback;
 import app.model.ChildInfo;
 
@@ -39,8 +40,8 @@ public class SaveNameClickListener implements View.OnClickListener {
                         NameInputDialog.NameListener callback = dialog.callback;
                         ChildInfo saved = (ChildInfo) data;
                         // Hands the saved child back to the activity that owns the callback
-                        ChildInfoActivity.applyChildInfo(
-                                ((ChildInfoActivity.NameEditor.NameSavedListener) callback).this$1.this$0, saved);
+                        ChildInfoActivity.updateChildInfo(
+                                ((UnbindDialogCallback) callback).unbindClickListener.activity, saved);
                     } else {
                         x.k("");
                     }

@@ -43,7 +43,7 @@ public class SelectDialog extends BaseDialog {
         Window window = h.getWindow();
         ViewGroup container = (ViewGroup) window.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_select, container, false);
-        window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         window.setLayout(-1, -1);
         a(false);
         option1 = (TextView) rootView.findViewById(R.id.option_1);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import b.t.x;
 
-import com.control.parent.ui.activity.ChildInfoActivity;
+import com.control.parent.ui.activity.BindDialogCallback;
 import com.guard.app.api.ApiResults;
 import app.common.AppUtils;
 import app.handler.AckStatusHandler;
@@ -41,11 +41,10 @@ public class SubmitCodeClickListener implements View.OnClickListener {
                             dialog.a(false, false);
                         } catch (Throwable ignored) {
                         }
-                        ChildInfoActivity.CodeVerifier.CodeVerifiedListener listener =
-                                (ChildInfoActivity.CodeVerifier.CodeVerifiedListener) dialog.listener;
+                        BindDialogCallback listener = (BindDialogCallback) dialog.listener;
                         PrefsStore.remove("");
                         // Closes the activity that owns the listener
-                        listener.this$1.this$0.finish();
+                        listener.clickListener.activity.finish();
                     } else {
                         x.k("");
                     }

@@ -50,7 +50,7 @@ public class TimeRangeDialog extends BaseDialog {
         Window w = h.getWindow();
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_report_time_range, parent, false);
-        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         w.setLayout(-1, -1);
         a(false);
 
@@ -71,7 +71,7 @@ public class TimeRangeDialog extends BaseDialog {
         startWheel.setItemsVisibleCount(5);
         startWheel.setTextSize(AppUtils.dpToPx(6.0F));
         startWheel.setLabel("");
-        startWheel.setDividerColor(Color.parseColor(""));
+        startWheel.setDividerColor(Color.parseColor("#38CB9F"));
         startWheel.setAdapter(new ListWheelAdapter(firstDates));
         startWheel.setCurrentItem(0);
         startHour = Integer.parseInt(firstDates.get(0));
@@ -87,7 +87,7 @@ public class TimeRangeDialog extends BaseDialog {
         endWheel.setCurrentItem(0);
         endWheel.setTextSize(AppUtils.dpToPx(6.0F));
         endWheel.setLabel("");
-        endWheel.setDividerColor(Color.parseColor(""));
+        endWheel.setDividerColor(Color.parseColor("#38CB9F"));
         endWheel.setAdapter(new ListWheelAdapter(lastDates));
         startMinute = Integer.parseInt(lastDates.get(0));
         endMinute = startMinute;

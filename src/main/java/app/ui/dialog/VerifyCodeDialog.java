@@ -55,7 +55,7 @@ public class VerifyCodeDialog extends BaseDialog {
         Window w = h.getWindow();
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_report_code_verify, parent, false);
-        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         w.setLayout(-1, -1);
         a(false);
 
@@ -73,9 +73,7 @@ public class VerifyCodeDialog extends BaseDialog {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!i) {
-            a(true, true);
-        }
+        super.onDismiss(dialog);
         countdownHandler.removeCallbacksAndMessages(null);
     }
 

@@ -38,7 +38,7 @@ public class WheelPickerDialog extends BaseDialog {
         Window w = h.getWindow();
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_wheel_picker, parent, false);
-        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("")));
+        w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         w.setLayout(-1, -1);
         a(false);
 
@@ -46,22 +46,13 @@ public class WheelPickerDialog extends BaseDialog {
         confirmButton = rootView.findViewById(R.id.buttonConfirm);
         wheel = rootView.findViewById(R.id.wheelPickerCenter);
 
-        items.add("");
-        items.add("");
-        items.add("");
-        items.add("");
-        items.add("");
-        items.add("");
-        items.add("");
-        items.add("");
-        items.add("");
-        items.add("");
-        items.add("");
-        items.add("");
+        for (int i = 0; i < 12; i++) {
+            items.add(AppUtils.gradeName("" + (i + 1)));
+        }
 
         wheel.setItemsVisibleCount(5);
         wheel.setTextSize(AppUtils.dpToPx(6.0F));
-        wheel.setDividerColor(Color.parseColor(""));
+        wheel.setDividerColor(Color.parseColor("#38CB9F"));
         wheel.setAdapter(new ListWheelAdapter(items));
         wheel.setCurrentItem(0);
         wheel.setOnItemSelectedListener(new WheelSelectListener(this));

@@ -352,7 +352,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 						}
 						hourAdapter.notifyDataSetChanged();
 						if (startH == endH) {
-							rangeValues.put(AppUtils.padTwoDigits(startH), AppUtils.padTwoDigits(startM) + "" + AppUtils.padTwoDigits(endM));
+							rangeValues.put(AppUtils.padTwoDigits(startH), AppUtils.padTwoDigits(startM) + "-" + AppUtils.padTwoDigits(endM));
 						} else {
 							rangeValues.put(AppUtils.padTwoDigits(startH), AppUtils.padTwoDigits(startM));
 							rangeValues.put(AppUtils.padTwoDigits(endH), AppUtils.padTwoDigits(endM));
@@ -401,7 +401,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 					&& !rangeValues.get(AppUtils.padTwoDigits(endHour)).equals("")) {
 					end = AppUtils.padTwoDigits(endHour);
 				}
-				String range = start + "" + end;
+				String range = start + "-" + end;
 				if (!ranges.contains(range)) {
 					ranges.add(range);
 					if (!rangeValues.containsKey(start)) {
@@ -426,27 +426,27 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 			rangeContainer.addView(view, lp);
 			TextView textView = view.findViewById(R.id.option_name);
 			String rangeStr = ranges.get(i);
-			String[] rangeParts = rangeStr.split("");
+			String[] rangeParts = rangeStr.split("-");
 			String start = rangeParts[0];
 			String end = rangeParts[1];
 			String timeRange;
 			if (start.equals(end)) {
-				String[] startEnd = rangeValues.get(start).split("");
+				String[] startEnd = rangeValues.get(start).split("-");
 				String s1 = startEnd[0];
 				String e1 = startEnd[1];
-				String str = start + "" + s1 + "" + end; 
-				timeRange = str + "" + e1;
+				String str = start + ":" + s1 + "-" + end; 
+				timeRange = str + ":" + e1;
 			} else {
 				String s1 = rangeValues.get(start);
 				String e1 = rangeValues.get(end);
-				timeRange = new StringBuilder().append(start).append("")
-					.append(s1).append("")
-					.append(end).append("")
+				timeRange = new StringBuilder().append(start).append(":")
+					.append(s1).append("-")
+					.append(end).append(":")
 					.append(e1)
 					.toString();
 			}
 			textView.setText(timeRange);
-			String[] rParts = timeRange.split("");
+			String[] rParts = timeRange.split("-");
 			SlotRange slot = new SlotRange(rParts[0].trim(), rParts[1].trim());
 			rangeItems.add(slot);
 			ImageView tabIcon = view.findViewById(R.id.tab_icon);

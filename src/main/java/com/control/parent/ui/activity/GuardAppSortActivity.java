@@ -20,7 +20,7 @@ import app.model.FieldNames;
 import app.handler.BoolCallback;
 import app.handler.DataCallback;
 
-import app.guard.core.ui.base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import com.control.parent.App;
 import com.control.parent.R;
@@ -188,7 +188,7 @@ public class GuardAppSortActivity extends BaseActivity {
                         public void onResult(boolean success) {
                             // success is not checked, so the result screen opens and this activity
                             // finishes whether or not the save worked.
-                            startActivity(new Intent(App.context, GuardAppSortResultActivity.class));
+                            startActivity(new Intent(App.instance, GuardAppSortResultActivity.class));
                             finish();
                         }
                     });
@@ -203,7 +203,7 @@ public class GuardAppSortActivity extends BaseActivity {
         descriptionView = findViewById(R.id.description_view);
         confirmButton = findViewById(R.id.confirm_button);
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(App.context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(App.instance));
         adapter = new AppListAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -238,7 +238,7 @@ public class GuardAppSortActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Passing false lets RecyclerView attach the row itself; the parent is only used for
             // layout params.
-            return new AppViewHolder(LayoutInflater.from(App.context).inflate(R.layout.item_single_checkbox, parent, false));
+            return new AppViewHolder(LayoutInflater.from(App.instance).inflate(R.layout.item_single_checkbox, parent, false));
         }
 
         @Override

@@ -2,14 +2,15 @@ package com.control.parent.ui.activity;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.a.h;
-import b.k.a.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.guard.childapps.ChildPhoneAppsFragment;
 import app.guard.childapps.ChildTabletAppsFragment;
 import app.guard.childapps.ChildWatchAppsFragment;
 
-import app.guard.core.ui.base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import com.control.parent.R;
 import com.google.android.material.tabs.TabLayout;
@@ -56,19 +57,24 @@ public class GuardAppSortResultActivity extends BaseActivity {
         return R.layout.activity_guard_app_sort_result;
     }
 
-    public class TabPagerAdapter extends n {
-        public TabPagerAdapter(h fm) {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public Fragment getItem(int position) {
+            return new Fragment[]{forbiddenFragment, timedFragment, freeFragment}[position];
+        }
+
+        @Override
+        public int getCount() {
             // Always 3, matching the three titles added in initViews.
             return 3;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Expects position 0 to 2; any other value is out of range for tabTitles.
             return tabTitles.get(position);
         }

@@ -23,7 +23,7 @@ import app.model.Schedule;
 import app.model.ScheduleEntry;
 import app.model.SlotRange;
 import app.common.AppUtils;
-import com.guard.app.ui.base.BaseActivity;
+import app.ui.base.BaseActivity;
 import com.guard.app.ui.base.ScheduleSaveTask;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.SelectDialog;
@@ -93,10 +93,14 @@ public class GuardPlanResultActivity extends BaseActivity {
     /**
      * 根据今天是星期几进行加载
      */
-    @Override
     public void selectToday() {
         int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         selectDay(dayOfWeek == 1 ? 7 : dayOfWeek - 1);
+    }
+
+    @Override
+    public void loadData() {
+        selectToday();
     }
 
     @Override
@@ -172,7 +176,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                 (new SelectDialog(selectedCourses, new SelectDialog.OnSelectListener() {
                     @Override
                     public void onSelect(String text) {
-                        String[] ids = text.split("");
+                        String[] ids = text.split(",");
                         courseText.setText(AppUtils.formatWeekdays(ids));
                         selectedCourses = ids;
                     }
@@ -362,7 +366,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                 }
                 slotAdapter.notifyDataSetChanged();
                 if (startHour == endHour) {
-                    slotTexts.put(AppUtils.padTwoDigits(startHour), AppUtils.padTwoDigits(startMinute) + "" + AppUtils.padTwoDigits(endMinute));
+                    slotTexts.put(AppUtils.padTwoDigits(startHour), AppUtils.padTwoDigits(startMinute) + "-" + AppUtils.padTwoDigits(endMinute));
                 } else {
                     slotTexts.put(AppUtils.padTwoDigits(startHour), AppUtils.padTwoDigits(startMinute));
                     slotTexts.put(AppUtils.padTwoDigits(endHour), AppUtils.padTwoDigits(endMinute));
@@ -407,7 +411,7 @@ public class GuardPlanResultActivity extends BaseActivity {
 
                     RelativeLayout.LayoutParams selectedParams = new RelativeLayout.LayoutParams(AppUtils.dpToPx(34.0F), AppUtils.dpToPx(34.0F));
                     RelativeLayout.LayoutParams normalParams = new RelativeLayout.LayoutParams(AppUtils.dpToPx(24.0F), AppUtils.dpToPx(24.0F));
-                    int unselectedTextColor = Color.parseColor("");
+                    int unselectedTextColor = Color.parseColor("#999999");
                     for (int i = 0; i < dayLabels.size(); i++) {
                         TextView label = dayLabels.get(i);
                         if (i == day - 1) {
@@ -451,17 +455,17 @@ public class GuardPlanResultActivity extends BaseActivity {
                                     timeText.setText(AppUtils.formatMinutes(selectedMinutes));
 
                                     SlotRange schRange = (SlotRange) scheduleEntry.slotRanges.get(j);
-                                    String[] startParts = schRange.start.split("");
+                                    String[] startParts = schRange.start.split(":");
                                     int startHour = Integer.parseInt(startParts[0].trim());
                                     String startMinute = startParts[1].trim();
                                     slotTexts.put(AppUtils.padTwoDigits(startHour), startMinute);
-                                    String[] endParts = schRange.end.split("");
+                                    String[] endParts = schRange.end.split(":");
                                     int endHour = Integer.parseInt(endParts[0].trim());
                                     String endMinute = endParts[1].trim();
 
                                     // 结束小时已有文字时拼接在后面
                                     if (slotTexts.keySet().contains(AppUtils.padTwoDigits(endHour))) {
-                                        endMinute = slotTexts.get(AppUtils.padTwoDigits(endHour)) + "" + endMinute;
+                                        endMinute = slotTexts.get(AppUtils.padTwoDigits(endHour)) + "-" + endMinute;
                                     }
                                     slotTexts.put(AppUtils.padTwoDigits(endHour), endMinute);
 
@@ -526,7 +530,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                 if (checkedSlots.get(rangeEnd) && slotTexts.keySet().contains(lastKey) && !slotTexts.get(lastKey).equals("")) {
                     endKey = AppUtils.padTwoDigits(rangeEnd);
                 }
-                String range = s + "" + endKey;
+                String range = s + "-" + endKey;
                 if (ranges.contains(range)) { // 范围已经存在
 
                 } else { // 范围还不存在
@@ -560,22 +564,22 @@ public class GuardPlanResultActivity extends BaseActivity {
             TextView textView = inflate.findViewById(R.id.tv_range);
 
             String range = ranges.get(i);
-            String[] split = range.split("");
+            String[] split = range.split("-");
             String start = split[0];
             String end = split[1];
 
             String rangeText;
             if (start.equals(end)) {
                 String minSlot = slotTexts.get(start);
-                String[] minSlotSp = minSlot.split("");
+                String[] minSlotSp = minSlot.split("-");
                 String minStart = minSlotSp[0];
                 String minEnd = minSlotSp[1];
-                rangeText = start + "" + minStart + "" + end + "" + minEnd;
+                rangeText = start + ":" + minStart + "-" + end + ":" + minEnd;
             } else {
-                rangeText = start + "" + slotTexts.get(start) + "" + end + "" + slotTexts.get(end);
+                rangeText = start + ":" + slotTexts.get(start) + "-" + end + ":" + slotTexts.get(end);
             }
             textView.setText(rangeText);
-            String[] parts = rangeText.split("");
+            String[] parts = rangeText.split("-");
             final SlotRange slotRange = new SlotRange(parts[0].trim(), parts[1].trim());
             slots.add(slotRange);
 

@@ -20,7 +20,7 @@ import app.model.FieldNames;
 import client.guard.app.net.ApiResults;
 import app.handler.DataCallback;
 import app.handler.TypedListHandler;
-import client.guard.app.ui.base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.WheelPickerDialog;
 import app.common.AppUtils;

@@ -19,7 +19,7 @@ import c.e.a.e.f;
 import app.model.TrackPoint;
 import app.handler.DataCallback;
 import app.handler.PrefsStore;
-import client.guard.app.ui.base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.common.AppUtils;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -64,15 +64,15 @@ public class LocationActivity extends BaseActivity {
                 baiduMap.clear();
                 PolylineOptions options = new PolylineOptions()
                         .width(5)
-                        .color(Color.parseColor(""))
+                        .color(Color.parseColor("#38B6FE"))
                         .points(trackPoints);
                 baiduMap.addOverlay(options);
 
-                BitmapDescriptor bmsStart = BitmapDescriptorFactory.fromResource(2131165370);
+                BitmapDescriptor bmsStart = BitmapDescriptorFactory.fromResource(R.drawable.start_point);
                 MarkerOptions markerStart = new MarkerOptions().position(trackPoints.get(0)).icon(bmsStart);
                 baiduMap.addOverlay(markerStart);
 
-                BitmapDescriptor bms = BitmapDescriptorFactory.fromResource(2131165286);
+                BitmapDescriptor bms = BitmapDescriptorFactory.fromResource(R.drawable.car);
                 MarkerOptions marker = new MarkerOptions().position(trackPoints.get(playIndex)).icon(bms);
                 baiduMap.addOverlay(marker);
 

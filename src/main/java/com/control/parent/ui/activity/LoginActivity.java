@@ -23,9 +23,9 @@ import app.handler.BindDeviceHandler;
 import app.handler.BoolCallback;
 import app.handler.DataCallback;
 import app.handler.ResultHandler;
-import client.guard.app.ui.base.BaseActivity;
-import client.guard.app.ui.base.PrivacyPolicySpan;
-import client.guard.app.ui.base.UserAgreementSpan;
+import app.ui.base.BaseActivity;
+import app.ui.dialog.PrivacySpan;
+import app.ui.dialog.PrivacySpan2;
 import app.ui.dialog.LoadingDialog;
 import app.common.AppUtils;
 
@@ -67,14 +67,14 @@ public class LoginActivity extends BaseActivity {
         showPwdImage.setVisibility(View.GONE);
 
         String text = "\u70b9\u51fb\u767b\u5f55/\u6ce8\u518c\u5373\u4ee3\u8868\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b";
-        int hintTextColor = Color.parseColor("");
+        int hintTextColor = Color.parseColor("#7497D3");
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         ForegroundColorSpan s1 = new ForegroundColorSpan(hintTextColor);
         ForegroundColorSpan s2 = new ForegroundColorSpan(hintTextColor);
         builder.setSpan(s1, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(s2, 19, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        UserAgreementSpan span1 = new UserAgreementSpan(this);
-        PrivacyPolicySpan span2 = new PrivacyPolicySpan(this);
+        PrivacySpan2 span1 = new PrivacySpan2(this);
+        PrivacySpan span2 = new PrivacySpan(this);
         builder.setSpan(span1, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(span2, 19, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             if (activity.countdown > 0) {
-                activity.sendCodeText.setText(c.d.b.a.a_2.a("").append(activity.countdown).append("").toString());
+                activity.sendCodeText.setText(new StringBuilder("").append(activity.countdown).append("").toString());
                 activity.countdown--;
                 sendEmptyMessageDelayed(0, 1000L);
             } else {
