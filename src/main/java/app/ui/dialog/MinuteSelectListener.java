@@ -1,0 +1,21 @@
+package app.ui.dialog;
+
+import java.util.List;
+
+/**
+ * Minute wheel handler for TimePickerDialog: the selected item's value becomes the dialog's minute.
+ */
+public class MinuteSelectListener implements c.f.c.b_2 {
+    public final TimePickerDialog dialog;
+    public final List<String> options;
+
+    public MinuteSelectListener(TimePickerDialog dialog, List<String> options) {
+        this.dialog = dialog;
+        this.options = options;
+    }
+
+    @Override
+    public void a(int index) {
+        dialog.minute = Integer.parseInt(options.get(index));
+    }
+}

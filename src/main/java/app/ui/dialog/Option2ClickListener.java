@@ -1,0 +1,14 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public class Option2ClickListener extends OptionClickListener {
+    public Option2ClickListener(SelectDialog dialog) {
+        super(dialog);
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.selected2 = toggle(dialog.option2, dialog.selected2);
+    }
+}
