@@ -8,7 +8,6 @@ import b.t.x;
 import app.common.AlipayPayTask;
 import app.common.MemberPayListener;
 import app.handler.BoolCallback;
-import app.handler.PairResultHandler;
 import app.ui.base.BaseActivity;
 
 import com.control.parent.R;
@@ -63,7 +62,7 @@ public class MemberActivity extends BaseActivity {
     public class PayClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            x.createOrder(new PairResultHandler(new AlipayPayTask(MemberActivity.this, new PayResultListener())));
+            x.a(new AlipayPayTask(MemberActivity.this, new PayResultListener()));
         }
 
         public class PayResultListener implements MemberPayListener {
