@@ -74,7 +74,7 @@ public class ChildTabletAppsFragment extends BaseAppsFragment {
         @Override
         public void onResult(boolean success, Object result) {
             if (success) {
-                Vector list = ((AppListResult) result).data.apps;
+                Vector list = ((AppListResult) result).second.items;
                 if (list != null) {
                     // keep only the apps of this type
                     int i;

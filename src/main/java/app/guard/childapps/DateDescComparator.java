@@ -22,7 +22,7 @@ public class DateDescComparator implements Comparator {
         try {
             // Subtracts the first record from the second, so later dates sort before earlier ones.
             // If either date fails to parse, diff stays 0 and the pair counts as equal.
-            diff = (int) (dateFormat.parse(record2.date).getTime() - dateFormat.parse(record1.date).getTime());
+            diff = (int) (dateFormat.parse(record2.name).getTime() - dateFormat.parse(record1.name).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -148,7 +148,7 @@ public class HomeFragment extends BaseAppsFragment {
                                 PlanResult planResult = (PlanResult) value;
                                 // The receiving activity must read the schedule under this same
                                 // "schedule" key.
-                                intent.putExtra("schedule", ThriftUtil.toString(planResult.schedule));
+                                intent.putExtra("schedule", ThriftUtil.toString(planResult.page));
                                 startActivity(intent);
                             } else {
                                 startActivity(new Intent(App.instance, GuardPlanStartActivity.class));
@@ -166,14 +166,14 @@ public class HomeFragment extends BaseAppsFragment {
                     public void onResult(boolean success, Object value) {
                         if (success) {
                             AppListResult appListResult = (AppListResult) value;
-                            GuardAppInfo guardAppInfo = appListResult.guardAppInfo;
+                            GuardAppInfo guardAppInfo = appListResult.second;
                             if (guardAppInfo == null) {
                                 startActivity(new Intent(App.instance, GuardAppActivity.class));
                                 return;
                             }
                             // A missing guard info or a missing sort result both open the setup
                             // activity; only a stored sort result opens the result page.
-                            if (guardAppInfo.sortResult == null) {
+                            if (guardAppInfo.items == null) {
                                 startActivity(new Intent(App.instance, GuardAppActivity.class));
                             } else {
                                 startActivity(new Intent(App.instance, GuardAppSortResultActivity.class));

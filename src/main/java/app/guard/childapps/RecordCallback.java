@@ -46,19 +46,19 @@ public class RecordCallback implements DataCallback {
                     Collections.sort(days, new DateDescComparator(owner, format));
                 }
                 for (DayRecord day : days) {
-                    String date = day.date;
+                    String date = day.name;
                     SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
                     // Only a record whose date string equals today's yyyy-MM-dd updates the stat
                     // texts. If no such record exists, the previous values remain.
                     if (date.equals(format1.format(new Date()))) {
-                        owner.statStepsText.setText(x.a(day.summary.useTime));
-                        owner.statTimeText.setText(day.summary.info);
-                        owner.statDistanceText.setText(day.summary.steps + "步");
+                        owner.statStepsText.setText(x.a(day.child.id));
+                        owner.statTimeText.setText(day.child.name);
+                        owner.statDistanceText.setText(day.child.count + "步");
                     }
                     View dateView = View.inflate(App.instance, R.layout.common_item_record_header, null);
                     ((TextView) dateView.findViewById(R.id.date_text)).setText(date);
                     owner.recordContainer.addView(dateView);
-                    Vector<UsageGroup> groups = day.summary.groups;
+                    Vector<UsageGroup> groups = day.child.items;
                     // Skips the rest of the day, including the empty placeholder, so such a day
                     // shows its header only.
                     if (groups == null) {
@@ -90,7 +90,7 @@ public class RecordCallback implements DataCallback {
                             // A 16 dp top margin, converted to pixels.
                             params.topMargin = AppUtils.dpToPx(16.0F);
                             infoContainer.addView(itemText, params);
-                            itemText.setText("使用了【" + item.appName + "】" + x.a(item.useTime));
+                            itemText.setText("使用了【" + item.name + "】" + x.a(item.count));
                             count += 1;
                         }
                     }

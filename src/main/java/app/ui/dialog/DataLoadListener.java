@@ -25,7 +25,7 @@ public class DataLoadListener implements DataCallback {
         if (success) {
             // Assumes a successful result is an AppListResult whose data is non-null.
             AppListResult appListResult = (AppListResult) result;
-            this.dialog.items = appListResult.data.apps;
+            this.dialog.items = appListResult.second.items;
             // A null app list triggers the dialog call, but execution continues. The null check
             // below then leaves the adapter data as it was.
             if (this.dialog.items == null) {

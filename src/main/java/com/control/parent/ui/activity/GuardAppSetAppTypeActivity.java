@@ -78,7 +78,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 			@Override
 			public void onResult(boolean success, Object data) {
 				if (success) {
-					appList = ((AppListResult) data).data.apps;
+					appList = ((AppListResult) data).second.items;
 					if (appList != null) {
 						for (int i = 0; i < appList.size(); i++) {
 							AppInfo app = appList.get(i);

@@ -78,7 +78,7 @@ public class GuardAppSortActivity extends BaseActivity {
             public void onResult(boolean success, Object data) {
                 if (success) {
                     AppListResult result = (AppListResult) data;
-                    appList = result.data.apps;
+                    appList = result.second.items;
                     // If the result has no app list, the adapter shows zero rows and checkedStates
                     // stays as it was.
                     adapter.apps = appList;

@@ -256,7 +256,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                 newSchedule = new Schedule();
                             } else {
                                 PlanResult plan = (PlanResult) data;
-                                newSchedule = plan.schedule;
+                                newSchedule = plan.page;
                             }
                             if (newSchedule == null) newSchedule = new Schedule();
 
@@ -267,7 +267,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                     for (int i = 0; i < selectedCourses.length; i++) {
                                         for (int j = 0; j < scheduleEntries.size(); j++) {
                                             ScheduleEntry scheduleEntry = (ScheduleEntry) scheduleEntries.get(j);
-                                            if (scheduleEntry.day == Integer.parseInt(selectedCourses[i])) {
+                                            if (scheduleEntry.startIndex == Integer.parseInt(selectedCourses[i])) {
                                                 scheduleEntries.remove(j);
                                             }
                                         }
@@ -283,7 +283,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                 try {
                                     for (int i = 0; i < scheduleEntries.size(); i++) {
                                         ScheduleEntry scheduleEntry = (ScheduleEntry) scheduleEntries.get(i);
-                                        if (scheduleEntry.day == selectedDay) {
+                                        if (scheduleEntry.startIndex == selectedDay) {
                                             scheduleEntries.remove(i);
                                         }
                                     }
@@ -406,7 +406,7 @@ public class GuardPlanResultActivity extends BaseActivity {
             public void onResult(boolean success, Object data) {
                 if (success && data != null) {
                     PlanResult plan = (PlanResult) data;
-                    schedule = plan.schedule;
+                    schedule = plan.page;
                     selectedDay = day;
 
                     RelativeLayout.LayoutParams selectedParams = new RelativeLayout.LayoutParams(AppUtils.dpToPx(34.0F), AppUtils.dpToPx(34.0F));
@@ -448,13 +448,13 @@ public class GuardPlanResultActivity extends BaseActivity {
                         for (int i = 0; i < entries.size(); i++) {
                             ScheduleEntry scheduleEntry = (ScheduleEntry) entries.get(i);
 
-                            totalMinutes += scheduleEntry.minutes;
-                            if (scheduleEntry.day == day) {
-                                for (int j = 0; j < scheduleEntry.slotRanges.size(); j++) {
-                                    selectedMinutes = scheduleEntry.minutes;
+                            totalMinutes += scheduleEntry.endIndex;
+                            if (scheduleEntry.startIndex == day) {
+                                for (int j = 0; j < scheduleEntry.measurements.size(); j++) {
+                                    selectedMinutes = scheduleEntry.endIndex;
                                     timeText.setText(AppUtils.formatMinutes(selectedMinutes));
 
-                                    SlotRange schRange = (SlotRange) scheduleEntry.slotRanges.get(j);
+                                    SlotRange schRange = (SlotRange) scheduleEntry.measurements.get(j);
                                     String[] startParts = schRange.start.split(":");
                                     int startHour = Integer.parseInt(startParts[0].trim());
                                     String startMinute = startParts[1].trim();
