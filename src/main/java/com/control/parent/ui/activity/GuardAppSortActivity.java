@@ -19,7 +19,7 @@ import app.model.FieldNames;
 import app.handler.BoolCallback;
 import app.handler.DataCallback;
 
-import app.guard.core.ui.base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import com.control.parent.App;
 import com.control.parent.R;
@@ -78,7 +78,7 @@ public class GuardAppSortActivity extends BaseActivity {
             public void onResult(boolean success, Object data) {
                 if (success) {
                     AppListResult result = (AppListResult) data;
-                    appList = result.data.apps;
+                    appList = result.second.items;
                     // If the result has no app list, the adapter shows zero rows and checkedStates
                     // stays as it was.
                     adapter.apps = appList;
@@ -187,7 +187,7 @@ public class GuardAppSortActivity extends BaseActivity {
                         public void onResult(boolean success) {
                             // success is not checked, so the result screen opens and this activity
                             // finishes whether or not the save worked.
-                            startActivity(new Intent(App.context, GuardAppSortResultActivity.class));
+                            startActivity(new Intent(App.instance, GuardAppSortResultActivity.class));
                             finish();
                         }
                     });
@@ -202,7 +202,7 @@ public class GuardAppSortActivity extends BaseActivity {
         descriptionView = findViewById(R.id.description_view);
         confirmButton = findViewById(R.id.confirm_button);
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(App.context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(App.instance));
         adapter = new AppListAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -237,7 +237,7 @@ public class GuardAppSortActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Passing false lets RecyclerView attach the row itself; the parent is only used for
             // layout params.
-            return new AppViewHolder(LayoutInflater.from(App.context).inflate(R.layout.item_single_checkbox, parent, false));
+            return new AppViewHolder(LayoutInflater.from(App.instance).inflate(R.layout.item_single_checkbox, parent, false));
         }
 
         @Override
