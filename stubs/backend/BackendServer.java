@@ -24,8 +24,9 @@
  *       "track": [ {"time": 1714550400000, "latitude": "39.9", "longitude": "116.3"} ]
  *     }
  *   }
- * useTime is in seconds; track time is epoch ms (a point without time is in every span). Child ids
- * are handed out by this server as "1", "2", ... in the order children are added.
+ * useTime is in seconds; track time is epoch ms (a point without time is in every span; a child
+ * without a bound device has no track). Child ids are handed out by this server as "1", "2", ... in
+ * the order children are added.
  */
 package backend;
 
@@ -436,9 +437,10 @@ public class BackendServer {
       Article req = ThriftUtil.fromJson(body, Article.class);
       ItemListResponse reply = new ItemListResponse();
       JSONObject device = req == null ? null : device(account(req.title), req.summary);
-      if (device == null) {
+      // Only a bound device sends its positions.
+      if (device == null || !device.has("phone")) {
         reply.code = 1;
-        reply.message = "no such child";
+        reply.message = device == null ? "no such child" : "no device bound";
         return reply;
       }
       long start = Long.parseLong(req.url);
