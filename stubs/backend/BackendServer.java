@@ -24,8 +24,8 @@
  *       "track": [ {"time": 1714550400000, "latitude": "39.9", "longitude": "116.3"} ]
  *     }
  *   }
- * useTime is in seconds; track time is epoch ms (a point without time is in every span; a child
- * without a bound device has no track). Child ids are handed out by this server as "1", "2", ... in
+ * useTime is in seconds; track time is epoch ms (a point without time is in every span; a span
+ * without points is answered as a failure). Child ids are handed out by this server as "1", "2", ... in
  * the order children are added.
  */
 package backend;
@@ -437,10 +437,9 @@ public class BackendServer {
       Article req = ThriftUtil.fromJson(body, Article.class);
       ItemListResponse reply = new ItemListResponse();
       JSONObject device = req == null ? null : device(account(req.title), req.summary);
-      // Only a bound device sends its positions.
-      if (device == null || !device.has("phone")) {
+      if (device == null) {
         reply.code = 1;
-        reply.message = device == null ? "no such child" : "no device bound";
+        reply.message = "no such child";
         return reply;
       }
       long start = Long.parseLong(req.url);
@@ -457,6 +456,11 @@ public class BackendServer {
         trackPoint.latitude = point.getString("latitude");
         trackPoint.longitude = point.getString("longitude");
         reply.items.add(trackPoint);
+      }
+      // No position in the span (or no bound device to send any) is answered as a failure.
+      if (reply.items.isEmpty()) {
+        reply.code = 1;
+        reply.message = "no points";
       }
       return reply;
     }
