@@ -16,6 +16,7 @@ import app.common.AppUtils;
 import app.handler.DataCallback;
 import app.handler.ItemsHandler;
 import app.handler.PrefsStore;
+import app.model.AppInfo;
 import app.model.AppListResult;
 import app.model.ChildInfo;
 import app.model.FieldNames;
@@ -172,8 +173,9 @@ public class HomeFragment extends BaseAppsFragment {
                                 return;
                             }
                             // A missing guard info or a missing sort result both open the setup
-                            // activity; only a stored sort result opens the result page.
-                            if (guardAppInfo.items == null) {
+                            // activity; only a stored sort result opens the result page. The list
+                            // holds the installed apps, and a saved sort gives each its state.
+                            if (guardAppInfo.items == null || guardAppInfo.items.isEmpty() || ((AppInfo) guardAppInfo.items.get(0)).status == null) {
                                 startActivity(new Intent(App.instance, GuardAppActivity.class));
                             } else {
                                 startActivity(new Intent(App.instance, GuardAppSortResultActivity.class));
