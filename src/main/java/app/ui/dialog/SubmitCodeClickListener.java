@@ -42,7 +42,7 @@ public class SubmitCodeClickListener implements View.OnClickListener {
                         } catch (Throwable ignored) {
                         }
                         BindDialogCallback listener = (BindDialogCallback) dialog.listener;
-                        PrefsStore.remove("");
+                        PrefsStore.remove(FieldNames.valueKey);
                         // Closes the activity that owns the listener
                         listener.clickListener.activity.finish();
                     } else {

@@ -82,8 +82,8 @@ public class ChildInfoActivity extends BaseActivity {
 
     /**
      * Refreshes every view from childInfo, so initView must already have bound the views. sex must
-     * be non-null. Any value other than FieldNames.MALE shows the female icon and the mom
-     * relation.
+     * be non-null. Any value other than FieldNames.MALE shows the female icon; any relation other
+     * than FieldNames.relationFather shows the mom relation.
      */
     public final void setChildInfo(ChildInfo childInfo) {
         this.childInfo = childInfo;
@@ -102,7 +102,7 @@ public class ChildInfoActivity extends BaseActivity {
             bindStatusView.setText(getString(R.string.tag_cancel_bind));
         }
         nameDetailView.setText(ChildInfoActivity.this.childInfo.name);
-        String relation = getString(ChildInfoActivity.this.childInfo.sex.equals(FieldNames.MALE) ? R.string.label_relationship_dad : R.string.label_relationship_mom);
+        String relation = getString(FieldNames.relationFather.equals(ChildInfoActivity.this.childInfo.relation) ? R.string.label_relationship_dad : R.string.label_relationship_mom);
         relationView.setText(relation);
         birthdayView.setText(ChildInfoActivity.this.childInfo.birthday);
         // genderView shows the grade name from AppUtils.gradeName, not the sex. The gender row's
