@@ -179,27 +179,19 @@ public class BackendServer {
         return reply;
       }
       codes.remove(req.key);
-      Parent account = accounts.get(req.key);
-      if (account == null) {
-        account = new Parent();
-        account.phone = req.key;
-        accounts.put(req.key, account);
-      }
-      if (account.token == null) {
-        account.token = UUID.randomUUID().toString().replace("-", "");
-      }
-      reply.detail = new NamedRecord();
-      reply.detail.key = account.token;
-      reply.detail.value = account.children.isEmpty() ? "" : account.children.get(0).childId;
-      return reply;
+      return login(req.key, reply);
     }
     if (path.equals(FieldNames.oneClickLogin)) {
-      // The operator's one-click token can only be checked by the operator's service, which is not
-      // here; this login always fails.
+      // The operator's service that would turn the one-click token into a phone number is not
+      // here: the token itself names the account.
+      LoginRequest req = ThriftUtil.fromJson(body, LoginRequest.class);
       BindResult reply = new BindResult();
-      reply.id = 1;
-      reply.name = "one-click login unavailable";
-      return reply;
+      if (req == null || req.child == null || req.child.token == null || req.child.token.isEmpty()) {
+        reply.id = 1;
+        reply.name = "token missing";
+        return reply;
+      }
+      return login(req.child.token, reply);
     }
     if (path.equals(FieldNames.logout)) {
       Envelope req = ThriftUtil.fromJson(body, Envelope.class);
@@ -527,6 +519,23 @@ public class BackendServer {
     String code = String.format("%06d", random.nextInt(1000000));
     codes.put(phone, code);
     System.out.println("code for " + phone + ": " + code);
+  }
+
+  // Logs in the account kept under key (a phone, or a one-click token), making it on first use.
+  BindResult login(String key, BindResult reply) {
+    Parent account = accounts.get(key);
+    if (account == null) {
+      account = new Parent();
+      account.phone = key;
+      accounts.put(key, account);
+    }
+    if (account.token == null) {
+      account.token = UUID.randomUUID().toString().replace("-", "");
+    }
+    reply.detail = new NamedRecord();
+    reply.detail.key = account.token;
+    reply.detail.value = account.children.isEmpty() ? "" : account.children.get(0).childId;
+    return reply;
   }
 
   Parent account(String token) {
