@@ -30,6 +30,15 @@ public abstract class BaseAppsFragment extends Fragment {
         loadData();
     }
 
+    // A tab shown again (MainActivity hides and shows them) loads its data again as on resume.
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            loadData();
+        }
+    }
+
     public void loadData() {
     }
 }

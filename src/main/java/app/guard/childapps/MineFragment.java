@@ -53,6 +53,8 @@ public class MineFragment extends BaseAppsFragment {
 
    @Override
    public void loadData() {
+      // The logout entry is offered while logged in.
+      infoDialogEntry.setVisibility(x.d() ? View.VISIBLE : View.GONE);
       // ChildListRenderer rebuilds childListLayout and the relation icon and label from whatever
       // its callback receives.
       x.b(new ChildListRenderer(this));
