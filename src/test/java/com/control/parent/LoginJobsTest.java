@@ -1,0 +1,178 @@
+package com.control.parent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.api.ApiResults;
+import app.common.AppUtils;
+import app.guard.childapps.HomeFragment;
+import app.guard.childapps.MineFragment;
+import app.handler.PrefsStore;
+import app.handler.TypedListHandler;
+import app.model.ChildInfo;
+import app.model.FieldNames;
+import app.model.MetaEnvelope;
+import app.ui.dialog.LogoutDialog;
+import app.ui.dialog.PrivacyDialog;
+import b.t.x;
+
+import backend.TestBackend;
+
+import com.control.parent.ui.activity.InputChildInfoActivity;
+import com.control.parent.ui.activity.LoginActivity;
+import com.control.parent.ui.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.apache.thrift.ThriftUtil;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+// The issue-5 jobs from the app's start against the stand-in backend: consent, SMS login,
+// one-click login, logout.
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    static final String PHONE = "13800000005";
+    TestBackend backend;
+
+    @Before
+    public void startServer() throws Exception {
+        backend = new TestBackend();
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+        System.clearProperty("secverify.token");
+    }
+
+    @Test
+    public void consentNeedsTickAndFourthSkipCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.idle();
+        PrivacyDialog dialog = (PrivacyDialog) activity.getSupportFragmentManager().findFragmentByTag("");
+
+        dialog.agreeButton.performClick();
+        TestBackend.idle();
+        assertEquals(activity.getString(R.string.privacy_tip2), ShadowToast.getTextOfLatestToast());
+        assertFalse(App.canInitMap());
+        assertTrue(dialog.isAdded());
+
+        for (int i = 1; i <= 4; i++) {
+            dialog.skipButton.performClick();
+            TestBackend.idle();
+            assertEquals(activity.getString(R.string.privacy_tip), ShadowToast.getTextOfLatestToast());
+            assertEquals(i == 4, activity.isFinishing());
+        }
+        assertFalse(App.canInitMap());
+    }
+
+    @Test
+    public void smsLogin() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.phoneEdit.setText("1380000000");
+        activity.sendCodeText.performClick();
+        TestBackend.idle();
+        assertEquals("手机号码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.server.codeFor("1380000000"));
+
+        activity.phoneEdit.setText(PHONE);
+        activity.sendCodeText.performClick();
+        until(() -> !activity.sendCodeText.isEnabled());
+        int left = Integer.parseInt(activity.sendCodeText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(String.valueOf(left - 1), activity.sendCodeText.getText().toString());
+
+        activity.codeEdit.setText(backend.server.codeFor(PHONE));
+        activity.loginText.performClick();
+        assertEquals(InputChildInfoActivity.class.getName(), nextScreen());
+        assertTrue(x.d());
+        assertTrue(PrefsStore.readFlag());
+    }
+
+    @Test
+    public void oneClickLoginFromHome() {
+        HomeFragment home = (HomeFragment) startMain().tabs[0];
+        assertEquals("登录/注册", home.actionText.getText().toString());
+        home.actionLayout.performClick();
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+
+        System.setProperty("secverify.token", "one-click-5");
+        home.actionLayout.performClick();
+        assertEquals(InputChildInfoActivity.class.getName(), nextScreen());
+        assertTrue(x.d());
+        assertTrue(PrefsStore.readFlag());
+
+        // The same account again, now with a child: the main screen.
+        addChild();
+        x.logout();
+        home.actionLayout.performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void logoutFromMine() {
+        backend.loginAs(PHONE);
+        MainActivity activity = startMain();
+        activity.tabViews[2].performClick();
+        TestBackend.idle();
+        MineFragment mine = (MineFragment) activity.tabs[2];
+        assertEquals(View.VISIBLE, mine.infoDialogEntry.getVisibility());
+        mine.infoDialogEntry.performClick();
+        TestBackend.idle();
+        LogoutDialog dialog = (LogoutDialog) mine.getFragmentManager().findFragmentByTag("");
+        dialog.confirmButton.performClick();
+        until(() -> !x.d());
+        assertFalse(PrefsStore.readFlag());
+        assertFalse(dialog.isAdded());
+
+        activity.tabViews[0].performClick();
+        TestBackend.idle();
+        assertEquals("登录/注册", ((HomeFragment) activity.tabs[0]).actionText.getText().toString());
+    }
+
+    static MainActivity startMain() {
+        PrefsStore.getPreferences().edit().putBoolean(FieldNames.keyPrivacyAgreed, true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.idle();
+        return activity;
+    }
+
+    static void addChild() {
+        Boolean[] ok = new Boolean[1];
+        ChildInfo child = new ChildInfo("Tom", "1", "2015-01-01", "1", "0", "", "", "");
+        ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new MetaEnvelope(AppUtils.createDeviceInfo(), x.h(), child)),
+                new TypedListHandler((success, value) -> ok[0] = success));
+        assertTrue(TestBackend.await(ok));
+    }
+
+    /** The class name of the next screen started, once one is. */
+    static String nextScreen() {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(App.instance).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            TestBackend.idle();
+        }
+        throw new AssertionError("never happened");
+    }
+}
