@@ -109,9 +109,9 @@ public class GuardAppSortActivity extends BaseActivity {
                     // Adding here and removing from the other two lists keeps each package in a
                     // single category.
                     for (int i = 0; i < selectedApps.size(); ++i) {
-                        freeApps.add(selectedApps.get(i));
+                        forbiddenApps.add(selectedApps.get(i));
                         timedApps.remove(selectedApps.get(i));
-                        forbiddenApps.remove(selectedApps.get(i));
+                        freeApps.remove(selectedApps.get(i));
                     }
                     step = stepTimed;
                     // Clears every tick so the next step starts with nothing checked.
@@ -125,8 +125,8 @@ public class GuardAppSortActivity extends BaseActivity {
                     descriptionView.setText("自由可用，孩子使用不受任何限制的引用");
                 } else if (step == stepTimed) {
                     for (int i = 0; i < selectedApps.size(); ++i) {
-                        timedApps.add(selectedApps.get(i));
-                        freeApps.remove(selectedApps.get(i));
+                        freeApps.add(selectedApps.get(i));
+                        timedApps.remove(selectedApps.get(i));
                         forbiddenApps.remove(selectedApps.get(i));
                     }
                     step = stepDone;
@@ -142,9 +142,9 @@ public class GuardAppSortActivity extends BaseActivity {
                     descriptionView.setText("限时可用，可以设置具体时间计划的应用");
                 } else {
                     for (int i = 0; i < selectedApps.size(); ++i) {
-                        forbiddenApps.add(selectedApps.get(i));
+                        timedApps.add(selectedApps.get(i));
                         freeApps.remove(selectedApps.get(i));
-                        timedApps.remove(selectedApps.get(i));
+                        forbiddenApps.remove(selectedApps.get(i));
                     }
                     // Submission order is free, then timed, then forbidden, then any app left
                     // unsorted.
