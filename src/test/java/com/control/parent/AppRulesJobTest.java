@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +19,10 @@ import app.model.AppListResult;
 import app.model.ChildInfo;
 import app.model.FieldNames;
 import app.model.MetaEnvelope;
+import app.model.SlotRange;
 import app.ui.dialog.AccessSelectDialog;
+import app.ui.dialog.TimePickerDialog;
+import app.ui.dialog.TimeRangeDialog;
 
 import b.t.x;
 
@@ -24,9 +30,13 @@ import backend.BackendServer;
 import backend.TestBackend;
 
 import com.control.parent.ui.activity.GuardAppActivity;
+import com.control.parent.ui.activity.GuardAppSetAppTypeActivity;
 import com.control.parent.ui.activity.GuardAppSortActivity;
 import com.control.parent.ui.activity.GuardAppSortResultActivity;
 import com.control.parent.ui.activity.MemberActivity;
+
+import java.time.Duration;
+import java.util.Vector;
 
 import org.apache.thrift.ThriftUtil;
 import org.junit.After;
@@ -115,6 +125,63 @@ public class AppRulesJobTest {
     assertTrue(!dialog.isAdded());
   }
 
+  @Test
+  public void timedAppGetsMinutesAndARange() {
+    Vector<AppInfo> apps = new Vector<>();
+    apps.add(new AppInfo("com.a", FieldNames.forbiddenState, "A", 0, null));
+    apps.add(new AppInfo("com.b", FieldNames.forbiddenState, "B", 0, null));
+    apps.add(new AppInfo("com.c", FieldNames.freeState, "C", 0, null));
+    Boolean[] saved = new Boolean[1];
+    x.a(apps, ok -> saved[0] = ok);
+    assertTrue(TestBackend.await(saved));
+
+    // From the free tab's row, C is made a timed app.
+    GuardAppSortResultActivity result = Robolectric.buildActivity(GuardAppSortResultActivity.class).setup().get();
+    result.viewPager.setCurrentItem(2);
+    for (int i = 0; i < 200 && result.freeFragment.adapter.apps == null; i++) {
+      TestBackend.idle();
+    }
+    row(result.freeFragment.appList, 0).findViewById(R.id.action_button).performClick();
+    GuardAppSetAppTypeActivity type = Robolectric.buildActivity(GuardAppSetAppTypeActivity.class,
+        shadowOf(result).getNextStartedActivity()).setup().get();
+    for (int i = 0; i < 200 && type.currentApp == null; i++) {
+      TestBackend.idle();
+    }
+    type.limitOptionLayout.performClick();
+
+    // Hours 8 and 9 tapped one by one, then a double tap on 8 sets the range 08:00 to 09:00.
+    for (int hour : new int[] {8, 9}) {
+      row(type.hourGrid, hour).performClick();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+    row(type.hourGrid, 8).performClick();
+    row(type.hourGrid, 8).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TimeRangeDialog range = (TimeRangeDialog) type.getSupportFragmentManager().findFragmentByTag("");
+    range.confirmButton.performClick();
+    range.startWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 10000, 0));
+    range.confirmButton.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("08:00-09:00", ((TextView) type.rangeContainer.getChildAt(0).findViewById(R.id.option_name)).getText().toString());
+
+    // One hour a day.
+    type.timeSelectLayout.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TimePickerDialog time = (TimePickerDialog) type.getSupportFragmentManager().findFragmentByTag("");
+    time.hourWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 10000, 0));
+    time.rightButton.performClick();
+    type.saveButton.performClick();
+    for (int i = 0; i < 200 && !type.isFinishing(); i++) {
+      TestBackend.idle();
+    }
+
+    AppInfo c = (AppInfo) loadApps().get(2);
+    assertEquals(FieldNames.timedState, c.status);
+    assertEquals(60, c.minutes);
+    SlotRange slot = (SlotRange) c.ranges.get(0);
+    assertEquals("08:00-09:00", slot.start + "-" + slot.end);
+  }
+
   // Pays for an order at the stand-in backend and lets the app check it, which refreshes the
   // stored membership.
   void becomeMember() {
@@ -136,12 +203,17 @@ public class AppRulesJobTest {
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
-  // The state of each app as the backend now lists it, as "package=status ...".
-  static String savedStates() {
+  // The child's apps as the backend now lists them.
+  static Vector loadApps() {
     Object[] list = new Object[1];
     x.a((ok, value) -> list[0] = value);
+    return ((AppListResult) TestBackend.await(list)).second.items;
+  }
+
+  // The state of each app as the backend now lists it, as "package=status ...".
+  static String savedStates() {
     StringBuilder out = new StringBuilder();
-    for (Object app : ((AppListResult) TestBackend.await(list)).second.items) {
+    for (Object app : loadApps()) {
       out.append(out.length() == 0 ? "" : " ").append(((AppInfo) app).packageName).append('=').append(((AppInfo) app).status);
     }
     return out.toString();
