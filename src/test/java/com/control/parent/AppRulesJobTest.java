@@ -1,6 +1,7 @@
 package com.control.parent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,7 +123,7 @@ public class AppRulesJobTest {
     }
     assertEquals("com.a=1 com.b=3 com.c=1", savedStates());
     assertEquals("C", result.forbiddenFragment.adapter.apps.get(1).name);
-    assertTrue(!dialog.isAdded());
+    assertFalse(dialog.isAdded());
   }
 
   @Test
