@@ -1,0 +1,222 @@
+package com.control.parent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiResults;
+import app.common.AppUtils;
+import app.handler.TypedListHandler;
+import app.model.AppInfo;
+import app.model.AppListResult;
+import app.model.ChildInfo;
+import app.model.FieldNames;
+import app.model.MetaEnvelope;
+import app.model.SlotRange;
+import app.ui.dialog.AccessSelectDialog;
+import app.ui.dialog.TimePickerDialog;
+import app.ui.dialog.TimeRangeDialog;
+
+import b.t.x;
+
+import backend.BackendServer;
+import backend.TestBackend;
+
+import com.control.parent.ui.activity.GuardAppActivity;
+import com.control.parent.ui.activity.GuardAppSetAppTypeActivity;
+import com.control.parent.ui.activity.GuardAppSortActivity;
+import com.control.parent.ui.activity.GuardAppSortResultActivity;
+import com.control.parent.ui.activity.MemberActivity;
+
+import java.time.Duration;
+import java.util.Vector;
+
+import org.apache.thrift.ThriftUtil;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// App rules for a bound child's apps: the member check, sorting, the result tabs and moving apps.
+@RunWith(RobolectricTestRunner.class)
+public class AppRulesJobTest {
+  static final String PHONE = "13800000009";
+  TestBackend backend;
+
+  @Before
+  public void childWithApps() throws Exception {
+    backend = new TestBackend();
+    backend.server.loadDeviceData("{\"*\": {\"phone\": \"13900000009\", \"deviceName\": \"Phone\", \"apps\": ["
+        + "{\"packageName\": \"com.a\", \"name\": \"A\"}, {\"packageName\": \"com.b\", \"name\": \"B\"},"
+        + " {\"packageName\": \"com.c\", \"name\": \"C\"}]}}");
+    backend.loginAs(PHONE);
+    Object[] child = new Object[1];
+    ChildInfo info = new ChildInfo("Kid", "1", "2015-01-01", "1", "1", "", "", "1");
+    ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new MetaEnvelope(AppUtils.createDeviceInfo(), x.h(), info)),
+        new TypedListHandler((ok, value) -> child[0] = value));
+    TestBackend.await(child);
+    // The next login selects the account's first child.
+    backend.loginAs(PHONE);
+  }
+
+  @After
+  public void stopServer() {
+    backend.stop();
+  }
+
+  @Test
+  public void memberSortsAppsAndMovesOneInAResultTab() {
+    GuardAppActivity guard = Robolectric.buildActivity(GuardAppActivity.class).setup().get();
+    guard.actionButton.performClick();
+    assertEquals(MemberActivity.class.getName(), shadowOf(guard).getNextStartedActivity().getComponent().getClassName());
+
+    becomeMember();
+    guard = Robolectric.buildActivity(GuardAppActivity.class).setup().get();
+    guard.actionButton.performClick();
+    assertEquals(GuardAppSortActivity.class.getName(), shadowOf(guard).getNextStartedActivity().getComponent().getClassName());
+
+    // Step 1 (forbidden) ticks A, step 2 (titled free) ticks B, step 3 (titled timed) ticks C.
+    GuardAppSortActivity sort = Robolectric.buildActivity(GuardAppSortActivity.class).setup().get();
+    for (int i = 0; i < 200 && sort.appList == null; i++) {
+      TestBackend.idle();
+    }
+    for (int i = 0; i < 3; i++) {
+      row(sort.recyclerView, i).findViewById(R.id.checkView).performClick();
+      sort.confirmButton.performClick();
+    }
+    for (int i = 0; i < 200 && !sort.isFinishing(); i++) {
+      TestBackend.idle();
+    }
+    assertEquals(GuardAppSortResultActivity.class.getName(), shadowOf(sort).getNextStartedActivity().getComponent().getClassName());
+    assertEquals("com.a=1 com.b=3 com.c=2", savedStates());
+
+    GuardAppSortResultActivity result = Robolectric.buildActivity(GuardAppSortResultActivity.class).setup().get();
+    result.viewPager.setCurrentItem(2);
+    TestBackend.idle();
+    TestBackend.idle();
+    assertEquals("A", result.forbiddenFragment.adapter.apps.get(0).name);
+    assertEquals("C", result.timedFragment.adapter.apps.get(0).name);
+    assertEquals("B", result.freeFragment.adapter.apps.get(0).name);
+
+    // The forbidden tab's dialog lists the other two apps; C is moved there.
+    result.forbiddenFragment.bindButton.performClick();
+    TestBackend.idle();
+    AccessSelectDialog dialog = (AccessSelectDialog) result.forbiddenFragment.getChildFragmentManager().findFragmentByTag("");
+    for (int i = 0; i < 200 && dialog.adapter.data == null; i++) {
+      TestBackend.idle();
+    }
+    assertEquals(2, dialog.adapter.data.size());
+    row(dialog.recyclerView, 1).findViewById(R.id.check_view).performClick();
+    dialog.confirmButton.performClick();
+    for (int i = 0; i < 200 && result.forbiddenFragment.adapter.apps.size() < 2; i++) {
+      TestBackend.idle();
+    }
+    assertEquals("com.a=1 com.b=3 com.c=1", savedStates());
+    assertEquals("C", result.forbiddenFragment.adapter.apps.get(1).name);
+    assertFalse(dialog.isAdded());
+  }
+
+  @Test
+  public void timedAppGetsMinutesAndARange() {
+    Vector<AppInfo> apps = new Vector<>();
+    apps.add(new AppInfo("com.a", FieldNames.forbiddenState, "A", 0, null));
+    apps.add(new AppInfo("com.b", FieldNames.forbiddenState, "B", 0, null));
+    apps.add(new AppInfo("com.c", FieldNames.freeState, "C", 0, null));
+    Boolean[] saved = new Boolean[1];
+    x.a(apps, ok -> saved[0] = ok);
+    assertTrue(TestBackend.await(saved));
+
+    // From the free tab's row, C is made a timed app.
+    GuardAppSortResultActivity result = Robolectric.buildActivity(GuardAppSortResultActivity.class).setup().get();
+    result.viewPager.setCurrentItem(2);
+    for (int i = 0; i < 200 && result.freeFragment.adapter.apps == null; i++) {
+      TestBackend.idle();
+    }
+    row(result.freeFragment.appList, 0).findViewById(R.id.action_button).performClick();
+    GuardAppSetAppTypeActivity type = Robolectric.buildActivity(GuardAppSetAppTypeActivity.class,
+        shadowOf(result).getNextStartedActivity()).setup().get();
+    for (int i = 0; i < 200 && type.currentApp == null; i++) {
+      TestBackend.idle();
+    }
+    type.limitOptionLayout.performClick();
+
+    // Hours 8 and 9 tapped one by one, then a double tap on 8 sets the range 08:00 to 09:00.
+    for (int hour : new int[] {8, 9}) {
+      row(type.hourGrid, hour).performClick();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+    row(type.hourGrid, 8).performClick();
+    row(type.hourGrid, 8).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TimeRangeDialog range = (TimeRangeDialog) type.getSupportFragmentManager().findFragmentByTag("");
+    range.confirmButton.performClick();
+    range.startWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 10000, 0));
+    range.confirmButton.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("08:00-09:00", ((TextView) type.rangeContainer.getChildAt(0).findViewById(R.id.option_name)).getText().toString());
+
+    // One hour a day.
+    type.timeSelectLayout.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TimePickerDialog time = (TimePickerDialog) type.getSupportFragmentManager().findFragmentByTag("");
+    time.hourWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 10000, 0));
+    time.rightButton.performClick();
+    type.saveButton.performClick();
+    for (int i = 0; i < 200 && !type.isFinishing(); i++) {
+      TestBackend.idle();
+    }
+
+    AppInfo c = (AppInfo) loadApps().get(2);
+    assertEquals(FieldNames.timedState, c.status);
+    assertEquals(60, c.minutes);
+    SlotRange slot = (SlotRange) c.ranges.get(0);
+    assertEquals("08:00-09:00", slot.start + "-" + slot.end);
+  }
+
+  // Pays for an order at the stand-in backend and lets the app check it, which refreshes the
+  // stored membership.
+  void becomeMember() {
+    String[] tradeNo = new String[1];
+    x.a((ok, key, value) -> tradeNo[0] = key);
+    TestBackend.await(tradeNo);
+    BackendServer.markPaid(tradeNo[0]);
+    Boolean[] paid = new Boolean[1];
+    x.a(tradeNo[0], ok -> paid[0] = ok);
+    assertTrue(TestBackend.await(paid));
+    assertTrue(x.g());
+  }
+
+  // The row at position, after laying out the list.
+  static View row(RecyclerView list, int position) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 1600);
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  // The child's apps as the backend now lists them.
+  static Vector loadApps() {
+    Object[] list = new Object[1];
+    x.a((ok, value) -> list[0] = value);
+    return ((AppListResult) TestBackend.await(list)).second.items;
+  }
+
+  // The state of each app as the backend now lists it, as "package=status ...".
+  static String savedStates() {
+    StringBuilder out = new StringBuilder();
+    for (Object app : loadApps()) {
+      out.append(out.length() == 0 ? "" : " ").append(((AppInfo) app).packageName).append('=').append(((AppInfo) app).status);
+    }
+    return out.toString();
+  }
+}
