@@ -10,7 +10,8 @@
  *
  * The codes it "sends" by SMS (login and the child's unbind) are printed as
  * "code for <phone>: 123456". Payment is never made here: an order counts as paid only after
- * markPaid(tradeNo) (a test hook, standing in for the payment provider's notice).
+ * markPaid(tradeNo) (a test hook, standing in for the payment provider's notice; lastTradeNo()
+ * names the last order). messagesOf(phone) lists the feedback and contact requests an account sent.
  *
  * What only a child's device produces is read from a JSON file named at start (second argument or
  * system property backend.data), or given by loadDeviceData(String). Its format:
@@ -117,6 +118,20 @@ public class BackendServer {
       order.paid = true;
       order.account.expiry = Math.max(System.currentTimeMillis(), order.account.expiry) + YEAR_MS;
     }
+  }
+
+  // Test hook: the trade number of the last order made, or null.
+  public synchronized String lastTradeNo() {
+    String last = null;
+    for (String tradeNo : orders.keySet()) {
+      last = tradeNo;
+    }
+    return last;
+  }
+
+  // Test hook: the messages (feedback and contact requests) this phone's account sent.
+  public synchronized List<String[]> messagesOf(String phone) {
+    return accounts.get(phone).messages;
   }
 
   // The last code sent to this phone, or null.

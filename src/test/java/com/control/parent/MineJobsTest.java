@@ -1,0 +1,176 @@
+package com.control.parent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.guard.childapps.MineFragment;
+import app.handler.PrefsStore;
+import app.model.FieldNames;
+
+import backend.BackendServer;
+import backend.TestBackend;
+
+import b.t.x;
+
+import com.alipay.sdk.app.PayTask;
+import com.control.parent.ui.activity.ContactActivity;
+import com.control.parent.ui.activity.EmailActivity;
+import com.control.parent.ui.activity.FeedBackActivity;
+import com.control.parent.ui.activity.MainActivity;
+import com.control.parent.ui.activity.MemberActivity;
+import com.control.parent.ui.activity.QuestionActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+// Mine's pages and the membership purchase against the stand-in backend.
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    static final String PHONE = "13800000012";
+    TestBackend backend;
+    ActivityController<MainActivity> main;
+
+    @Before
+    public void start() throws Exception {
+        backend = new TestBackend();
+        backend.loginAs(PHONE);
+        PrefsStore.getPreferences().edit().putBoolean(FieldNames.keyPrivacyAgreed, true).apply();
+    }
+
+    @After
+    public void stop() {
+        PayTask.resultStatus = "6001";
+        backend.stop();
+    }
+
+    MineFragment openMine() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().tabViews[2].performClick();
+        MineFragment mine = (MineFragment) main.get().tabs[2];
+        idleUntil(() -> mine.membershipExpiryText != null && mine.membershipExpiryText.length() > 0);
+        return mine;
+    }
+
+    static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            TestBackend.idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    <T extends Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(App.instance).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestBackend.idle();
+        return activity;
+    }
+
+    @Test
+    public void unpaidOrderLeavesMembership() {
+        MineFragment mine = openMine();
+        assertEquals(mine.getString(R.string.jfytwxzgnkl), mine.membershipExpiryText.getText().toString());
+        mine.memberEntry.performClick();
+        MemberActivity member = open(MemberActivity.class);
+        member.payButton.performClick();
+        idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(backend.server.lastTradeNo());
+        assertFalse(member.isFinishing());
+        Boolean[] refreshed = new Boolean[1];
+        x.b(ok -> refreshed[0] = ok);
+        assertTrue(TestBackend.await(refreshed));
+        assertFalse(x.g());
+    }
+
+    @Test
+    public void paidOrderShowsMembershipInMine() throws Exception {
+        PayTask.resultStatus = "9000";
+        MineFragment mine = openMine();
+        mine.memberEntry.performClick();
+        MemberActivity member = open(MemberActivity.class);
+        member.payButton.performClick();
+        // While the order's reply waits on the main looper, the test stands in for the payment
+        // provider's notice to the backend.
+        for (int i = 0; i < 200 && backend.server.lastTradeNo() == null; i++) {
+            Thread.sleep(20);
+        }
+        BackendServer.markPaid(backend.server.lastTradeNo());
+        idleUntil(member::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        main.pause().resume();
+        String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
+        idleUntil(() -> mine.membershipExpiryText.getText().toString().equals(expiry + "到期"));
+    }
+
+    @Test
+    public void feedbackNeedsTextThenReachesBackend() {
+        openMine().feedbackEntry.performClick();
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+        feedback.faultLayout.performClick();
+        feedback.contactInput.setText("dad@mail.example");
+        feedback.submitButton.performClick();
+        TestBackend.idle();
+        assertEquals("请输入反馈的内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+        assertTrue(backend.server.messagesOf(PHONE).isEmpty());
+
+        feedback.contentInput.setText("app list is empty");
+        feedback.submitButton.performClick();
+        assertTrue(feedback.isFinishing());
+        idleUntil(() -> !backend.server.messagesOf(PHONE).isEmpty());
+        assertEquals("故障|dad@mail.example|app list is empty", String.join("|", backend.server.messagesOf(PHONE).get(0)));
+    }
+
+    @Test
+    public void contactRequestReachesBackend() {
+        ContactActivity contact = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        idleUntil(() -> contact.formLayout.getVisibility() == View.VISIBLE);
+        contact.reasonInput.setText("question about billing");
+        contact.contactInput.setText("13800000012");
+        contact.submitButton.performClick();
+        assertEquals(View.VISIBLE, contact.resultLayout.getVisibility());
+        idleUntil(() -> !backend.server.messagesOf(PHONE).isEmpty());
+
+        ContactActivity again = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        idleUntil(() -> again.resultLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.formLayout.getVisibility());
+    }
+
+    @Test
+    public void infoPagesAndLinks() {
+        MineFragment mine = openMine();
+        mine.emailEntry.performClick();
+        open(EmailActivity.class).copyButton.performClick();
+        ClipboardManager clipboard = (ClipboardManager) App.instance.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("@"));
+
+        mine.questionEntry.performClick();
+        TextView questions = open(QuestionActivity.class).findViewById(R.id.question_text);
+        assertEquals(App.instance.getString(R.string.question_content), questions.getText().toString());
+
+        mine.hotlineEntry.performClick();
+        assertEquals(App.instance.getString(R.string.service_url), shadowOf(App.instance).getNextStartedActivity().getDataString());
+        mine.websiteEntry.performClick();
+        assertEquals(App.instance.getString(R.string.about_url), shadowOf(App.instance).getNextStartedActivity().getDataString());
+    }
+}
