@@ -404,9 +404,9 @@ public class GuardPlanResultActivity extends BaseActivity {
         x.a(PrefsStore.getValue(), new DataCallback() {
             @Override
             public void onResult(boolean success, Object data) {
-                if (success && data != null) {
+                if (success) {
                     PlanResult plan = (PlanResult) data;
-                    schedule = plan.page;
+                    schedule = plan == null ? null : plan.page;
                     selectedDay = day;
 
                     RelativeLayout.LayoutParams selectedParams = new RelativeLayout.LayoutParams(AppUtils.dpToPx(34.0F), AppUtils.dpToPx(34.0F));
