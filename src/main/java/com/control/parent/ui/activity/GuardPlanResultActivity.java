@@ -472,7 +472,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                     if (startHour == endHour) {
                                         checkedSlots.set(startHour, true);
                                     } else {
-                                        for (int k = startHour; k < endHour; k++) { // 选中对应的小时段
+                                        for (int k = startHour; k <= endHour; k++) { // 选中对应的小时段
                                             checkedSlots.set(k, true);
                                         }
                                     }
