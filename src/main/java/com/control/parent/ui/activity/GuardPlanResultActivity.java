@@ -404,9 +404,9 @@ public class GuardPlanResultActivity extends BaseActivity {
         x.a(PrefsStore.getValue(), new DataCallback() {
             @Override
             public void onResult(boolean success, Object data) {
-                if (success && data != null) {
+                if (success) {
                     PlanResult plan = (PlanResult) data;
-                    schedule = plan.page;
+                    schedule = plan == null ? null : plan.page;
                     selectedDay = day;
 
                     RelativeLayout.LayoutParams selectedParams = new RelativeLayout.LayoutParams(AppUtils.dpToPx(34.0F), AppUtils.dpToPx(34.0F));
@@ -472,7 +472,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                     if (startHour == endHour) {
                                         checkedSlots.set(startHour, true);
                                     } else {
-                                        for (int k = startHour; k < endHour; k++) { // 选中对应的小时段
+                                        for (int k = startHour; k <= endHour; k++) { // 选中对应的小时段
                                             checkedSlots.set(k, true);
                                         }
                                     }
