@@ -149,7 +149,7 @@ public class HomeJobsTest {
         assertEquals(x.a(3600), home.statStepsText.getText().toString());
         assertEquals("1200步", home.statDistanceText.getText().toString());
         List<String> shown = texts(home.recordContainer, new ArrayList<>());
-        assertEquals(List.of(day(0), "Games", "使用了【Chess】" + x.a(600), day(1), "No records",
+        assertEquals(List.of(day(0), "Games", "使用了【Chess】" + x.a(600), day(1), "没有记录",
                 day(2), "Study", "使用了【Words】" + x.a(60)), shown);
     }
 
