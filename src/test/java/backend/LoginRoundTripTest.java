@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.handler.PrefsStore;
 import b.t.x;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginRoundTripTest {
   static final String PHONE = "13800000001";
-  TestBackend backend;
-
-  @Before
-  public void startServer() throws Exception {
-    backend = new TestBackend();
-  }
-
-  @After
-  public void stopServer() {
-    backend.stop();
-  }
+  @Rule
+  public final TestBackend backend = new TestBackend();
 
   @Test
   public void codeFromServerLogsIn() {

@@ -1,29 +1,55 @@
 package backend;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.api.ApiResults;
 import app.common.AppUtils;
 import app.handler.BindDeviceHandler;
+import app.handler.PrefsStore;
 import app.handler.ResultHandler;
+import app.handler.TypedListHandler;
+import app.model.ChildInfo;
 import app.model.Envelope3;
 import app.model.FieldNames;
 import app.model.Message2;
+import app.model.MetaEnvelope;
+
+import b.t.x;
+
+import com.control.parent.ui.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.apache.thrift.ThriftUtil;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Test support: the stand-in backend on its port, the main looper run until a reply is in, the SMS login. */
-public class TestBackend {
+/**
+ * Test support, a rule: the stand-in backend on its port for each test, the main looper run until a reply is in,
+ * the SMS login, and what the job tests share.
+ */
+public class TestBackend extends ExternalResource {
   public final BackendServer server = new BackendServer();
 
-  public TestBackend() throws Exception {
+  @Override
+  protected void before() throws Exception {
     server.start(8088);
   }
 
-  public void stop() {
+  @Override
+  protected void after() {
     server.stop();
   }
 
@@ -65,5 +91,66 @@ public class TestBackend {
       throw new RuntimeException(e);
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Runs the main looper until the condition holds (at most 10 s). */
+  public static void until(BooleanSupplier condition) {
+    for (int i = 0; i < 200; i++) {
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      idle();
+    }
+    throw new AssertionError("never happened");
+  }
+
+  /** Adds the child to the logged-in account through the app's own request and handler; answers it as saved. */
+  public static ChildInfo addChild(ChildInfo child) {
+    Boolean[] ok = new Boolean[1];
+    ChildInfo[] saved = new ChildInfo[1];
+    ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new MetaEnvelope(AppUtils.createDeviceInfo(), x.h(), child)),
+        new TypedListHandler((success, value) -> {
+          saved[0] = (ChildInfo) value;
+          ok[0] = success;
+        }));
+    assertTrue("child not added", await(ok));
+    return saved[0];
+  }
+
+  /** MainActivity started with the privacy consent already given. */
+  public static ActivityController<MainActivity> startMain() {
+    PrefsStore.getPreferences().edit().putBoolean(FieldNames.keyPrivacyAgreed, true).commit();
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+    idle();
+    return main;
+  }
+
+  /** The intent of the next screen started, once one is. */
+  public static Intent nextStarted() {
+    Intent[] next = new Intent[1];
+    until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+    return next[0];
+  }
+
+  /** The class name of the next screen started, once one is. */
+  public static String nextScreen() {
+    return nextStarted().getComponent().getClassName();
+  }
+
+  /** The texts of the shown, non-empty text views in the view's tree, in order. */
+  public static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    if (view.getVisibility() != View.VISIBLE) {
+      return out;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return out;
   }
 }

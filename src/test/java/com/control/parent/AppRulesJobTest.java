@@ -1,7 +1,11 @@
 package com.control.parent;
 
+import static backend.TestBackend.nextScreen;
+import static backend.TestBackend.nextStarted;
+import static backend.TestBackend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiResults;
-import app.common.AppUtils;
-import app.handler.TypedListHandler;
 import app.model.AppInfo;
 import app.model.AppListResult;
 import app.model.ChildInfo;
 import app.model.FieldNames;
-import app.model.MetaEnvelope;
 import app.model.SlotRange;
 import app.ui.dialog.AccessSelectDialog;
 import app.ui.dialog.TimePickerDialog;
@@ -39,9 +39,8 @@ import com.control.parent.ui.activity.MemberActivity;
 import java.time.Duration;
 import java.util.Vector;
 
-import org.apache.thrift.ThriftUtil;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,53 +50,40 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppRulesJobTest {
   static final String PHONE = "13800000009";
-  TestBackend backend;
+  @Rule
+  public final TestBackend backend = new TestBackend();
 
   @Before
   public void childWithApps() throws Exception {
-    backend = new TestBackend();
     backend.server.loadDeviceData("{\"*\": {\"phone\": \"13900000009\", \"deviceName\": \"Phone\", \"apps\": ["
         + "{\"packageName\": \"com.a\", \"name\": \"A\"}, {\"packageName\": \"com.b\", \"name\": \"B\"},"
         + " {\"packageName\": \"com.c\", \"name\": \"C\"}]}}");
     backend.loginAs(PHONE);
-    Object[] child = new Object[1];
-    ChildInfo info = new ChildInfo("Kid", "1", "2015-01-01", "1", "1", "", "", "1");
-    ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new MetaEnvelope(AppUtils.createDeviceInfo(), x.h(), info)),
-        new TypedListHandler((ok, value) -> child[0] = value));
-    TestBackend.await(child);
+    assertNotNull(TestBackend.addChild(new ChildInfo("Kid", "1", "2015-01-01", "1", "1", "", "", "1")));
     // The next login selects the account's first child.
     backend.loginAs(PHONE);
-  }
-
-  @After
-  public void stopServer() {
-    backend.stop();
   }
 
   @Test
   public void memberSortsAppsAndMovesOneInAResultTab() {
     GuardAppActivity guard = Robolectric.buildActivity(GuardAppActivity.class).setup().get();
     guard.actionButton.performClick();
-    assertEquals(MemberActivity.class.getName(), shadowOf(guard).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(MemberActivity.class.getName(), nextScreen());
 
     becomeMember();
     guard = Robolectric.buildActivity(GuardAppActivity.class).setup().get();
     guard.actionButton.performClick();
-    assertEquals(GuardAppSortActivity.class.getName(), shadowOf(guard).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(GuardAppSortActivity.class.getName(), nextScreen());
 
     // Step 1 (forbidden) ticks A, step 2 (titled free) ticks B, step 3 (titled timed) ticks C.
     GuardAppSortActivity sort = Robolectric.buildActivity(GuardAppSortActivity.class).setup().get();
-    for (int i = 0; i < 200 && sort.appList == null; i++) {
-      TestBackend.idle();
-    }
+    until(() -> sort.appList != null);
     for (int i = 0; i < 3; i++) {
       row(sort.recyclerView, i).findViewById(R.id.checkView).performClick();
       sort.confirmButton.performClick();
     }
-    for (int i = 0; i < 200 && !sort.isFinishing(); i++) {
-      TestBackend.idle();
-    }
-    assertEquals(GuardAppSortResultActivity.class.getName(), shadowOf(sort).getNextStartedActivity().getComponent().getClassName());
+    until(sort::isFinishing);
+    assertEquals(GuardAppSortResultActivity.class.getName(), nextScreen());
     assertEquals("com.a=1 com.b=3 com.c=2", savedStates());
 
     GuardAppSortResultActivity result = Robolectric.buildActivity(GuardAppSortResultActivity.class).setup().get();
@@ -112,15 +98,11 @@ public class AppRulesJobTest {
     result.forbiddenFragment.bindButton.performClick();
     TestBackend.idle();
     AccessSelectDialog dialog = (AccessSelectDialog) result.forbiddenFragment.getChildFragmentManager().findFragmentByTag("");
-    for (int i = 0; i < 200 && dialog.adapter.data == null; i++) {
-      TestBackend.idle();
-    }
+    until(() -> dialog.adapter.data != null);
     assertEquals(2, dialog.adapter.data.size());
     row(dialog.recyclerView, 1).findViewById(R.id.check_view).performClick();
     dialog.confirmButton.performClick();
-    for (int i = 0; i < 200 && result.forbiddenFragment.adapter.apps.size() < 2; i++) {
-      TestBackend.idle();
-    }
+    until(() -> result.forbiddenFragment.adapter.apps.size() >= 2);
     assertEquals("com.a=1 com.b=3 com.c=1", savedStates());
     assertEquals("C", result.forbiddenFragment.adapter.apps.get(1).name);
     assertFalse(dialog.isAdded());
@@ -139,15 +121,10 @@ public class AppRulesJobTest {
     // From the free tab's row, C is made a timed app.
     GuardAppSortResultActivity result = Robolectric.buildActivity(GuardAppSortResultActivity.class).setup().get();
     result.viewPager.setCurrentItem(2);
-    for (int i = 0; i < 200 && result.freeFragment.adapter.apps == null; i++) {
-      TestBackend.idle();
-    }
+    until(() -> result.freeFragment.adapter.apps != null);
     row(result.freeFragment.appList, 0).findViewById(R.id.action_button).performClick();
-    GuardAppSetAppTypeActivity type = Robolectric.buildActivity(GuardAppSetAppTypeActivity.class,
-        shadowOf(result).getNextStartedActivity()).setup().get();
-    for (int i = 0; i < 200 && type.currentApp == null; i++) {
-      TestBackend.idle();
-    }
+    GuardAppSetAppTypeActivity type = Robolectric.buildActivity(GuardAppSetAppTypeActivity.class, nextStarted()).setup().get();
+    until(() -> type.currentApp != null);
     type.limitOptionLayout.performClick();
 
     // Hours 8 and 9 tapped one by one, then a double tap on 8 sets the range 08:00 to 09:00.
@@ -172,9 +149,7 @@ public class AppRulesJobTest {
     time.hourWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 10000, 0));
     time.rightButton.performClick();
     type.saveButton.performClick();
-    for (int i = 0; i < 200 && !type.isFinishing(); i++) {
-      TestBackend.idle();
-    }
+    until(type::isFinishing);
 
     AppInfo c = (AppInfo) loadApps().get(2);
     assertEquals(FieldNames.timedState, c.status);

@@ -1,9 +1,10 @@
 package com.control.parent;
 
+import static backend.TestBackend.startMain;
+import static backend.TestBackend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -14,15 +15,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.ApiResults;
 import app.common.AppUtils;
 import app.guard.childapps.MineFragment;
 import app.handler.DataCallback;
 import app.handler.PrefsStore;
-import app.handler.TypedListHandler;
 import app.model.ChildInfo;
 import app.model.FieldNames;
-import app.model.MetaEnvelope;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.NameInputDialog;
 import app.ui.dialog.RelationDialog;
@@ -38,11 +36,9 @@ import com.control.parent.ui.activity.MainActivity;
 
 import java.util.List;
 import java.util.Vector;
-import java.util.function.BooleanSupplier;
 
-import org.apache.thrift.ThriftUtil;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,37 +52,28 @@ import org.robolectric.shadows.ShadowToast;
 public class ChildEditJobsTest {
     static final String PHONE = "13800000007";
     static final String CHILD_PHONE = "13900000007";
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     ActivityController<MainActivity> main;
     MineFragment mine;
     ChildInfoActivity screen;
 
     @Before
     public void openChild() throws Exception {
-        backend = new TestBackend();
         backend.server.loadDeviceData("{\"*\": {\"phone\": \"" + CHILD_PHONE + "\", \"deviceName\": \"Watch\"}}");
-        PrefsStore.getPreferences().edit().putBoolean(FieldNames.keyPrivacyAgreed, true).apply();
         backend.loginAs(PHONE);
-        ChildInfo[] added = new ChildInfo[1];
-        ChildInfo child = new ChildInfo("Tom", FieldNames.MALE, "2015-03-07", "3", FieldNames.TYPE_PHONE, "", "", FieldNames.relationFather);
-        ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new MetaEnvelope(AppUtils.createDeviceInfo(), x.h(), child)),
-                new TypedListHandler((ok, data) -> added[0] = (ChildInfo) data));
-        TestBackend.await(added);
+        ChildInfo added = TestBackend.addChild(
+                new ChildInfo("Tom", FieldNames.MALE, "2015-03-07", "3", FieldNames.TYPE_PHONE, "", "", FieldNames.relationFather));
         backend.loginAs(PHONE);
-        assertEquals(added[0].childId, PrefsStore.getValue());
+        assertEquals(added.childId, PrefsStore.getValue());
 
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = startMain();
         main.get().tabViews[2].performClick();
         TestBackend.idle();
         mine = (MineFragment) main.get().tabs[2];
         until(() -> mine.childListLayout.getChildCount() == 1);
         mine.childListLayout.getChildAt(0).findViewById(R.id.right_icon).performClick();
-        screen = Robolectric.buildActivity(ChildInfoActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
+        screen = Robolectric.buildActivity(ChildInfoActivity.class, TestBackend.nextStarted()).setup().get();
     }
 
     @Test
@@ -178,12 +165,5 @@ public class ChildEditJobsTest {
         Vector[] result = new Vector[1];
         x.b((DataCallback) (ok, data) -> result[0] = (Vector) data);
         return TestBackend.await(result);
-    }
-
-    static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            TestBackend.idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.control.parent;
 
+import static backend.TestBackend.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,8 +40,8 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.util.Vector;
 
 import org.apache.thrift.ThriftUtil;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,17 +53,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChildJobsTest {
     static final String PHONE = "13800000006";
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
-    public void startServer() throws Exception {
-        backend = new TestBackend();
+    public void login() {
         backend.loginAs(PHONE);
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
     }
 
     @Test
@@ -95,13 +91,9 @@ public class ChildJobsTest {
         activity.phoneLayout.performClick();
         activity.submitText.performClick();
 
-        Intent[] started = new Intent[1];
-        for (int i = 0; i < 200 && started[0] == null; i++) {
-            TestBackend.idle();
-            started[0] = shadowOf(activity).getNextStartedActivity();
-        }
-        assertEquals(QRCodeActivity.class.getName(), started[0].getComponent().getClassName());
-        ChildInfo saved = ThriftUtil.fromJson(started[0].getStringExtra("childInfo"), ChildInfo.class);
+        Intent started = TestBackend.nextStarted();
+        assertEquals(QRCodeActivity.class.getName(), started.getComponent().getClassName());
+        ChildInfo saved = ThriftUtil.fromJson(started.getStringExtra("childInfo"), ChildInfo.class);
         assertEquals("Tom", saved.name);
         assertEquals(FieldNames.GENDER_FEMALE, saved.sex);
         assertEquals("2015-05-01", saved.birthday);
@@ -128,7 +120,7 @@ public class ChildJobsTest {
     public void mineListsChildren() throws Exception {
         backend.server.loadDeviceData("{\"2\": {\"phone\": \"13900000000\", \"deviceName\": \"Watch\"}}");
         children("Ann", "Bob");
-        MainActivity main = startMain();
+        MainActivity main = startMain().get();
         main.selectedTab = 2;
         main.updateTabs();
         main.showSelectedTab();
@@ -147,7 +139,7 @@ public class ChildJobsTest {
     @Test
     public void homeSwitchesChild() throws Exception {
         children("Ann", "Bob");
-        MainActivity main = startMain();
+        MainActivity main = startMain().get();
         HomeFragment home = (HomeFragment) main.tabs[0];
         pick(home, 1);
         assertEquals("Bob", home.actionText.getText().toString());
@@ -160,16 +152,9 @@ public class ChildJobsTest {
         assertEquals("1", PrefsStore.getValue());
         assertEquals(3, home.state);
 
-        HomeFragment next = (HomeFragment) startMain().tabs[0];
+        HomeFragment next = (HomeFragment) startMain().get().tabs[0];
         assertNull(next.getChildFragmentManager().findFragmentByTag(""));
         assertEquals("Ann", next.actionText.getText().toString());
-    }
-
-    MainActivity startMain() {
-        PrefsStore.getPreferences().edit().putBoolean(FieldNames.keyPrivacyAgreed, true).apply();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestBackend.idle();
-        return main;
     }
 
     static void pick(HomeFragment home, int index) {
@@ -185,12 +170,7 @@ public class ChildJobsTest {
     /** Adds children with these names (grade 3, boys) through the app's request, and answers the list. */
     static Vector<ChildInfo> children(String... names) {
         for (String name : names) {
-            Object[] added = new Object[1];
-            ChildInfo child = new ChildInfo(name, FieldNames.GENDER_MALE, "2016-01-01", "3", FieldNames.TYPE_CARD, "", "", "");
-            app.api.ApiResults.post(FieldNames.API_ADD_CHILD,
-                    ThriftUtil.toJson(new app.model.MetaEnvelope(AppUtils.createDeviceInfo(), x.h(), child)),
-                    new app.handler.TypedListHandler((ok, saved) -> added[0] = ok));
-            TestBackend.await(added);
+            TestBackend.addChild(new ChildInfo(name, FieldNames.GENDER_MALE, "2016-01-01", "3", FieldNames.TYPE_CARD, "", "", ""));
         }
         Object[] list = new Object[1];
         x.b((ok, items) -> list[0] = items);

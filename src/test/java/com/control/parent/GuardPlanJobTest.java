@@ -13,13 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.api.ApiResults;
-import app.common.AppUtils;
 import app.handler.PrefsStore;
-import app.handler.TypedListHandler;
 import app.model.ChildInfo;
-import app.model.FieldNames;
-import app.model.MetaEnvelope;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.SelectDialog;
 import app.ui.dialog.TimeRangeDialog;
@@ -37,9 +32,8 @@ import com.contrarywind.view.WheelView;
 import java.time.Duration;
 import java.util.Calendar;
 
-import org.apache.thrift.ThriftUtil;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,21 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 // The guard plan as a new user meets it: the member gate, weekdays, time ranges, save, reopen, clear.
 @RunWith(RobolectricTestRunner.class)
 public class GuardPlanJobTest {
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
-    public void loginWithChild() throws Exception {
-        backend = new TestBackend();
+    public void loginWithChild() {
         backend.loginAs("13800000010");
-        ChildInfo[] child = new ChildInfo[1];
-        ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new MetaEnvelope(AppUtils.createDeviceInfo(), x.h(),
-                new ChildInfo("Kid", "1", "2015-01-01", "3", "1", "", "", "1"))), new TypedListHandler((ok, c) -> child[0] = (ChildInfo) c));
-        PrefsStore.saveValue(TestBackend.await(child).childId);
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
+        PrefsStore.saveValue(TestBackend.addChild(new ChildInfo("Kid", "1", "2015-01-01", "3", "1", "", "", "1")).childId);
     }
 
     @Test
@@ -137,7 +123,7 @@ public class GuardPlanJobTest {
     String startPlan() {
         GuardPlanStartActivity start = Robolectric.buildActivity(GuardPlanStartActivity.class).setup().get();
         start.startButton.performClick();
-        return shadowOf(start).getNextStartedActivity().getComponent().getClassName();
+        return TestBackend.nextScreen();
     }
 
     // Test code alone makes the account a member: an order, the payment notice, the app's refresh.

@@ -4,21 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import app.api.ApiResults;
-import app.common.AppUtils;
 import app.guard.childapps.HomeFragment;
 import app.guard.childapps.TrackMapFragment;
 import app.handler.PrefsStore;
-import app.handler.TypedListHandler;
 import app.model.AppInfo;
 import app.model.ChildInfo;
 import app.model.FieldNames;
-import app.model.MetaEnvelope;
 import app.model.Schedule;
 
 import b.t.x;
@@ -35,78 +28,41 @@ import com.control.parent.ui.activity.MainActivity;
 import com.control.parent.ui.activity.QRCodeActivity;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 
-import org.apache.thrift.ThriftUtil;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // Home as a new user meets it: the offers by state, the child's usage records and the buttons.
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     MainActivity activity;
 
-    @Before
-    public void start() throws Exception {
-        backend = new TestBackend();
-        PrefsStore.getPreferences().edit().putBoolean(FieldNames.keyPrivacyAgreed, true).apply();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
     HomeFragment home() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 6; i++) {
+        activity = TestBackend.startMain().get();
+        for (int i = 0; i < 5; i++) {
             TestBackend.idle();
         }
         return (HomeFragment) activity.tabs[0];
     }
 
-    void addChild() {
-        Boolean[] done = new Boolean[1];
-        ChildInfo child = new ChildInfo("Tom", "1", "2015-01-01", "3", "1", "", "", "1");
-        ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new MetaEnvelope(AppUtils.createDeviceInfo(), x.h(), child)),
-                new TypedListHandler((ok, value) -> done[0] = ok));
-        TestBackend.await(done);
+    static void addChild() {
+        TestBackend.addChild(new ChildInfo("Tom", "1", "2015-01-01", "3", "1", "", "", "1"));
     }
 
     static String day(int daysAgo) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
     }
 
-    static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    Class<?> click(View view) {
+    static Class<?> click(View view) {
         view.performClick();
-        for (int i = 0; i < 4; i++) {
-            TestBackend.idle();
-        }
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return intent == null ? null : shadowOf(intent).getIntentClass();
+        return shadowOf(TestBackend.nextStarted()).getIntentClass();
     }
 
     @Test
@@ -148,7 +104,7 @@ public class HomeJobsTest {
         assertEquals(View.GONE, home.tipImage.getVisibility());
         assertEquals(x.a(3600), home.statStepsText.getText().toString());
         assertEquals("1200步", home.statDistanceText.getText().toString());
-        List<String> shown = texts(home.recordContainer, new ArrayList<>());
+        List<String> shown = TestBackend.texts(home.recordContainer);
         assertEquals(List.of(day(0), "Games", "使用了【Chess】" + x.a(600), day(1), "No records",
                 day(2), "Study", "使用了【Words】" + x.a(60)), shown);
     }

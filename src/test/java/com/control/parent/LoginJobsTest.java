@@ -1,24 +1,22 @@
 package com.control.parent;
 
+import static backend.TestBackend.addChild;
+import static backend.TestBackend.nextScreen;
+import static backend.TestBackend.startMain;
+import static backend.TestBackend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import app.api.ApiResults;
-import app.common.AppUtils;
 import app.guard.childapps.HomeFragment;
 import app.guard.childapps.MineFragment;
 import app.handler.PrefsStore;
-import app.handler.TypedListHandler;
 import app.model.ChildInfo;
-import app.model.FieldNames;
-import app.model.MetaEnvelope;
 import app.ui.dialog.LogoutDialog;
 import app.ui.dialog.PrivacyDialog;
 import b.t.x;
@@ -30,11 +28,9 @@ import com.control.parent.ui.activity.LoginActivity;
 import com.control.parent.ui.activity.MainActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.apache.thrift.ThriftUtil;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,16 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     static final String PHONE = "13800000005";
-    TestBackend backend;
-
-    @Before
-    public void startServer() throws Exception {
-        backend = new TestBackend();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @After
-    public void stopServer() {
-        backend.stop();
+    public void clearToken() {
         System.clearProperty("secverify.token");
     }
 
@@ -105,7 +96,7 @@ public class LoginJobsTest {
 
     @Test
     public void oneClickLoginFromHome() {
-        HomeFragment home = (HomeFragment) startMain().tabs[0];
+        HomeFragment home = (HomeFragment) startMain().get().tabs[0];
         assertEquals("登录/注册", home.actionText.getText().toString());
         home.actionLayout.performClick();
         assertEquals(LoginActivity.class.getName(), nextScreen());
@@ -117,7 +108,7 @@ public class LoginJobsTest {
         assertTrue(PrefsStore.readFlag());
 
         // The same account again, now with a child: the main screen.
-        addChild();
+        addChild(new ChildInfo("Tom", "1", "2015-01-01", "1", "0", "", "", ""));
         x.logout();
         home.actionLayout.performClick();
         assertEquals(MainActivity.class.getName(), nextScreen());
@@ -126,7 +117,7 @@ public class LoginJobsTest {
     @Test
     public void logoutFromMine() {
         backend.loginAs(PHONE);
-        MainActivity activity = startMain();
+        MainActivity activity = startMain().get();
         activity.tabViews[2].performClick();
         TestBackend.idle();
         MineFragment mine = (MineFragment) activity.tabs[2];
@@ -142,37 +133,5 @@ public class LoginJobsTest {
         activity.tabViews[0].performClick();
         TestBackend.idle();
         assertEquals("登录/注册", ((HomeFragment) activity.tabs[0]).actionText.getText().toString());
-    }
-
-    static MainActivity startMain() {
-        PrefsStore.getPreferences().edit().putBoolean(FieldNames.keyPrivacyAgreed, true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestBackend.idle();
-        return activity;
-    }
-
-    static void addChild() {
-        Boolean[] ok = new Boolean[1];
-        ChildInfo child = new ChildInfo("Tom", "1", "2015-01-01", "1", "0", "", "", "");
-        ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new MetaEnvelope(AppUtils.createDeviceInfo(), x.h(), child)),
-                new TypedListHandler((success, value) -> ok[0] = success));
-        assertTrue(TestBackend.await(ok));
-    }
-
-    /** The class name of the next screen started, once one is. */
-    static String nextScreen() {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(App.instance).getNextStartedActivity()) != null);
-        return next[0].getComponent().getClassName();
-    }
-
-    static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            TestBackend.idle();
-        }
-        throw new AssertionError("never happened");
     }
 }

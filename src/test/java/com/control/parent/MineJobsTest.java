@@ -1,10 +1,11 @@
 package com.control.parent;
 
+import static backend.TestBackend.startMain;
+import static backend.TestBackend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -14,8 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.guard.childapps.MineFragment;
-import app.handler.PrefsStore;
-import app.model.FieldNames;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -32,10 +31,10 @@ import com.control.parent.ui.activity.QuestionActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,39 +46,30 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     static final String PHONE = "13800000012";
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     ActivityController<MainActivity> main;
 
     @Before
-    public void start() throws Exception {
-        backend = new TestBackend();
+    public void login() {
         backend.loginAs(PHONE);
-        PrefsStore.getPreferences().edit().putBoolean(FieldNames.keyPrivacyAgreed, true).apply();
     }
 
     @After
-    public void stop() {
+    public void unpay() {
         PayTask.resultStatus = "6001";
-        backend.stop();
     }
 
     MineFragment openMine() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = startMain();
         main.get().tabViews[2].performClick();
         MineFragment mine = (MineFragment) main.get().tabs[2];
-        idleUntil(() -> mine.membershipExpiryText != null && mine.membershipExpiryText.length() > 0);
+        until(() -> mine.membershipExpiryText != null && mine.membershipExpiryText.length() > 0);
         return mine;
     }
 
-    static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            TestBackend.idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     <T extends Activity> T open(Class<T> type) {
-        Intent intent = shadowOf(App.instance).getNextStartedActivity();
+        Intent intent = TestBackend.nextStarted();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         TestBackend.idle();
@@ -93,7 +83,7 @@ public class MineJobsTest {
         mine.memberEntry.performClick();
         MemberActivity member = open(MemberActivity.class);
         member.payButton.performClick();
-        idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(backend.server.lastTradeNo());
         assertFalse(member.isFinishing());
         Boolean[] refreshed = new Boolean[1];
@@ -115,11 +105,11 @@ public class MineJobsTest {
             Thread.sleep(20);
         }
         BackendServer.markPaid(backend.server.lastTradeNo());
-        idleUntil(member::isFinishing);
+        until(member::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         main.pause().resume();
         String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
-        idleUntil(() -> mine.membershipExpiryText.getText().toString().equals(expiry + "到期"));
+        until(() -> mine.membershipExpiryText.getText().toString().equals(expiry + "到期"));
     }
 
     @Test
@@ -137,22 +127,22 @@ public class MineJobsTest {
         feedback.contentInput.setText("app list is empty");
         feedback.submitButton.performClick();
         assertTrue(feedback.isFinishing());
-        idleUntil(() -> !backend.server.messagesOf(PHONE).isEmpty());
+        until(() -> !backend.server.messagesOf(PHONE).isEmpty());
         assertEquals("故障|dad@mail.example|app list is empty", String.join("|", backend.server.messagesOf(PHONE).get(0)));
     }
 
     @Test
     public void contactRequestReachesBackend() {
         ContactActivity contact = Robolectric.buildActivity(ContactActivity.class).setup().get();
-        idleUntil(() -> contact.formLayout.getVisibility() == View.VISIBLE);
+        until(() -> contact.formLayout.getVisibility() == View.VISIBLE);
         contact.reasonInput.setText("question about billing");
         contact.contactInput.setText("13800000012");
         contact.submitButton.performClick();
         assertEquals(View.VISIBLE, contact.resultLayout.getVisibility());
-        idleUntil(() -> !backend.server.messagesOf(PHONE).isEmpty());
+        until(() -> !backend.server.messagesOf(PHONE).isEmpty());
 
         ContactActivity again = Robolectric.buildActivity(ContactActivity.class).setup().get();
-        idleUntil(() -> again.resultLayout.getVisibility() == View.VISIBLE);
+        until(() -> again.resultLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.formLayout.getVisibility());
     }
 
@@ -169,8 +159,8 @@ public class MineJobsTest {
         assertEquals(App.instance.getString(R.string.question_content), questions.getText().toString());
 
         mine.hotlineEntry.performClick();
-        assertEquals(App.instance.getString(R.string.service_url), shadowOf(App.instance).getNextStartedActivity().getDataString());
+        assertEquals(App.instance.getString(R.string.service_url), TestBackend.nextStarted().getDataString());
         mine.websiteEntry.performClick();
-        assertEquals(App.instance.getString(R.string.about_url), shadowOf(App.instance).getNextStartedActivity().getDataString());
+        assertEquals(App.instance.getString(R.string.about_url), TestBackend.nextStarted().getDataString());
     }
 }

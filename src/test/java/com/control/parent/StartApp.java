@@ -4,11 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.BackendServer;
+import backend.TestBackend;
 
 import com.control.parent.ui.activity.MainActivity;
 
@@ -33,23 +31,13 @@ public class StartApp {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== screen: " + activity.getClass().getSimpleName());
-            print(activity.getWindow().getDecorView());
+            TestBackend.texts(activity.getWindow().getDecorView()).forEach(System.out::println);
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 System.out.println("== dialog");
-                print(dialog.getWindow().getDecorView());
+                TestBackend.texts(dialog.getWindow().getDecorView()).forEach(System.out::println);
             }
         } finally {
             server.stop();
-        }
-    }
-
-    static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
         }
     }
 }

@@ -9,14 +9,10 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
-import app.api.ApiResults;
-import app.common.AppUtils;
 import app.guard.childapps.TrackMapFragment;
 import app.handler.PrefsStore;
-import app.handler.TypedListHandler;
 import app.model.ChildInfo;
 import app.model.FieldNames;
-import app.model.MetaEnvelope;
 
 import backend.TestBackend;
 
@@ -30,31 +26,19 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
-import org.apache.thrift.ThriftUtil;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 // The Track tab: a time span picked with the pickers, the child's points from the backend on the map.
 @RunWith(RobolectricTestRunner.class)
 public class TrackJobTest {
-  TestBackend backend;
-
-  @Before
-  public void start() throws Exception {
-    backend = new TestBackend();
-  }
-
-  @After
-  public void stop() {
-    backend.stop();
-  }
+  @Rule
+  public final TestBackend backend = new TestBackend();
 
   @Test
   public void pickedSpanDrawsTheChildsTrack() throws Exception {
@@ -87,15 +71,12 @@ public class TrackJobTest {
     TrackMapFragment track = trackTab();
     track.queryButton.performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(LoginActivity.class.getName(),
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(LoginActivity.class.getName(), TestBackend.nextScreen());
 
     backend.loginAs("13800000012");
     addChild();
     track.queryButton.performClick();
-    for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-      TestBackend.idle();
-    }
+    TestBackend.until(() -> ShadowToast.getLatestToast() != null);
     assertEquals("请绑定孩子端设备", ShadowToast.getTextOfLatestToast());
     assertEquals(0, track.baiduMap.getOverlays().size());
   }
@@ -122,9 +103,7 @@ public class TrackJobTest {
     pick(start, 8);
     pick(end, 20);
     button.performClick();
-    for (int i = 0; i < 100 && map.getOverlays().isEmpty(); i++) {
-      TestBackend.idle();
-    }
+    TestBackend.until(() -> !map.getOverlays().isEmpty());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
   }
 
@@ -138,16 +117,11 @@ public class TrackJobTest {
   }
 
   static void addChild() {
-    ChildInfo child = new ChildInfo("Kid", "1", "2015-01-01", "3", FieldNames.TYPE_PHONE, "", null, "");
-    Object[] added = new Object[1];
-    ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new MetaEnvelope(AppUtils.createDeviceInfo(), b.t.x.h(), child)),
-        new TypedListHandler((ok, result) -> added[0] = result));
-    PrefsStore.saveValue(((ChildInfo) TestBackend.await(added)).childId);
+    PrefsStore.saveValue(TestBackend.addChild(new ChildInfo("Kid", "1", "2015-01-01", "3", FieldNames.TYPE_PHONE, "", null, "")).childId);
   }
 
   static TrackMapFragment trackTab() {
-    PrefsStore.getPreferences().edit().putBoolean(FieldNames.keyPrivacyAgreed, true).commit();
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    MainActivity activity = TestBackend.startMain().get();
     activity.findViewById(R.id.tab_track).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     return (TrackMapFragment) activity.tabs[1];
