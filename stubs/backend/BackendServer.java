@@ -68,7 +68,6 @@ public class BackendServer {
 
   static class Order {
     Parent account;
-    String productId;
     boolean paid;
   }
 
@@ -508,7 +507,6 @@ public class BackendServer {
       }
       Order order = new Order();
       order.account = account;
-      order.productId = req.password;
       String tradeNo = "T" + System.currentTimeMillis() + orders.size();
       orders.put(tradeNo, order);
       reply.detail = new NamedRecord();
@@ -591,18 +589,18 @@ public class BackendServer {
     if (account == null || child(account, childId) == null) {
       return null;
     }
-    JSONObject device = deviceData.optJSONObject(childId);
-    if (device == null) {
-      device = deviceData.optJSONObject("*");
-    }
+    JSONObject device = deviceEntry(childId);
     return device == null ? new JSONObject() : device;
   }
 
+  // The device data given for this child id, else the "*" entry, else null.
+  JSONObject deviceEntry(String childId) {
+    JSONObject device = deviceData.optJSONObject(childId);
+    return device == null ? deviceData.optJSONObject("*") : device;
+  }
+
   void bindFromDevice(ChildInfo child) throws Exception {
-    JSONObject device = deviceData.optJSONObject(child.childId);
-    if (device == null) {
-      device = deviceData.optJSONObject("*");
-    }
+    JSONObject device = deviceEntry(child.childId);
     if (device != null && device.has("phone")) {
       child.phone = device.getString("phone");
       child.deviceName = device.optString("deviceName", "");
