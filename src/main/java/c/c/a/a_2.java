@@ -8,10 +8,8 @@ import b.t.x;
  * Session state of the app: a() is true while logged in.
  */
 public class a_2 {
-    public static Context context;
-
+    // Nothing to set up: the session is read from PrefsStore.
     public static void d(Context ctx) {
-        context = ctx;
     }
 
     public static a_2 e(Context ctx) {
