@@ -185,7 +185,7 @@ public class Article implements TBase
     public int compareTo(Object o)
     {
         if (!Article.class.equals(o.getClass()))
-            return ClassMismatchHelper.compareClassNames(o, Article.class.getName());
+            return ClassMismatchHelper.compareClassName(o, Article.class.getName());
         Article that = (Article)o;
         // Ordering is lexicographic over the fields in id order. Each field is judged first on
         // presence, with unset before set, and then on value.

@@ -105,7 +105,7 @@ public class BindResult implements org.apache.thrift.TBase {
     // An object of another class is never cast here. Its ordering is handed to ClassMismatchHelper
     // together with this class's name.
     if (!BindResult.class.equals(other.getClass())) {
-      return ClassMismatchHelper.compareClassNames(other, BindResult.class.getName());
+      return ClassMismatchHelper.compareClassName(other, BindResult.class.getName());
     }
 
     BindResult other2 = (BindResult)other;

@@ -61,7 +61,7 @@ implements TBase {
     @Override
     public int compareTo(Object object) {
         if (!Bundle.class.equals(object.getClass())) {
-            return ClassMismatchHelper.mismatch(object, Bundle.class.getName());
+            return ClassMismatchHelper.compareClassName(object, Bundle.class.getName());
         }
         Bundle other = (Bundle)object;
         int n = TBaseHelper.compareTo(this.isSetHead(), other.isSetHead());

@@ -51,7 +51,7 @@ implements TBase {
     @Override
     public int compareTo(Object object) {
         if (!CodeStatus.class.equals(object.getClass())) {
-            return ClassMismatchHelper.mismatch(object, CodeStatus.class.getName());
+            return ClassMismatchHelper.compareClassName(object, CodeStatus.class.getName());
         }
         CodeStatus other = (CodeStatus)object;
         int n = TBaseHelper.compareTo(this.isSetCount(), other.isSetCount());

@@ -137,12 +137,12 @@ public class ContentEnvelope implements TBase{
      * flags as booleans, so an absent value sorts before a present one, and the values are
      * compared only when both are present. Example: an envelope with only a title sorts before one
      * that has any payload, whatever the titles are. An object of another class is handed to
-     * ClassMismatchHelper.compareByClassName together with this class's name.
+     * ClassMismatchHelper.compareClassName together with this class's name.
      */
     @Override
     public int compareTo(Object otherObject) {
         if (!ContentEnvelope.class.equals(otherObject.getClass())) {
-            return ClassMismatchHelper.compareByClassName(otherObject, ContentEnvelope.class.getName());
+            return ClassMismatchHelper.compareClassName(otherObject, ContentEnvelope.class.getName());
         }
 
         ContentEnvelope other = (ContentEnvelope)otherObject;

@@ -68,7 +68,7 @@ public class DayRecord implements TBase {
         // A different class, including a subclass, goes to ClassMismatchHelper. obj must not be
         // null.
         if (!DayRecord.class.equals(obj.getClass())) {
-            return ClassMismatchHelper.mismatch(obj, DayRecord.class.getName());
+            return ClassMismatchHelper.compareClassName(obj, DayRecord.class.getName());
         } else {
             DayRecord other = (DayRecord) obj;
             // Presence is ranked first, and a missing name sorts before a present one, so null

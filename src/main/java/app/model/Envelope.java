@@ -117,7 +117,7 @@ public class Envelope implements TBase
         // A null argument throws NullPointerException here, and an object of another class is
         // ordered by ClassMismatchHelper instead of by its fields.
         if (!Envelope.class.equals(o.getClass()))
-            return ClassMismatchHelper.compareClassNames(o, Envelope.class.getName());
+            return ClassMismatchHelper.compareClassName(o, Envelope.class.getName());
         Envelope that = (Envelope)o;
         // TBaseHelper ranks false before true, so an envelope without a payload sorts ahead of one
         // with it; the tag is compared only when the payloads tie.

@@ -65,12 +65,12 @@ implements TBase {
      * comparison an unset field sorts before a set one, so if only this instance has a head the
      * result is positive at once and later fields are never examined. Nested records use their own
      * compareTo and strings use TBaseHelper. A null argument throws NullPointerException at
-     * getClass, and an object of another class is handed to ClassMismatchHelper.mismatch.
+     * getClass, and an object of another class is handed to ClassMismatchHelper.compareClassName.
      */
     @Override
     public int compareTo(Object object) {
         if (!Envelope2.class.equals(object.getClass())) {
-            return ClassMismatchHelper.mismatch(object, Envelope2.class.getName());
+            return ClassMismatchHelper.compareClassName(object, Envelope2.class.getName());
         }
         Envelope2 other = (Envelope2)object;
         int n = TBaseHelper.compareTo(this.isSetHead(), other.isSetHead());

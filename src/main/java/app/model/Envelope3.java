@@ -108,7 +108,7 @@ public class Envelope3 implements org.apache.thrift.TBase {
   @Override
   public int compareTo(Object other) {
     if (!Envelope3.class.equals(other.getClass())) {
-      return ClassMismatchHelper.compareClassNames(other, Envelope3.class.getName());
+      return ClassMismatchHelper.compareClassName(other, Envelope3.class.getName());
     }
 
     Envelope3 other2 = (Envelope3)other;

@@ -76,7 +76,7 @@ public class Envelope4 implements TBase {
         // Any class other than Envelope4 itself, including a subclass, is handed to
         // ClassMismatchHelper. A null obj throws from getClass.
         if (!Envelope4.class.equals(obj.getClass())) {
-            return ClassMismatchHelper.mismatch(obj, Envelope4.class.getName());
+            return ClassMismatchHelper.compareClassName(obj, Envelope4.class.getName());
         } else {
             Envelope4 other = (Envelope4)obj;
             int superResult = TBaseHelper.compareTo(this.hasDetail(), other.hasDetail());

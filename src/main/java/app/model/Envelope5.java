@@ -239,7 +239,7 @@ public class Envelope5 implements TBase
     // Any other class, a subclass included, goes to ClassMismatchHelper, and its result is
     // returned unchanged.
     if (!Envelope5.class.equals(_that.getClass())) {
-      return ClassMismatchHelper.mismatch(_that, Envelope5.class.getName());
+      return ClassMismatchHelper.compareClassName(_that, Envelope5.class.getName());
     }
     Envelope5 _the = (Envelope5)_that;
     

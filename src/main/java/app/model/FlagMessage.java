@@ -52,7 +52,7 @@ public class FlagMessage implements org.apache.thrift.TBase {
   @Override
   public int compareTo(Object other) {
     if (!FlagMessage.class.equals(other.getClass())) {
-      return ClassMismatchHelper.compareClassNames(other, FlagMessage.class.getName());
+      return ClassMismatchHelper.compareClassName(other, FlagMessage.class.getName());
     }
 
     FlagMessage other2 = (FlagMessage)other;

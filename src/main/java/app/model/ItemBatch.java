@@ -113,7 +113,7 @@ public class ItemBatch implements org.apache.thrift.TBase {
   @Override
   public int compareTo(Object other) {
     if (!ItemBatch.class.equals(other.getClass())) {
-      return ClassMismatchHelper.compareClassNames(other, ItemBatch.class.getName());
+      return ClassMismatchHelper.compareClassName(other, ItemBatch.class.getName());
     }
 
     ItemBatch other2 = (ItemBatch)other;

@@ -155,7 +155,7 @@ public class ItemListResponse implements TBase {
 
   public int compareTo(Object otherObj) {
     if(!ItemListResponse.class.equals(otherObj.getClass())) {
-      return ClassMismatchHelper.compareWithForeign(otherObj, ItemListResponse.class.getName());
+      return ClassMismatchHelper.compareClassName(otherObj, ItemListResponse.class.getName());
     }
 
     ItemListResponse other = (ItemListResponse)otherObj;

@@ -156,10 +156,10 @@ public class ItemListResult implements TBase {
 	@Override
 	public int compareTo(Object other) {
 		// A null argument throws NullPointerException at getClass. For an argument of another
-		// class, ClassMismatchHelper.compareByClassName decides the order; otherwise total, title
+		// class, ClassMismatchHelper.compareClassName decides the order; otherwise total, title
 		// and page are compared in that order, presence before value.
 		if (!ItemListResult.class.equals(other.getClass())) {
-			return app.util.ClassMismatchHelper.compareByClassName(other, ItemListResult.class.getName());
+			return app.util.ClassMismatchHelper.compareClassName(other, ItemListResult.class.getName());
 		}
 		ItemListResult cast = (ItemListResult) other;
 		int lastComparison = 0;

@@ -185,10 +185,10 @@ public class ItemsResult implements TBase {
 	@Override
 	public int compareTo(Object other) {
 		// A null argument throws NullPointerException at getClass. For an argument of another
-		// class, the order comes from ClassMismatchHelper.compareByClassName; otherwise fields are
+		// class, the order comes from ClassMismatchHelper.compareClassName; otherwise fields are
 		// compared in id order, presence before value, and the first nonzero result wins.
 		if (!ItemsResult.class.equals(other.getClass())) {
-			return app.util.ClassMismatchHelper.compareByClassName(other, ItemsResult.class.getName());
+			return app.util.ClassMismatchHelper.compareClassName(other, ItemsResult.class.getName());
 		}
 		ItemsResult cast = (ItemsResult) other;
 		int lastComparison = 0;

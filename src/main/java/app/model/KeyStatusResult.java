@@ -123,12 +123,12 @@ public class KeyStatusResult implements TBase{
 	 * Compares count, label and meta in id order, each first by presence so that a missing field
 	 * sorts ahead of a present one, then by value when both sides have it. Example: an unread
 	 * count sorts before a read count of any value, even a negative one. An object of a different
-	 * class is passed to ClassMismatchHelper.compareByClassName.
+	 * class is passed to ClassMismatchHelper.compareClassName.
 	 */
 	@Override
 	public int compareTo(Object otherObject) {
 		if (!KeyStatusResult.class.equals(otherObject.getClass())) {
-			return ClassMismatchHelper.compareByClassName(otherObject, KeyStatusResult.class.getName());
+			return ClassMismatchHelper.compareClassName(otherObject, KeyStatusResult.class.getName());
 		}
 
 		KeyStatusResult other = (KeyStatusResult)otherObject;

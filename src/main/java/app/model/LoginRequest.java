@@ -105,12 +105,12 @@ public class LoginRequest implements TBase{
      * Orders first by payload and then by child, with an absent field sorting before a present
      * one; values are compared only when both sides have the field. Example: a request with a
      * payload and no child sorts before one with an equal payload and a child. An object of
-     * another class goes to ClassMismatchHelper.compareByClassName with this class's name.
+     * another class goes to ClassMismatchHelper.compareClassName with this class's name.
      */
     @Override
     public int compareTo(Object otherObject){
         if (!LoginRequest.class.equals(otherObject.getClass())) {
-            return ClassMismatchHelper.compareByClassName(otherObject, LoginRequest.class.getName());
+            return ClassMismatchHelper.compareClassName(otherObject, LoginRequest.class.getName());
          }
 
        LoginRequest other = (LoginRequest)otherObject;

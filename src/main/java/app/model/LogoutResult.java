@@ -80,7 +80,7 @@ public class LogoutResult implements TBase
     public int compareTo(Object o)
     {
         if (!LogoutResult.class.equals(o.getClass()))
-            return ClassMismatchHelper.compareClassNames(o, LogoutResult.class.getName());
+            return ClassMismatchHelper.compareClassName(o, LogoutResult.class.getName());
         LogoutResult that = (LogoutResult)o;
         // Presence decides before value. An object whose count was never read sorts before one
         // whose count was read, even when both hold 0.

@@ -140,7 +140,7 @@ public class MetaEnvelope implements TBase
         // Objects of another class are ranked by ClassMismatchHelper, and a null argument throws
         // NullPointerException on getClass.
         if (!MetaEnvelope.class.equals(o.getClass()))
-            return ClassMismatchHelper.compareClassNames(o, MetaEnvelope.class.getName());
+            return ClassMismatchHelper.compareClassName(o, MetaEnvelope.class.getName());
         MetaEnvelope that = (MetaEnvelope)o;
         int cp = TBaseHelper.compareTo(this.hasPayload(), that.hasPayload());
         if (0 != cp)

@@ -76,7 +76,7 @@ implements TBase {
     @Override
     public int compareTo(Object object) {
         if (!NamedRecord.class.equals(object.getClass())) {
-            return ClassMismatchHelper.mismatch(object, NamedRecord.class.getName());
+            return ClassMismatchHelper.compareClassName(object, NamedRecord.class.getName());
         }
         NamedRecord other = (NamedRecord)object;
         int n = TBaseHelper.compareTo(this.isSetKey(), other.isSetKey());

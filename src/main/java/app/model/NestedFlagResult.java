@@ -83,7 +83,7 @@ public class NestedFlagResult implements TBase {
         if (!NestedFlagResult.class.equals(obj.getClass())) {
             // A different class, including a subclass, goes to ClassMismatchHelper. A null obj
             // throws from getClass.
-            return ClassMismatchHelper.mismatch(obj, NestedFlagResult.class.getName());
+            return ClassMismatchHelper.compareClassName(obj, NestedFlagResult.class.getName());
         } else {
             NestedFlagResult other = (NestedFlagResult)obj;
             // An unset number sorts before a set one, and the values are compared only when both

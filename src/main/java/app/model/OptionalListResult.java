@@ -104,7 +104,7 @@ public class OptionalListResult
     // that must be non-null; for a different class the order comes from ClassMismatchHelper
     // comparing class names.
     if (!OptionalListResult.class.equals(that.getClass())) {
-      return ClassMismatchHelper.compareClassNames(that, OptionalListResult.class.getName());
+      return ClassMismatchHelper.compareClassName(that, OptionalListResult.class.getName());
     }
     OptionalListResult typedThat = (OptionalListResult)that;
 

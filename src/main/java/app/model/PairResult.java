@@ -259,7 +259,7 @@ public class PairResult implements TBase
   {
     if (!PairResult.class.equals(_that.getClass())) {
       // An argument of any other class is resolved by ClassMismatchHelper.
-      return ClassMismatchHelper.mismatch(_that, PairResult.class.getName());
+      return ClassMismatchHelper.compareClassName(_that, PairResult.class.getName());
     }
     PairResult _the = (PairResult)_that;
     

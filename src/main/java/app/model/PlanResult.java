@@ -172,7 +172,7 @@ public class PlanResult implements TBase {
 		// first nonzero result wins; the page values themselves are ordered by Schedule.compareTo.
 		// A null argument throws at getClass.
 		if (!PlanResult.class.equals(other.getClass())) {
-			return app.util.ClassMismatchHelper.compareByClassName(other, PlanResult.class.getName());
+			return app.util.ClassMismatchHelper.compareClassName(other, PlanResult.class.getName());
 		}
 		PlanResult cast = (PlanResult) other;
 		int lastComparison = 0;

@@ -259,7 +259,7 @@ public class ProductResult implements TBase
   {
     if (!ProductResult.class.equals(_that.getClass())) {
       // An argument of another class, a subclass included, is resolved by ClassMismatchHelper.
-      return ClassMismatchHelper.mismatch(_that, ProductResult.class.getName());
+      return ClassMismatchHelper.compareClassName(_that, ProductResult.class.getName());
     }
     ProductResult _the = (ProductResult)_that;
     

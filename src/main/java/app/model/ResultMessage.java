@@ -105,7 +105,7 @@ public class ResultMessage implements TBase {
 
   public int compareTo(Object otherObj) {
     if(!ResultMessage.class.equals(otherObj.getClass())) {
-      return ClassMismatchHelper.compareWithForeign(otherObj, ResultMessage.class.getName());
+      return ClassMismatchHelper.compareClassName(otherObj, ResultMessage.class.getName());
     }
 
     ResultMessage other = (ResultMessage)otherObj;

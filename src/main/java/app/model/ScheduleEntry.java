@@ -130,7 +130,7 @@ public class ScheduleEntry implements TBase
     // that must be non-null because getClass() is called on it; for any other class the result
     // comes from ClassMismatchHelper comparing against this class name.
     if (!ScheduleEntry.class.equals(that.getClass())) {
-      return ClassMismatchHelper.compareClassNames(that, ScheduleEntry.class.getName());
+      return ClassMismatchHelper.compareClassName(that, ScheduleEntry.class.getName());
     }
     ScheduleEntry typedThat = (ScheduleEntry)that;
 

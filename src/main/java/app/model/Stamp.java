@@ -277,7 +277,7 @@ public class Stamp implements TBase
   {
     // Any other class goes to ClassMismatchHelper, and its result is returned as the ordering.
     if (!Stamp.class.equals(_that.getClass())) {
-      return ClassMismatchHelper.mismatch(_that, Stamp.class.getName());
+      return ClassMismatchHelper.compareClassName(_that, Stamp.class.getName());
     }
     Stamp _the = (Stamp)_that;
     

@@ -129,7 +129,7 @@ public class StatusJson  implements TBase{
 	@Override
 	public int compareTo(Object otherObject) {
 		if (!StatusJson.class.equals(otherObject.getClass())) {
-			return ClassMismatchHelper.compareByClassName(otherObject, StatusJson.class.getName());
+			return ClassMismatchHelper.compareClassName(otherObject, StatusJson.class.getName());
 		}
 
 		StatusJson other = (StatusJson)otherObject;

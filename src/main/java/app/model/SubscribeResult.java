@@ -84,7 +84,7 @@ public class SubscribeResult implements TBase {
         if (!SubscribeResult.class.equals(obj.getClass())) {
             // This branch covers any other class, including a subclass. A null obj throws from the
             // getClass call above.
-            return ClassMismatchHelper.mismatch(obj, SubscribeResult.class.getName());
+            return ClassMismatchHelper.compareClassName(obj, SubscribeResult.class.getName());
         } else {
             SubscribeResult other = (SubscribeResult)obj;
             // An unset value sorts before a set one. For example, unset against a set 5 returns a

@@ -157,11 +157,11 @@ public class TypedListResult implements TBase {
 	@Override
 	public int compareTo(Object other) {
 		// A null argument throws NullPointerException at getClass. For an argument of another
-		// class, ClassMismatchHelper.compareByClassName decides the order; otherwise total, title
+		// class, ClassMismatchHelper.compareClassName decides the order; otherwise total, title
 		// and detail are compared in that order, presence before value, and the first nonzero
 		// result wins.
 		if (!TypedListResult.class.equals(other.getClass())) {
-			return app.util.ClassMismatchHelper.compareByClassName(other,
+			return app.util.ClassMismatchHelper.compareClassName(other,
 					TypedListResult.class.getName());
 		}
 		TypedListResult cast = (TypedListResult) other;

@@ -163,7 +163,7 @@ public class UsageItem implements TBase {
         // obj must not be null, because getClass is called on it. A subclass also counts as a
         // different class and goes to ClassMismatchHelper.
         if (!UsageItem.class.equals(obj.getClass())) {
-            return ClassMismatchHelper.mismatch(obj, UsageItem.class.getName());
+            return ClassMismatchHelper.compareClassName(obj, UsageItem.class.getName());
         } else {
             UsageItem other = (UsageItem)obj;
             // Presence is ranked before value, and TBaseHelper orders false before true. For
