@@ -12,14 +12,13 @@ import com.control.parent.R;
 
 /**
  * Base of the app's screens. onCreate sets the layout, finds the back and title views (null when
- * the layout has none), then runs the view hooks, the listener hooks and initData in that order.
+ * the layout has none), then runs initView, initListener and initData in that order.
  * loadData runs on every resume.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public View backView;
     public ImageView backImageView;
     public TextView titleView;
-    public TextView titleBarView;
 
     public abstract int getLayoutId();
 
@@ -29,7 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         backView = findViewById(R.id.base_back);
         backImageView = backView instanceof ImageView ? (ImageView) backView : null;
-        titleView = titleBarView = findViewById(R.id.base_title);
+        titleView = findViewById(R.id.base_title);
         if (backView != null) {
             backView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -39,11 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             });
         }
         initView();
-        initViews();
         initListener();
-        initListeners();
-        bindListeners();
-        setListeners();
         initData();
     }
 
@@ -60,19 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initView() {
     }
 
-    public void initViews() {
-    }
-
     public void initListener() {
-    }
-
-    public void initListeners() {
-    }
-
-    public void bindListeners() {
-    }
-
-    public void setListeners() {
     }
 
     public void initData() {

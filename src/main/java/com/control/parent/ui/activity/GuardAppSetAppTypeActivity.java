@@ -102,7 +102,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 	}
 	
 	@Override
-	public void initListeners() {
+	public void initListener() {
 		blockOptionLayout.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -164,7 +164,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		packageName = getIntent().getStringExtra("pkg");
 		for (int i = 0; i < 24; i++) {
 			hourSelected.add(false);

@@ -98,7 +98,7 @@ public class GuardAppSortActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -197,7 +197,7 @@ public class GuardAppSortActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         titleView = findViewById(R.id.title_view);
         descriptionView = findViewById(R.id.description_view);
         confirmButton = findViewById(R.id.confirm_button);

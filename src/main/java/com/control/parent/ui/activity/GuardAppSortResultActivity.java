@@ -32,14 +32,14 @@ public class GuardAppSortResultActivity extends BaseActivity {
     /*---------- 实例方法 ----------*/
 
     @Override
-    public void setListeners() {
+    public void initListener() {
 
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Set only when the base class provides a title bar.
-        if (titleBarView != null) titleBarView.setText("守护应用");
+        if (titleView != null) titleView.setText("守护应用");
         tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.viewpager);
         // Linked before the adapter is set. The tabs are filled from the adapter's titles once the
@@ -69,7 +69,7 @@ public class GuardAppSortResultActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            // Always 3, matching the three titles added in initViews.
+            // Always 3, matching the three titles added in initView.
             return 3;
         }
 

@@ -104,7 +104,7 @@ public class GuardPlanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // 24个空数据
         for (int i = 0; i < 24; i++) {
             checkedSlots.add(false);
@@ -153,7 +153,7 @@ public class GuardPlanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // 设置守护时长
         guardTimeButton.setOnClickListener(new View.OnClickListener() {
             // 监听守护时长

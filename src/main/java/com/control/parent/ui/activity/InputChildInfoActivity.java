@@ -61,7 +61,7 @@ public class InputChildInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         nameEdit = findViewById(R.id.phoneEd);
         maleLayout = findViewById(R.id.manRl);
         maleIcon = findViewById(R.id.manIv);
@@ -91,7 +91,7 @@ public class InputChildInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

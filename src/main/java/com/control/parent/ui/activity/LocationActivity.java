@@ -88,7 +88,7 @@ public class LocationActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         mapView = findViewById(R.id.mapView);
         baiduMap = mapView.getMap();
         baiduMap.setMyLocationEnabled(false);
@@ -105,7 +105,7 @@ public class LocationActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         startLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

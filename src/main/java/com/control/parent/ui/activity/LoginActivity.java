@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         phoneEdit = findViewById(R.id.phoneEd);
         codeEdit = findViewById(R.id.codeEd);
         sendCodeText = findViewById(R.id.sendCodeTv);
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         showPwdImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
