@@ -42,7 +42,7 @@ public class ChildListCallback implements DataCallback {
                             owner.bindChildList(children);
                         }
                     });
-                    dialog.showDialog(owner.getChildFragmentManager(), "");
+                    dialog.show(owner.getChildFragmentManager(), "");
                 } else {
                     // The picker is skipped when a child id is already stored or only one child
                     // exists; bindChildList then resolves which child to use.
@@ -55,7 +55,7 @@ public class ChildListCallback implements DataCallback {
                                 owner.bindChildList(children);
                             }
                         });
-                        dialog.showDialog(owner.getChildFragmentManager(), "");
+                        dialog.show(owner.getChildFragmentManager(), "");
                     }
                 }
             }

@@ -44,7 +44,7 @@ public class ChildPhoneAppsFragment extends BaseAppsFragment {
                     public void call() {
                         x.a(new BindCallback(ChildPhoneAppsFragment.this));
                     }
-                }).a(ChildPhoneAppsFragment.this.getChildFragmentManager(), "");
+                }).show(ChildPhoneAppsFragment.this.getChildFragmentManager(), "");
             }
         });
     }

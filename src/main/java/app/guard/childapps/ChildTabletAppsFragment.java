@@ -44,7 +44,7 @@ public class ChildTabletAppsFragment extends BaseAppsFragment {
                     public void call() {
                         x.a(new BindCallback(ChildTabletAppsFragment.this));
                     }
-                }).a(ChildTabletAppsFragment.this.getChildFragmentManager(), "");
+                }).show(ChildTabletAppsFragment.this.getChildFragmentManager(), "");
             }
         });
     }

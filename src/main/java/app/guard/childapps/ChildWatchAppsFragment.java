@@ -44,7 +44,7 @@ public class ChildWatchAppsFragment extends BaseAppsFragment {
                     public void call() {
                         x.a(new BindCallback(ChildWatchAppsFragment.this));
                     }
-                }).a(ChildWatchAppsFragment.this.getChildFragmentManager(), "");
+                }).show(ChildWatchAppsFragment.this.getChildFragmentManager(), "");
             }
         });
     }

@@ -23,14 +23,6 @@ public class BaseDialog extends DialogFragment {
         }
     }
 
-    public void a(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
-    public void showDialog(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
     public void a(boolean cancelable) {
         setCancelable(cancelable);
     }

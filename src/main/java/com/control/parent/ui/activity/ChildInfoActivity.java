@@ -163,7 +163,7 @@ public class ChildInfoActivity extends BaseActivity {
                         }
                     }
                 });
-                confirmDialog.a(c(), "'");
+                confirmDialog.show(c(), "'");
             }
         });
         bindLayout.setOnClickListener(new BindClickListener(this));
@@ -223,7 +223,7 @@ public class ChildInfoActivity extends BaseActivity {
                         });
                     }
                 });
-                dialog.a(c(), "");
+                dialog.show(c(), "");
             }
         });
     }
