@@ -68,13 +68,9 @@ public class MemberActivity extends BaseActivity {
         public class PayResultListener implements MemberPayListener {
             public void onPayResult(boolean success) {
                 if (success) {
+                    // x.a's check of the paid order has already refreshed the membership.
                     x.k("支付成功");
-                    x.b(new BoolCallback() {
-                        @Override
-                        public void onResult(boolean ok) {
-                            finish();
-                        }
-                    });
+                    finish();
                 } else {
                     x.k("支付未完成");
                 }
