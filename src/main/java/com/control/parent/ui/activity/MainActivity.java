@@ -29,10 +29,6 @@ public class MainActivity extends BaseActivity {
     public int targetTab = 1;
     public TextView[] tabViews;
     public Fragment[] tabs = new Fragment[3];
-    /**
-     * Step the first-run guide has reached.
-     */
-    public int guideStep;
 
     @Override
     public int getLayoutId() {
@@ -101,7 +97,7 @@ public class MainActivity extends BaseActivity {
         transaction.commitAllowingStateLoss();
     }
 
+    // The first-run guide's later steps are not in the code: nothing further to show.
     public void showStep(int step) {
-        guideStep = step;
     }
 }
