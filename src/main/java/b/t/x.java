@@ -61,12 +61,10 @@ public class x {
     public static boolean k_3;
 
     /**
-     * Bind callback slot; the bind handlers clear it after a successful login.
+     * The bind handlers clear the bind callback after a successful login; no callback is kept
+     * here to clear.
      */
-    public static BoolCallback bindCallback;
-
     public static void setBindCallback(BoolCallback callback) {
-        bindCallback = callback;
     }
 
     public static void saveToken(String token) {

@@ -10,12 +10,10 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
  * Spinning ring of LoadingDialog. The ring's values are set as fields and take effect on update().
  */
 public class LoadingDrawable extends CircularProgressDrawable {
-    public final View parent;
     public final Ring ring = new Ring();
 
     public LoadingDrawable(Context context, View parent) {
         super(context);
-        this.parent = parent;
     }
 
     public class Ring {
