@@ -1,10 +1,10 @@
-package com.baidu.location;
-
-/**
+/*
  * Stand-in for the Baidu Location SDK's com.baidu.location.BDLocation. A fix from the LocationClient
  * stand-in carries a position, coordinate type, result type and address; accuracy, heading, speed
  * and the address parts are not known on this machine, so they read as 0 or null.
  */
+package com.baidu.location;
+
 public class BDLocation {
 
     double latitude;

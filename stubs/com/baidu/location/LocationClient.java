@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the Baidu Location SDK's com.baidu.location.LocationClient. The position comes from
+ * a setting on this machine: the system properties location.lat and location.lon (degrees) and
+ * location.addr (the address text). start() posts one result to the main looper, and again every
+ * scanSpan ms (at least 1000) while isOnceLocation is false. With lat/lon set the result is a fix
+ * (locType 61); without them it is a no-fix result (locType 62), as a device without a position
+ * reports.
+ */
 package com.baidu.location;
 
 import android.content.Context;
@@ -7,14 +15,6 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Baidu Location SDK's com.baidu.location.LocationClient. The position comes from
- * a setting on this machine: the system properties location.lat and location.lon (degrees) and
- * location.addr (the address text). start() posts one result to the main looper, and again every
- * scanSpan ms (at least 1000) while isOnceLocation is false. With lat/lon set the result is a fix
- * (locType 61); without them it is a no-fix result (locType 62), as a device without a position
- * reports.
- */
 public class LocationClient {
 
     private final Context context;

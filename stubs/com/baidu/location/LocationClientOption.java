@@ -1,9 +1,9 @@
-package com.baidu.location;
-
-/**
+/*
  * Stand-in for the Baidu Location SDK's com.baidu.location.LocationClientOption: what a
  * LocationClient is asked for.
  */
+package com.baidu.location;
+
 public class LocationClientOption {
 
     public boolean isOnceLocation;

@@ -1,8 +1,8 @@
-package com.baidu.mapapi;
-
-/**
+/*
  * Stand-in for the Baidu Map SDK's com.baidu.mapapi.CoordType (coordinate systems).
  */
+package com.baidu.mapapi;
+
 public enum CoordType {
     BD09LL,
     GCJ02

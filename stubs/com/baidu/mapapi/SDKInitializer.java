@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Baidu Map SDK's com.baidu.mapapi.SDKInitializer. The SDK is not served here;
+ * this records the context and coordinate type and starts nothing.
+ */
 package com.baidu.mapapi;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Baidu Map SDK's com.baidu.mapapi.SDKInitializer. The SDK is not served here;
- * this records the context and coordinate type and starts nothing.
- */
 public class SDKInitializer {
 
     private static Context context;

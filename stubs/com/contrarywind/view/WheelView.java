@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the WheelView library's com.contrarywind.view.WheelView. It draws the visible items
+ * around the current one with the label after the centre item and divider lines around it. A tap
+ * above the centre item steps back one item, a tap below steps forward one, and the listener gets
+ * the new index; setCurrentItem does not notify.
+ */
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -10,12 +16,6 @@ import android.view.View;
 import c.f.a.a_2;
 import c.f.c.b_2;
 
-/**
- * Stand-in for the WheelView library's com.contrarywind.view.WheelView. It draws the visible items
- * around the current one with the label after the centre item and divider lines around it. A tap
- * above the centre item steps back one item, a tap below steps forward one, and the listener gets
- * the new index; setCurrentItem does not notify.
- */
 public class WheelView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Mob's one-click sign-in SDK entry point com.mob.secverify.SecVerify. There is no
+ * operator gateway here, so the answer comes from a setting on this machine: the system properties
+ * secverify.token, secverify.opToken and secverify.operator. With secverify.token set, verify posts
+ * onComplete(VerifyResult) on the main looper; without it, onFailure.
+ */
 package com.mob.secverify;
 
 import android.os.Handler;
@@ -8,12 +14,6 @@ import com.mob.secverify.common.exception.VerifyException;
 import com.mob.secverify.datatype.UiSettings;
 import com.mob.secverify.datatype.VerifyResult;
 
-/**
- * Stand-in for Mob's one-click sign-in SDK entry point com.mob.secverify.SecVerify. There is no
- * operator gateway here, so the answer comes from a setting on this machine: the system properties
- * secverify.token, secverify.opToken and secverify.operator. With secverify.token set, verify posts
- * onComplete(VerifyResult) on the main looper; without it, onFailure.
- */
 public class SecVerify {
 
     private static UiSettings uiSettings;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Mob SecVerify's com.mob.secverify.VerifyCallback: the outcomes of a verify call.
+ */
 package com.mob.secverify;
 
 import com.mob.secverify.common.exception.VerifyException;
 
-/**
- * Stand-in for Mob SecVerify's com.mob.secverify.VerifyCallback: the outcomes of a verify call.
- */
 public abstract class VerifyCallback {
 
     public abstract void onComplete(Object data);

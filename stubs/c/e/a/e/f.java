@@ -1,3 +1,10 @@
+/*
+ * Stand-in for Android-PickerView's time picker (com.bigkoo.pickerview.view.TimePickerView), under
+ * the names the app's code uses: d() shows it. It shows the platform date dialog when a date column
+ * is on and then the time dialog when the hour or minute column is on, starting at the options'
+ * date (or now). Columns that are off keep the starting values. On confirm the listener gets the
+ * date; cancelling reports nothing.
+ */
 package c.e.a.e;
 
 import android.app.DatePickerDialog;
@@ -9,13 +16,6 @@ import java.util.Calendar;
 
 import c.e.a.b.a_2;
 
-/**
- * Stand-in for Android-PickerView's time picker (com.bigkoo.pickerview.view.TimePickerView), under
- * the names the app's code uses: d() shows it. It shows the platform date dialog when a date column
- * is on and then the time dialog when the hour or minute column is on, starting at the options'
- * date (or now). Columns that are off keep the starting values. On confirm the listener gets the
- * date; cancelling reports nothing.
- */
 public class f {
 
     private final a_2 options;

@@ -1,3 +1,7 @@
+/*
+ * Billing stand-in for Alipay's com.alipay.sdk.app.PayTask. No payment is made here, so payV2
+ * answers unpaid: resultStatus "6001" (cancelled). Tests may set resultStatus to another status.
+ */
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Billing stand-in for Alipay's com.alipay.sdk.app.PayTask. No payment is made here, so payV2
- * answers unpaid: resultStatus "6001" (cancelled). Tests may set resultStatus to another status.
- */
 public class PayTask {
 
     public static String resultStatus = "6001";

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.BaiduMap. It keeps the overlays, the map
+ * status and the my-location state it is given and draws nothing.
+ */
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.BaiduMap. It keeps the overlays, the map
- * status and the my-location state it is given and draws nothing.
- */
 public class BaiduMap {
 
     private final List<OverlayOptions> overlays = new ArrayList<>();

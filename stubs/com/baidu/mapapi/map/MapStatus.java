@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.MapStatus: zoom level and centre.
+ */
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-/**
- * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.MapStatus: zoom level and centre.
- */
 public class MapStatus {
 
     public final float zoom;

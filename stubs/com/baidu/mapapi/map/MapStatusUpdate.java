@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.MapStatusUpdate: a change to the map
+ * status, either a whole new status or a new centre.
+ */
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-/**
- * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.MapStatusUpdate: a change to the map
- * status, either a whole new status or a new centre.
- */
 public class MapStatusUpdate {
 
     private final MapStatus status;

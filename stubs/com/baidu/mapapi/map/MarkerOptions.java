@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.MarkerOptions: an icon at a position.
+ */
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-/**
- * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.MarkerOptions: an icon at a position.
- */
 public class MarkerOptions extends OverlayOptions {
 
     private LatLng position;

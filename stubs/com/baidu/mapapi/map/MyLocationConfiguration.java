@@ -1,9 +1,9 @@
-package com.baidu.mapapi.map;
-
-/**
+/*
  * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.MyLocationConfiguration: how the own
  * position is shown (mode, direction, icon, accuracy fill and stroke colours).
  */
+package com.baidu.mapapi.map;
+
 public class MyLocationConfiguration {
 
     private final LocationMode locationMode;

@@ -1,9 +1,9 @@
-package com.baidu.mapapi.map;
-
-/**
+/*
  * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.MyLocationData: the own position shown
  * on the map.
  */
+package com.baidu.mapapi.map;
+
 public class MyLocationData {
 
     public final double latitude;

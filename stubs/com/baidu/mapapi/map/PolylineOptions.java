@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.PolylineOptions: a line through points.
+ */
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 import java.util.List;
 
-/**
- * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.PolylineOptions: a line through points.
- */
 public class PolylineOptions extends OverlayOptions {
 
     private int width;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.TextureMapView. A plain View holding one
+ * BaiduMap; no map tiles are drawn.
+ */
 package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.TextureMapView. A plain View holding one
- * BaiduMap; no map tiles are drawn.
- */
 public class TextureMapView extends View {
 
     private final BaiduMap map = new BaiduMap();

@@ -1,8 +1,8 @@
-package com.mob.secverify.datatype;
-
-/**
+/*
  * Stand-in for Mob SecVerify's com.mob.secverify.datatype.UiSettings: look of the sign-in page.
  */
+package com.mob.secverify.datatype;
+
 public class UiSettings {
 
     private final boolean checkboxDefaultState;

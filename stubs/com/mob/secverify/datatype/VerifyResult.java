@@ -1,9 +1,9 @@
-package com.mob.secverify.datatype;
-
-/**
+/*
  * Stand-in for Mob SecVerify's com.mob.secverify.datatype.VerifyResult: the tokens a successful
  * verification hands to the app's server.
  */
+package com.mob.secverify.datatype;
+
 public class VerifyResult {
 
     private final String opToken;

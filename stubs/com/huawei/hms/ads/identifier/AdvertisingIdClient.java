@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Huawei's com.huawei.hms.ads.identifier.AdvertisingIdClient. This machine has no
+ * HMS Core, so the lookup fails with IOException as it does on a device without the service.
+ */
 package com.huawei.hms.ads.identifier;
 
 import android.content.Context;
 
 import java.io.IOException;
 
-/**
- * Stand-in for Huawei's com.huawei.hms.ads.identifier.AdvertisingIdClient. This machine has no
- * HMS Core, so the lookup fails with IOException as it does on a device without the service.
- */
 public class AdvertisingIdClient {
 
     public static Info getAdvertisingIdInfo(Context context) throws IOException {

@@ -1,9 +1,9 @@
-package com.mob.secverify.common.exception;
-
-/**
+/*
  * Stand-in for Mob SecVerify's com.mob.secverify.common.exception.VerifyException: why a verify
  * call failed.
  */
+package com.mob.secverify.common.exception;
+
 public class VerifyException extends Exception {
 
     public VerifyException(String message) {
