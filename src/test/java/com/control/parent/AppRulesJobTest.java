@@ -141,6 +141,10 @@ public class AppRulesJobTest {
     range.confirmButton.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("08:00-09:00", ((TextView) type.rangeContainer.getChildAt(0).findViewById(R.id.option_name)).getText().toString());
+    // Hour 15 tapped alone is a whole hour.
+    row(type.hourGrid, 15).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    assertEquals("15:00-16:00", ((TextView) type.rangeContainer.getChildAt(1).findViewById(R.id.option_name)).getText().toString());
 
     // One hour a day.
     type.timeSelectLayout.performClick();
@@ -156,6 +160,8 @@ public class AppRulesJobTest {
     assertEquals(60, c.minutes);
     SlotRange slot = (SlotRange) c.ranges.get(0);
     assertEquals("08:00-09:00", slot.start + "-" + slot.end);
+    slot = (SlotRange) c.ranges.get(1);
+    assertEquals("15:00-16:00", slot.start + "-" + slot.end);
   }
 
   // Pays for an order at the stand-in backend and lets the app check it, which refreshes the

@@ -93,6 +93,9 @@ public class GuardPlanJobTest {
         TestBackend.idle();
         assertEquals(1, plan.rangeContainer.getChildCount());
         assertEquals("08:30-09:45", rangeText(plan, 0));
+        // A range made by a tap alone is a whole hour.
+        clickHour(plan, 15);
+        assertEquals("15:00-16:00", rangeText(plan, 1));
 
         plan.saveButton.performClick();
         for (int i = 0; i < 4; i++) TestBackend.idle();
@@ -107,8 +110,9 @@ public class GuardPlanJobTest {
         again.dayRow3.performClick();
         TestBackend.idle();
         assertEquals(View.VISIBLE, again.resultLayout.getVisibility());
-        assertEquals(1, again.rangeContainer.getChildCount());
+        assertEquals(2, again.rangeContainer.getChildCount());
         assertEquals("08:30-09:45", rangeText(again, 0));
+        assertEquals("15:00-16:00", rangeText(again, 1));
 
         again.clearButton.performClick();
         dialog(again, ConfirmDialog.class).confirmButton.performClick();

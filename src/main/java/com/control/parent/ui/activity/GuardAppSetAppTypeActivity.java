@@ -437,8 +437,9 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 				String str = start + ":" + s1 + "-" + end; 
 				timeRange = str + ":" + e1;
 			} else {
-				String s1 = rangeValues.get(start);
-				String e1 = rangeValues.get(end);
+				// A minute never edited ("") counts as a whole hour
+				String s1 = rangeValues.get(start).equals("") ? "00" : rangeValues.get(start);
+				String e1 = rangeValues.get(end).equals("") ? "00" : rangeValues.get(end);
 				timeRange = new StringBuilder().append(start).append(":")
 					.append(s1).append("-")
 					.append(end).append(":")

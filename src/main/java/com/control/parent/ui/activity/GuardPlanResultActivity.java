@@ -576,7 +576,10 @@ public class GuardPlanResultActivity extends BaseActivity {
                 String minEnd = minSlotSp[1];
                 rangeText = start + ":" + minStart + "-" + end + ":" + minEnd;
             } else {
-                rangeText = start + ":" + slotTexts.get(start) + "-" + end + ":" + slotTexts.get(end);
+                // 未修改过的分钟("")按整点"00"
+                String startMinute = slotTexts.get(start).equals("") ? "00" : slotTexts.get(start);
+                String endMinute = slotTexts.get(end).equals("") ? "00" : slotTexts.get(end);
+                rangeText = start + ":" + startMinute + "-" + end + ":" + endMinute;
             }
             textView.setText(rangeText);
             String[] parts = rangeText.split("-");
