@@ -78,6 +78,7 @@ public class AppRulesJobTest {
     // Step 1 (forbidden) ticks A, step 2 (titled free) ticks B, step 3 (titled timed) ticks C.
     GuardAppSortActivity sort = Robolectric.buildActivity(GuardAppSortActivity.class).setup().get();
     until(() -> sort.appList != null);
+    assertEquals("请选择禁止使用应用", sort.titleView.getText().toString());
     for (int i = 0; i < 3; i++) {
       row(sort.recyclerView, i).findViewById(R.id.checkView).performClick();
       sort.confirmButton.performClick();
