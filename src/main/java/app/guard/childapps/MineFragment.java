@@ -15,6 +15,7 @@ import app.ui.dialog.LogoutDialog;
 
 import com.control.parent.App;
 import com.control.parent.R;
+import com.control.parent.ui.activity.ContactActivity;
 import com.control.parent.ui.activity.EmailActivity;
 import com.control.parent.ui.activity.FeedBackActivity;
 import com.control.parent.ui.activity.InputChildInfoActivity;
@@ -43,6 +44,7 @@ public class MineFragment extends BaseAppsFragment {
    public ImageView addChildIcon;
    public TextView membershipLabel;
    public RelativeLayout emailEntry;
+   public RelativeLayout contactEntry;
    public LinearLayout emptyChildLayout;
    public TextView infoDialogEntry;
 
@@ -139,6 +141,13 @@ public class MineFragment extends BaseAppsFragment {
                   startActivity(new Intent(App.instance, EmailActivity.class));
                }
             });
+      contactEntry.setOnClickListener(
+            new View.OnClickListener() {
+               @Override
+               public void onClick(View v) {
+                  startActivity(new Intent(App.instance, ContactActivity.class));
+               }
+            });
       feedbackEntry.setOnClickListener(
             new View.OnClickListener() {
                @Override
@@ -196,6 +205,7 @@ public class MineFragment extends BaseAppsFragment {
       memberEntry = rootView.findViewById(R.id.pane_5_member);
       emailEntry = rootView.findViewById(R.id.pane_5_email);
       feedbackEntry = rootView.findViewById(R.id.pane_5_feedback);
+      contactEntry = rootView.findViewById(R.id.pane_5_contact);
       questionEntry = rootView.findViewById(R.id.pane_5_question);
       hotlineEntry = rootView.findViewById(R.id.pane_5_hotline);
       websiteEntry = rootView.findViewById(R.id.pane_5_website);

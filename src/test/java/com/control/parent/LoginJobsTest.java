@@ -122,6 +122,7 @@ public class LoginJobsTest {
         TestBackend.idle();
         MineFragment mine = (MineFragment) activity.tabs[2];
         assertEquals(View.VISIBLE, mine.infoDialogEntry.getVisibility());
+        assertEquals("退出登录", mine.infoDialogEntry.getText().toString());
         mine.infoDialogEntry.performClick();
         TestBackend.idle();
         LogoutDialog dialog = (LogoutDialog) mine.getFragmentManager().findFragmentByTag("");

@@ -133,7 +133,8 @@ public class MineJobsTest {
 
     @Test
     public void contactRequestReachesBackend() {
-        ContactActivity contact = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        openMine().contactEntry.performClick();
+        ContactActivity contact = open(ContactActivity.class);
         until(() -> contact.formLayout.getVisibility() == View.VISIBLE);
         contact.reasonInput.setText("question about billing");
         contact.contactInput.setText("13800000012");
