@@ -9,9 +9,9 @@
  * (or java backend.BackendServer [PORT] [DATA_FILE] on the compile class path)
  *
  * The codes it "sends" by SMS (login and the child's unbind) are printed as
- * "code for <phone>: 123456". Payment is never made here: an order counts as paid only after
- * markPaid(tradeNo) (a test hook, standing in for the payment provider's notice; lastTradeNo()
- * names the last order). messagesOf(phone) lists the feedback and contact requests an account sent.
+ * "code for <phone>: 123456". Payment is never made here: this stand-in never marks an order paid,
+ * so every order stays unpaid; only test code (src/test/java/backend/TestBackend) stands in for the
+ * payment provider's notice.
  *
  * What only a child's device produces is read from a JSON file named at start (second argument or
  * system property backend.data), or given by loadDeviceData(String). Its format:
@@ -55,9 +55,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class BackendServer {
-  static final long YEAR_MS = 365L * 24 * 60 * 60 * 1000;
-  static BackendServer current;
-
   static class Parent {
     String phone;
     String token;
@@ -103,35 +100,10 @@ public class BackendServer {
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/", this::serve);
     http.start();
-    current = this;
   }
 
   public void stop() {
     http.stop(0);
-  }
-
-  // Test hook standing in for the payment provider: the order is paid and its account's membership
-  // runs one year past the later of now and the current expiry.
-  public static void markPaid(String tradeNo) {
-    synchronized (current) {
-      Order order = current.orders.get(tradeNo);
-      order.paid = true;
-      order.account.expiry = Math.max(System.currentTimeMillis(), order.account.expiry) + YEAR_MS;
-    }
-  }
-
-  // Test hook: the trade number of the last order made, or null.
-  public synchronized String lastTradeNo() {
-    String last = null;
-    for (String tradeNo : orders.keySet()) {
-      last = tradeNo;
-    }
-    return last;
-  }
-
-  // Test hook: the messages (feedback and contact requests) this phone's account sent.
-  public synchronized List<String[]> messagesOf(String phone) {
-    return accounts.get(phone).messages;
   }
 
   // The last code sent to this phone, or null.

@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
  * the SMS login, and what the job tests share.
  */
 public class TestBackend extends ExternalResource {
+  static final long YEAR_MS = 365L * 24 * 60 * 60 * 1000;
   public final BackendServer server = new BackendServer();
 
   @Override
@@ -65,6 +66,36 @@ public class TestBackend extends ExternalResource {
     ApiResults.post(FieldNames.API_LOGIN, ThriftUtil.toJson(new Message2(phone, code, AppUtils.createDeviceInfo(), "")),
         new BindDeviceHandler(ok -> result[0] = ok));
     return await(result);
+  }
+
+  /**
+   * Stands in for the payment provider's notice, which only test code gives: the order is paid and its
+   * account's membership runs one year past the later of now and the current expiry.
+   */
+  public void markPaid(String tradeNo) {
+    synchronized (server) {
+      BackendServer.Order order = server.orders.get(tradeNo);
+      order.paid = true;
+      order.account.expiry = Math.max(System.currentTimeMillis(), order.account.expiry) + YEAR_MS;
+    }
+  }
+
+  /** The trade number of the last order made, or null. */
+  public String lastTradeNo() {
+    synchronized (server) {
+      String last = null;
+      for (String tradeNo : server.orders.keySet()) {
+        last = tradeNo;
+      }
+      return last;
+    }
+  }
+
+  /** The messages (feedback and contact requests) this phone's account sent. */
+  public List<String[]> messagesOf(String phone) {
+    synchronized (server) {
+      return server.accounts.get(phone).messages;
+    }
   }
 
   /** The SMS login with the code the server printed. */

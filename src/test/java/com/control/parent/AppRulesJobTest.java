@@ -27,7 +27,6 @@ import app.ui.dialog.TimeRangeDialog;
 
 import b.t.x;
 
-import backend.BackendServer;
 import backend.TestBackend;
 
 import com.control.parent.ui.activity.GuardAppActivity;
@@ -171,7 +170,7 @@ public class AppRulesJobTest {
     String[] tradeNo = new String[1];
     x.a((ok, key, value) -> tradeNo[0] = key);
     TestBackend.await(tradeNo);
-    BackendServer.markPaid(tradeNo[0]);
+    backend.markPaid(tradeNo[0]);
     Boolean[] paid = new Boolean[1];
     x.a(tradeNo[0], ok -> paid[0] = ok);
     assertTrue(TestBackend.await(paid));

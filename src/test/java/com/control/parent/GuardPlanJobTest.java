@@ -21,7 +21,6 @@ import app.ui.dialog.TimeRangeDialog;
 
 import b.t.x;
 
-import backend.BackendServer;
 import backend.TestBackend;
 
 import com.control.parent.ui.activity.GuardPlanResultActivity;
@@ -134,7 +133,7 @@ public class GuardPlanJobTest {
     void becomeMember() {
         String[] tradeNo = new String[1];
         x.a((ok, key, value) -> tradeNo[0] = key);
-        BackendServer.markPaid(TestBackend.await(tradeNo));
+        backend.markPaid(TestBackend.await(tradeNo));
         Boolean[] refreshed = new Boolean[1];
         x.b(ok -> refreshed[0] = ok);
         assertTrue(TestBackend.await(refreshed));

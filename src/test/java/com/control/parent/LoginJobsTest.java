@@ -87,7 +87,16 @@ public class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(String.valueOf(left - 1), activity.sendCodeText.getText().toString());
 
-        activity.codeEdit.setText(backend.server.codeFor(PHONE));
+        // A wrong code leaves the account logged out and the screen open.
+        String code = backend.server.codeFor(PHONE);
+        activity.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
+        activity.loginText.performClick();
+        until(() -> "".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(x.d());
+        assertFalse(PrefsStore.readFlag());
+        assertFalse(activity.isFinishing());
+
+        activity.codeEdit.setText(code);
         activity.loginText.performClick();
         assertEquals(InputChildInfoActivity.class.getName(), nextScreen());
         assertTrue(x.d());

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import app.guard.childapps.MineFragment;
 
-import backend.BackendServer;
 import backend.TestBackend;
 
 import b.t.x;
@@ -84,7 +83,7 @@ public class MineJobsTest {
         MemberActivity member = open(MemberActivity.class);
         member.payButton.performClick();
         until(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(backend.server.lastTradeNo());
+        assertNotNull(backend.lastTradeNo());
         assertFalse(member.isFinishing());
         Boolean[] refreshed = new Boolean[1];
         x.b(ok -> refreshed[0] = ok);
@@ -101,10 +100,10 @@ public class MineJobsTest {
         member.payButton.performClick();
         // While the order's reply waits on the main looper, the test stands in for the payment
         // provider's notice to the backend.
-        for (int i = 0; i < 200 && backend.server.lastTradeNo() == null; i++) {
+        for (int i = 0; i < 200 && backend.lastTradeNo() == null; i++) {
             Thread.sleep(20);
         }
-        BackendServer.markPaid(backend.server.lastTradeNo());
+        backend.markPaid(backend.lastTradeNo());
         until(member::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         main.pause().resume();
@@ -122,13 +121,13 @@ public class MineJobsTest {
         TestBackend.idle();
         assertEquals("请输入反馈的内容", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
-        assertTrue(backend.server.messagesOf(PHONE).isEmpty());
+        assertTrue(backend.messagesOf(PHONE).isEmpty());
 
         feedback.contentInput.setText("app list is empty");
         feedback.submitButton.performClick();
         assertTrue(feedback.isFinishing());
-        until(() -> !backend.server.messagesOf(PHONE).isEmpty());
-        assertEquals("故障|dad@mail.example|app list is empty", String.join("|", backend.server.messagesOf(PHONE).get(0)));
+        until(() -> !backend.messagesOf(PHONE).isEmpty());
+        assertEquals("故障|dad@mail.example|app list is empty", String.join("|", backend.messagesOf(PHONE).get(0)));
     }
 
     @Test
@@ -140,7 +139,7 @@ public class MineJobsTest {
         contact.contactInput.setText("13800000012");
         contact.submitButton.performClick();
         assertEquals(View.VISIBLE, contact.resultLayout.getVisibility());
-        until(() -> !backend.server.messagesOf(PHONE).isEmpty());
+        until(() -> !backend.messagesOf(PHONE).isEmpty());
 
         ContactActivity again = Robolectric.buildActivity(ContactActivity.class).setup().get();
         until(() -> again.resultLayout.getVisibility() == View.VISIBLE);
