@@ -1,7 +1,5 @@
 package app.common;
 
-import android.graphics.Color;
-
 import b.t.x;
 
 import com.control.parent.R;
@@ -26,7 +24,7 @@ final public class LoginVerifyTask implements Runnable {
 		// The agreement checkbox starts already ticked.
 		builder.setCheckboxDefaultState(true);
 		builder.setLoginBtnImgId(R.mipmap.login_select_bg);
-		builder.setLoginBtnTextColorId(Color.parseColor("#ffffff"));
+		builder.setLoginBtnTextColorId(android.R.color.white);
 		SecVerify.setUiSettings(builder.build());
 		SecVerify.verify(new OneClickVerifyCallback(callback));
 	}

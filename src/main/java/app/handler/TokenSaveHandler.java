@@ -16,9 +16,8 @@ public final class TokenSaveHandler implements ApiResults.ResponseCallback {
         try {
             TokenResult resp = ThriftUtil.fromJson(body, TokenResult.class);
             if (resp.code == 0) {
-                // ok is set before saving, so a failing saveToken still reports true.
-                ok = true;
                 x.saveToken(resp.label);
+                ok = true;
             }
         } catch (Throwable ignored) {
         }

@@ -10,16 +10,16 @@ public final class TypedListHandler implements ApiResults.ResponseCallback {
 
     @Override
     public void onResponse(String body) {
+        TypedListResult resp = null;
         try {
-            TypedListResult resp = ThriftUtil.fromJson(body, TypedListResult.class);
-            // A null result or non-zero code reports false with null. On success, items may still
-            // be null.
-            if (resp != null && resp.total == 0) {
-                listener.onResult(true, resp.detail);
-            } else {
-                listener.onResult(false, null);
-            }
+            resp = ThriftUtil.fromJson(body, TypedListResult.class);
         } catch (Throwable ignored) {
+        }
+        // A null result or non-zero code reports false with null. On success, items may still
+        // be null. The listener is called outside the try, so exactly once per response.
+        if (resp != null && resp.total == 0) {
+            listener.onResult(true, resp.detail);
+        } else {
             listener.onResult(false, null);
         }
     }

@@ -20,9 +20,10 @@ public class DateDescComparator implements Comparator {
         DayRecord record2 = (DayRecord) t1;
         int diff = 0;
         try {
-            // Subtracts the first record from the second, so later dates sort before earlier ones.
+            // The sign of the second record's time less the first's, so later dates sort before
+            // earlier ones, however far apart they lie.
             // If either date fails to parse, diff stays 0 and the pair counts as equal.
-            diff = (int) (dateFormat.parse(record2.name).getTime() - dateFormat.parse(record1.name).getTime());
+            diff = Long.signum(dateFormat.parse(record2.name).getTime() - dateFormat.parse(record1.name).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -30,8 +30,8 @@ public class LoadingDialog extends BaseDialog {
     }
 
     public static void showLoading(final AppCompatActivity activity) {
-        // Replaces instance without touching the previous dialog, so dismissLoading reaches only
-        // the latest one.
+        // A dialog still shown is dismissed first, so dismissLoading always reaches the one shown.
+        dismissLoading();
         instance = new LoadingDialog();
         instance.show(activity.getSupportFragmentManager(), "");
     }

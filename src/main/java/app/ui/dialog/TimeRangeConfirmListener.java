@@ -31,7 +31,7 @@ public class TimeRangeConfirmListener implements View.OnClickListener {
             startDate.setHours(timeDialog.startHour);
             startDate.setMinutes(timeDialog.startMinute);
 
-            Date endDate = new Date();
+            Date endDate = new Date(startDate.getTime());
             endDate.setHours(timeDialog.endHour);
             endDate.setMinutes(timeDialog.endMinute);
 

@@ -87,11 +87,16 @@ public class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(String.valueOf(left - 1), activity.sendCodeText.getText().toString());
 
-        // A wrong code leaves the account logged out and the screen open.
+        // A wrong code, tapped twice at once, leaves the account logged out, the screen open and no
+        // loading overlay once both replies are in.
         String code = backend.server.codeFor(PHONE);
         activity.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
         activity.loginText.performClick();
-        until(() -> "".equals(ShadowToast.getTextOfLatestToast()));
+        activity.loginText.performClick();
+        until(() -> ShadowToast.shownToastCount() == 4);
+        TestBackend.idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals("", ShadowToast.getTextOfLatestToast());
         assertFalse(x.d());
         assertFalse(PrefsStore.readFlag());
         assertFalse(activity.isFinishing());
