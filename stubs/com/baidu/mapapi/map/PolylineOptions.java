@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.PolylineOptions: a line through points.
+ * Stand-in for the Baidu Map SDK's com.baidu.mapapi.map.PolylineOptions: a line through points (2 at
+ * least, as in the SDK).
  */
 package com.baidu.mapapi.map;
 
@@ -24,6 +25,10 @@ public class PolylineOptions extends OverlayOptions {
     }
 
     public PolylineOptions points(List<LatLng> points) {
+        // Like the SDK, a line takes 2 points at least.
+        if (points.size() < 2) {
+            throw new IllegalArgumentException("points count can not less than 2");
+        }
         this.points = points;
         return this;
     }

@@ -6,6 +6,7 @@ import static backend.TestBackend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 // App rules for a bound child's apps: the member check, sorting, the result tabs and moving apps.
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +109,19 @@ public class AppRulesJobTest {
     assertEquals("com.a=1 com.b=3 com.c=1", savedStates());
     assertEquals("C", result.forbiddenFragment.adapter.apps.get(1).name);
     assertFalse(dialog.isAdded());
+  }
+
+  @Test
+  public void sortingThatFailsToSaveStaysOpen() {
+    GuardAppSortActivity sort = Robolectric.buildActivity(GuardAppSortActivity.class).setup().get();
+    until(() -> sort.appList != null);
+    sort.confirmButton.performClick();
+    sort.confirmButton.performClick();
+    backend.server.stop();
+    sort.confirmButton.performClick();
+    until(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(sort.isFinishing());
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
   }
 
   @Test

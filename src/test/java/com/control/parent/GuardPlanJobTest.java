@@ -13,10 +13,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.common.AppUtils;
 import app.handler.PrefsStore;
 import app.model.ChildInfo;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.SelectDialog;
+import app.ui.dialog.TimePickerDialog;
 import app.ui.dialog.TimeRangeDialog;
 
 import b.t.x;
@@ -121,6 +123,23 @@ public class GuardPlanJobTest {
         cleared.dayRow3.performClick();
         TestBackend.idle();
         assertEquals(View.VISIBLE, cleared.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void durationWithoutRangesIsShownAgain() {
+        GuardPlanResultActivity plan = openPlan();
+        plan.resetButton.performClick();
+        plan.guardTimeButton.performClick();
+        TimePickerDialog time = dialog(plan, TimePickerDialog.class);
+        tapNext(time.hourWheel, 1);
+        time.rightButton.performClick();
+        plan.saveButton.performClick();
+        for (int i = 0; i < 4; i++) TestBackend.idle();
+
+        GuardPlanResultActivity again = openPlan();
+        assertEquals(View.VISIBLE, again.resultLayout.getVisibility());
+        assertEquals(0, again.rangeContainer.getChildCount());
+        assertEquals(AppUtils.formatMinutes(60), again.timeText.getText().toString());
     }
 
     String startPlan() {

@@ -125,8 +125,8 @@ public class MineJobsTest {
 
         feedback.contentInput.setText("app list is empty");
         feedback.submitButton.performClick();
-        assertTrue(feedback.isFinishing());
-        until(() -> !backend.messagesOf(PHONE).isEmpty());
+        until(feedback::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("故障|dad@mail.example|app list is empty", String.join("|", backend.messagesOf(PHONE).get(0)));
     }
 
@@ -138,8 +138,8 @@ public class MineJobsTest {
         contact.reasonInput.setText("question about billing");
         contact.contactInput.setText("13800000012");
         contact.submitButton.performClick();
-        assertEquals(View.VISIBLE, contact.resultLayout.getVisibility());
-        until(() -> !backend.messagesOf(PHONE).isEmpty());
+        until(() -> contact.resultLayout.getVisibility() == View.VISIBLE);
+        assertEquals(1, backend.messagesOf(PHONE).size());
 
         ContactActivity again = Robolectric.buildActivity(ContactActivity.class).setup().get();
         until(() -> again.resultLayout.getVisibility() == View.VISIBLE);

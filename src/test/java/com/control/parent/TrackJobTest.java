@@ -67,6 +67,23 @@ public class TrackJobTest {
   }
 
   @Test
+  public void onePointTrackShowsItsMarkers() throws Exception {
+    backend.loginAs("13800000011");
+    addChild();
+    backend.server.loadDeviceData("{\"1\":{\"phone\":\"13900000000\",\"track\":["
+        + "{\"time\":" + (at(8) + 60000) + ",\"latitude\":\"39.90\",\"longitude\":\"116.30\"}]}}");
+    TrackMapFragment track = trackTab();
+    query(track.startDateLayout, track.endDateLayout, track.queryButton, track.baiduMap);
+    LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+    query(activity.startLayout, activity.endLayout, activity.searchImage, activity.baiduMap);
+    // No line through a single point: the start and the moving marker alone, both on it.
+    assertEquals(2, track.baiduMap.getOverlays().size());
+    assertEquals(track.points.get(0), field(track.baiduMap.getOverlays().get(1), "position"));
+    assertEquals(2, activity.baiduMap.getOverlays().size());
+    assertEquals(activity.trackPoints.get(0), field(activity.baiduMap.getOverlays().get(1), "position"));
+  }
+
+  @Test
   public void noTrackToastsAndLoggedOutOffersLogin() throws Exception {
     TrackMapFragment track = trackTab();
     track.queryButton.performClick();

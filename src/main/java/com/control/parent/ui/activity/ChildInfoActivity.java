@@ -179,7 +179,8 @@ public class ChildInfoActivity extends BaseActivity {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         String birthday = sdf.format(date);
                         // childInfo changes locally before x.a reports. If the call fails, the
-                        // field keeps the new date but the views are not refreshed.
+                        // field gets the old date back, as the views still show it.
+                        final String oldBirthday = childInfo.birthday;
                         childInfo.birthday = birthday;
                         x.a(childInfo, new DataCallback() {
                             @Override
@@ -187,6 +188,8 @@ public class ChildInfoActivity extends BaseActivity {
                                 if (success) {
                                     ChildInfo c = (ChildInfo)data;
                                     ChildInfoActivity.updateChildInfo(ChildInfoActivity.this, c);
+                                } else {
+                                    childInfo.birthday = oldBirthday;
                                 }
                             }
                         });
@@ -211,6 +214,7 @@ public class ChildInfoActivity extends BaseActivity {
                         // The picked position becomes the grade as a decimal string, e.g. position
                         // 3 gives "3". The list order must match the codes AppUtils.gradeName
                         // reads.
+                        final String oldGrade = childInfo.grade;
                         childInfo.grade = position + "";
                         x.a(childInfo, new DataCallback() {
                             @Override
@@ -218,6 +222,8 @@ public class ChildInfoActivity extends BaseActivity {
                                 if (success) {
                                     ChildInfo c = (ChildInfo)data;
                                     ChildInfoActivity.updateChildInfo(ChildInfoActivity.this, c);
+                                } else {
+                                    childInfo.grade = oldGrade;
                                 }
                             }
                         });

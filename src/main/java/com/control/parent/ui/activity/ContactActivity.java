@@ -65,14 +65,17 @@ public class ContactActivity extends BaseActivity{
                     x.k("请输入原因或者联系方式");
                     return;
                 }
-                // Switches to the result panel before x.a reports. Its callback ignores the
-                // outcome.
-                formLayout.setVisibility(View.GONE);
-                resultLayout.setVisibility(View.VISIBLE);
+                // Switches to the result panel once x.a reports the request sent; a failed one
+                // keeps the form.
                 x.a(reason, contact, extra, new BoolCallback() {
                     @Override
                     public void onResult(boolean success) {
-
+                        if (success) {
+                            formLayout.setVisibility(View.GONE);
+                            resultLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            x.k("提交失败");
+                        }
                     }
                 });
             }

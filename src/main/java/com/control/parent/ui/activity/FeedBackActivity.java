@@ -122,12 +122,15 @@ public class FeedBackActivity extends BaseActivity{
                 x.a(categoryName, contact, content, new BoolCallback() {
                     @Override
                     public void onResult(boolean success) {
+                        // Only a sent feedback closes the screen; a failed one keeps what was typed.
+                        if (success) {
+                            x.k("提交成功");
+                            finish();
+                        } else {
+                            x.k("提交失败");
+                        }
                     }
                 });
-                // The success message and finish run right after sending, without waiting for the
-                // callback, whose result is ignored.
-                x.k("提交成功");
-                finish();
             }
         });
     }

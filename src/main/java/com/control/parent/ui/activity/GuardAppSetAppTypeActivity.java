@@ -143,6 +143,8 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
+				// Nothing to save until the app list has loaded.
+				if (currentApp == null) return;
 				if (currentType.equals(FieldNames.typeLimit)) {
 					currentApp.minutes = selectedTime;
 					currentApp.setLimitEnabled(true);
@@ -200,6 +202,8 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 	}
 	
 	public void setAppType(String type) {
+		// An option tapped before the app list has loaded does nothing.
+		if (currentApp == null) return;
 		currentType = type;
 		currentApp.status = type;
 		limitTimeLayout.setVisibility(View.GONE);

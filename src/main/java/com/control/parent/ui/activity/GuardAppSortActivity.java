@@ -185,10 +185,14 @@ public class GuardAppSortActivity extends BaseActivity {
                     x.a(appInfos, new BoolCallback() {
                         @Override
                         public void onResult(boolean success) {
-                            // success is not checked, so the result screen opens and this activity
-                            // finishes whether or not the save worked.
-                            startActivity(new Intent(App.instance, GuardAppSortResultActivity.class));
-                            finish();
+                            // Only a saved sorting opens the result screen; a failed save keeps this
+                            // screen open with a toast.
+                            if (success) {
+                                startActivity(new Intent(App.instance, GuardAppSortResultActivity.class));
+                                finish();
+                            } else {
+                                x.k("保存失败");
+                            }
                         }
                     });
                 }

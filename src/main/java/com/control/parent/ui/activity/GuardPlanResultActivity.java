@@ -269,6 +269,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                             ScheduleEntry scheduleEntry = (ScheduleEntry) scheduleEntries.get(j);
                                             if (scheduleEntry.startIndex == Integer.parseInt(selectedCourses[i])) {
                                                 scheduleEntries.remove(j);
+                                                j--; // 后一项已移到j
                                             }
                                         }
                                     }
@@ -285,6 +286,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                         ScheduleEntry scheduleEntry = (ScheduleEntry) scheduleEntries.get(i);
                                         if (scheduleEntry.startIndex == selectedDay) {
                                             scheduleEntries.remove(i);
+                                            i--; // 后一项已移到i
                                         }
                                     }
                                 } catch (Throwable th) {
@@ -450,10 +452,10 @@ public class GuardPlanResultActivity extends BaseActivity {
 
                             totalMinutes += scheduleEntry.endIndex;
                             if (scheduleEntry.startIndex == day) {
+                                // 没有时段时也恢复时长
+                                selectedMinutes = scheduleEntry.endIndex;
+                                timeText.setText(AppUtils.formatMinutes(selectedMinutes));
                                 for (int j = 0; j < scheduleEntry.measurements.size(); j++) {
-                                    selectedMinutes = scheduleEntry.endIndex;
-                                    timeText.setText(AppUtils.formatMinutes(selectedMinutes));
-
                                     SlotRange schRange = (SlotRange) scheduleEntry.measurements.get(j);
                                     String[] startParts = schRange.start.split(":");
                                     int startHour = Integer.parseInt(startParts[0].trim());

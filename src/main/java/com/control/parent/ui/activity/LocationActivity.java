@@ -62,11 +62,14 @@ public class LocationActivity extends BaseActivity {
             super.handleMessage(msg);
             if (playIndex < trackPoints.size()) {
                 baiduMap.clear();
-                PolylineOptions options = new PolylineOptions()
-                        .width(5)
-                        .color(Color.parseColor("#38B6FE"))
-                        .points(trackPoints);
-                baiduMap.addOverlay(options);
+                // A line needs two points; a single point shows its markers alone.
+                if (trackPoints.size() > 1) {
+                    PolylineOptions options = new PolylineOptions()
+                            .width(5)
+                            .color(Color.parseColor("#38B6FE"))
+                            .points(trackPoints);
+                    baiduMap.addOverlay(options);
+                }
 
                 BitmapDescriptor bmsStart = BitmapDescriptorFactory.fromResource(R.drawable.start_point);
                 MarkerOptions markerStart = new MarkerOptions().position(trackPoints.get(0)).icon(bmsStart);
@@ -85,6 +88,13 @@ public class LocationActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return 2131427368;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A replay still running stops with the map it draws on.
+        playHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
