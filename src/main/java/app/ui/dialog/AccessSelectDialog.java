@@ -60,12 +60,12 @@ public class AccessSelectDialog extends BaseDialog {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window dialogWindow = h.getWindow();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window dialogWindow = dialog.getWindow();
         this.rootView = inflater.inflate(R.layout.dialog_access_select, (ViewGroup) dialogWindow.findViewById(android.R.id.content), false);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        a(false);
+        setCancelable(false);
         this.titleView = this.rootView.findViewById(R.id.title_text);
         this.cancelButton = this.rootView.findViewById(R.id.cancel_text);
         this.confirmButton = this.rootView.findViewById(R.id.confirm_text);

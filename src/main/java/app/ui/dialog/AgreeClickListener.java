@@ -32,7 +32,7 @@ public class AgreeClickListener implements View.OnClickListener {
         // initMap is reached only after consent has been recorded.
         App.instance.initMap();
         try {
-            this.dialog.a(false, false);
+            this.dialog.dismissInternal(false, false);
         } catch (Throwable e) {
         }
     }

@@ -13,7 +13,7 @@ public class BaseDialog extends DialogFragment {
     /**
      * The dialog built for this fragment, available from onCreateView on.
      */
-    public Dialog h;
+    public Dialog dialog;
 
     // Adds this dialog to the given fragment manager and commits; failures are ignored
     public void show(FragmentManager manager, String tag) {
@@ -23,11 +23,8 @@ public class BaseDialog extends DialogFragment {
         }
     }
 
-    public void a(boolean cancelable) {
-        setCancelable(cancelable);
-    }
-
-    public void a(boolean allowStateLoss, boolean fromOnDismiss) {
+    // DialogFragment's own dismissInternal is package-private, so this one does not override it.
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss) {
             dismissAllowingStateLoss();
         } else {
@@ -37,7 +34,7 @@ public class BaseDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        h = super.onCreateDialog(savedInstanceState);
-        return h;
+        dialog = super.onCreateDialog(savedInstanceState);
+        return dialog;
     }
 }

@@ -23,13 +23,13 @@ public class BlankDialog extends BaseDialog {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window dialogWindow = h.getWindow();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window dialogWindow = dialog.getWindow();
         this.rootView = inflater.inflate(R.layout.dialog_blank, (ViewGroup) dialogWindow.findViewById(android.R.id.content), false);
         // Same dim as the other dialogs: black at alpha 0x60.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        a(false);
+        setCancelable(false);
         return this.rootView;
     }
 }

@@ -12,7 +12,7 @@ public class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            this.host.a(false, false);
+            this.host.dismissInternal(false, false);
         } catch (Throwable e) {
         }
     }

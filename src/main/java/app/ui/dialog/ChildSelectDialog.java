@@ -37,13 +37,13 @@ public class ChildSelectDialog extends BaseDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window w = h.getWindow();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window w = dialog.getWindow();
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_child_select, parent, false);
         w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         w.setLayout(-1, -1);
-        a(false);
+        setCancelable(false);
 
         listLayout = rootView.findViewById(R.id.child_select_list);
         cancelButton = rootView.findViewById(R.id.buttonCancel);
@@ -56,7 +56,7 @@ public class ChildSelectDialog extends BaseDialog {
                 public void onClick(View v) {
                     PrefsStore.saveValue(child.childId);
                     try {
-                        a(false, false);
+                        dismissInternal(false, false);
                     } catch (Throwable ignored) {
                     }
                     callback.call();
@@ -68,7 +68,7 @@ public class ChildSelectDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 try {
-                    a(false, false);
+                    dismissInternal(false, false);
                 } catch (Throwable ignored) {
                 }
             }

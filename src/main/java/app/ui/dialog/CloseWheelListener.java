@@ -13,7 +13,7 @@ public class CloseWheelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            picker.a(false, false);
+            picker.dismissInternal(false, false);
         } catch (Throwable ignored) {
         }
     }

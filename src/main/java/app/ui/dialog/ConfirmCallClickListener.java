@@ -13,7 +13,7 @@ public class ConfirmCallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            dialog.a(false, false);
+            dialog.dismissInternal(false, false);
         } catch (Throwable ignored) {
         }
         dialog.callback.call();

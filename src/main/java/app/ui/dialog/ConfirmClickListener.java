@@ -7,7 +7,7 @@ import app.handler.BoolCallback;
 import app.model.AppInfo;
 
 /**
- * Confirm handler of AccessSelectDialog. With nothing ticked it only makes the dialog call.
+ * Confirm handler of AccessSelectDialog. With nothing ticked it only dismisses the dialog.
  * Otherwise it writes the dialog's status into each ticked app and passes the whole list on.
  */
 public class ConfirmClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (dialog.selectedIds.size() == 0) {
             try {
-                this.dialog.a(false, false);
+                this.dialog.dismissInternal(false, false);
             } catch (Throwable e) {
             }
         } else {
@@ -40,12 +40,12 @@ public class ConfirmClickListener implements View.OnClickListener {
             b.t.x.a(dialog.items, new BoolCallback() {
                 @Override
                 public void onResult(boolean success) {
-                    // On success the owner's callback runs before the dialog call. On failure only
-                    // the "操作失败" text is sent and the dialog call is skipped.
+                    // On success the owner's callback runs before the dismissal. On failure only
+                    // the "操作失败" text is sent and the dialog stays open.
                     if (success) {
                         dialog.callback.call();
                         try {
-                            dialog.a(false, false);
+                            dialog.dismissInternal(false, false);
                         } catch (Throwable e) {
                         }
                     } else {

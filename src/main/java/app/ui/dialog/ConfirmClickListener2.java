@@ -10,7 +10,7 @@ public class ConfirmClickListener2 implements View.OnClickListener
     {
         // dismiss, ignoring any failure
         try {
-            dialog.a(false, false);
+            dialog.dismissInternal(false, false);
         } catch (Throwable e) {
         }
         TimePickerDialog.OnTimeSelectedListener listener = ConfirmClickListener2.this.dialog.listener;

@@ -26,11 +26,11 @@ public class DataLoadListener implements DataCallback {
             // Assumes a successful result is an AppListResult whose data is non-null.
             AppListResult appListResult = (AppListResult) result;
             this.dialog.items = appListResult.second.items;
-            // A null app list triggers the dialog call, but execution continues. The null check
+            // A null app list dismisses the dialog, but execution continues. The null check
             // below then leaves the adapter data as it was.
             if (this.dialog.items == null) {
                 try {
-                    this.dialog.a(false, false);
+                    this.dialog.dismissInternal(false, false);
                 } catch (Throwable e) {
                 }
             }
@@ -59,7 +59,7 @@ public class DataLoadListener implements DataCallback {
             this.dialog.adapter.notifyDataSetChanged();
         } else {
             try {
-                this.dialog.a(false, false);
+                this.dialog.dismissInternal(false, false);
             } catch (Throwable e) {
             }
         }

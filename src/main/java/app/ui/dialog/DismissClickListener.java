@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 /**
- * Cancel handler of AccessSelectDialog. Anything thrown by the call is swallowed.
+ * Cancel handler of AccessSelectDialog. Anything thrown by the dismissal is swallowed.
  */
 public class DismissClickListener implements View.OnClickListener {
     public final AccessSelectDialog dialog;
@@ -15,7 +15,7 @@ public class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            this.dialog.a(false, false);
+            this.dialog.dismissInternal(false, false);
         } catch (Throwable e) {
         }
     }

@@ -10,7 +10,7 @@ public class DismissClickListener2 implements View.OnClickListener
     {
         // dismiss, ignoring any failure
         try {
-            dialog.a(false, false);
+            dialog.dismissInternal(false, false);
         } catch (Throwable e) {
         }
     }

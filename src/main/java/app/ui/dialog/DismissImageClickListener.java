@@ -16,7 +16,7 @@ public class DismissImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PrefsStore.getPreferences().edit().putBoolean("isHave20", true).apply();
         try {
-            dialog.a(false, false);
+            dialog.dismissInternal(false, false);
         } catch (Throwable ignored) {
         }
     }

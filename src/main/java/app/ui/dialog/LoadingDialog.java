@@ -39,7 +39,7 @@ public class LoadingDialog extends BaseDialog {
     public static void dismissLoading() {
         if (instance != null) {
             try {
-                instance.a(false, false);
+                instance.dismissInternal(false, false);
             } catch (Throwable e) {
             }
             // Cleared even if the call threw, so a repeated dismissLoading does nothing.
@@ -49,13 +49,13 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window dialogWindow = h.getWindow();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window dialogWindow = dialog.getWindow();
         this.rootView = inflater.inflate(R.layout.dialog_loading, (ViewGroup) dialogWindow.findViewById(android.R.id.content), false);
         // Black at alpha 0x4d (77 of 255), lighter than the 0x60 used by the other dialogs.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#4d000000")));
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        a(false);
+        setCancelable(false);
         this.spinnerView = rootView.findViewById(R.id.loadingView);
         drawable = new LoadingDrawable(getContext(), spinnerView);
         int s = Color.parseColor("#000000");

@@ -30,7 +30,7 @@ public class LogoutClickListener implements View.OnClickListener {
                 if (success) {
                     x.k("退出登录成功");
                     try {
-                        dialog.a(false, false);
+                        dialog.dismissInternal(false, false);
                     } catch (Throwable ignored) {
                     }
                 } else {

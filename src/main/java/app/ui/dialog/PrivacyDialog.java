@@ -40,12 +40,12 @@ public class PrivacyDialog extends BaseDialog {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window dialogWindow = h.getWindow();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window dialogWindow = dialog.getWindow();
         this.rootView = inflater.inflate(R.layout.dialog_privacy, (ViewGroup) dialogWindow.findViewById(android.R.id.content), false);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        a(false);
+        setCancelable(false);
         // Set when the view is built, not when show is called.
         dialogShown = true;
         this.contentView = this.rootView.findViewById(R.id.privacy_dialog_content);

@@ -43,13 +43,13 @@ public class RelationDialog extends BaseDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window w = h.getWindow();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window w = dialog.getWindow();
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_relation, parent, false);
         w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         w.setLayout(-1, -1);
-        a(false);
+        setCancelable(false);
 
         dadOption = rootView.findViewById(R.id.relation_dad);
         momOption = rootView.findViewById(R.id.relation_mom);
@@ -74,7 +74,7 @@ public class RelationDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 try {
-                    a(false, false);
+                    dismissInternal(false, false);
                 } catch (Throwable ignored) {
                 }
             }
@@ -89,7 +89,7 @@ public class RelationDialog extends BaseDialog {
                     public void onResult(boolean success, Object data) {
                         if (success) {
                             try {
-                                a(false, false);
+                                dismissInternal(false, false);
                             } catch (Throwable ignored) {
                             }
                             ChildInfoActivity.updateChildInfo(

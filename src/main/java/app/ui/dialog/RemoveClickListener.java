@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 /**
- * Remove handler of TimeRangeDialog. callback.remove() runs first, then the dialog call, whose
+ * Remove handler of TimeRangeDialog. callback.remove() runs first, then the dismissal, whose
  * errors are swallowed.
  */
 public class RemoveClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public class RemoveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.host.callback.remove();
         try {
-            this.host.a(false, false);
+            this.host.dismissInternal(false, false);
         } catch (Throwable e) {
         }
     }

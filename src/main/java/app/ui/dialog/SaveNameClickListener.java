@@ -34,7 +34,7 @@ public class SaveNameClickListener implements View.OnClickListener {
                 public void onResult(boolean success, Object data) {
                     if (success) {
                         try {
-                            dialog.a(false, false);
+                            dialog.dismissInternal(false, false);
                         } catch (Throwable ignored) {
                         }
                         NameInputDialog.NameListener callback = dialog.callback;

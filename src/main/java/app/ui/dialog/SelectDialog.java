@@ -39,13 +39,13 @@ public class SelectDialog extends BaseDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
-        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = h.getWindow();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = dialog.getWindow();
         ViewGroup container = (ViewGroup) window.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_select, container, false);
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         window.setLayout(-1, -1);
-        a(false);
+        setCancelable(false);
         option1 = (TextView) rootView.findViewById(R.id.option_1);
         option2 = (TextView) rootView.findViewById(R.id.option_2);
         option3 = (TextView) rootView.findViewById(R.id.option_3);

@@ -36,7 +36,7 @@ public class SubmitClickListener implements View.OnClickListener
         dialog.listener.onSelect(result.substring(0, result.length() - 1));
         // dismiss, ignoring any failure
         try {
-            dialog.a(false, false);
+            dialog.dismissInternal(false, false);
         } catch (Throwable e) {
         }
     }

@@ -38,7 +38,7 @@ public class SubmitCodeClickListener implements View.OnClickListener {
                     if (success) {
                         x.k("");
                         try {
-                            dialog.a(false, false);
+                            dialog.dismissInternal(false, false);
                         } catch (Throwable ignored) {
                         }
                         BindDialogCallback listener = (BindDialogCallback) dialog.listener;

@@ -41,8 +41,8 @@ public class TimePickerDialog extends BaseDialog {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window dialogWindow = h.getWindow();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window dialogWindow = dialog.getWindow();
         // The content view only supplies layout params. With attach set to false, the view is
         // returned for the framework to attach.
         this.rootView = inflater.inflate(R.layout.dialog_time_picker, (ViewGroup) dialogWindow.findViewById(android.R.id.content), false);
@@ -50,7 +50,7 @@ public class TimePickerDialog extends BaseDialog {
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         // MATCH_PARENT on both axes makes the window cover the screen, so the dim fills it.
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        a(false);
+        setCancelable(false);
 
         leftButton = this.rootView.findViewById(R.id.cancel_text);
         rightButton = this.rootView.findViewById(R.id.confirm_text);

@@ -39,7 +39,7 @@ public class TimeRangeConfirmListener implements View.OnClickListener {
                 x.k("结束时间必须大于开始时间");
             } else {
                 try {
-                    timeDialog.a(false, false);
+                    timeDialog.dismissInternal(false, false);
                 } catch (Throwable ignored) {
                 }
                 timeDialog.callback.onTimeRangeSelected(timeDialog.startHour, timeDialog.startMinute,

@@ -15,7 +15,7 @@ public class WheelNextClickListener implements View.OnClickListener {
         picker.callback.onItemSelected(picker.items.get(picker.selectedIndex),
                 picker.selectedIndex + 1);
         try {
-            picker.a(false, false);
+            picker.dismissInternal(false, false);
         } catch (Throwable ignored) {
         }
     }
