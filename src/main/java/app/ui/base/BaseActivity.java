@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.control.parent.R;
 
@@ -46,10 +45,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         loadData();
-    }
-
-    public FragmentManager c() {
-        return getSupportFragmentManager();
     }
 
     public void initView() {

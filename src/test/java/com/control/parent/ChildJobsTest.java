@@ -82,7 +82,7 @@ public class ChildJobsTest {
 
         activity.studyLevelText.performClick();
         TestBackend.idle();
-        WheelPickerDialog grades = (WheelPickerDialog) activity.c().findFragmentByTag("");
+        WheelPickerDialog grades = (WheelPickerDialog) activity.getSupportFragmentManager().findFragmentByTag("");
         assertEquals(AppUtils.gradeName("12"), grades.items.get(11));
         long now = SystemClock.uptimeMillis();
         grades.wheel.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, grades.wheel.getHeight() + 1, 0));

@@ -34,6 +34,6 @@ public class BindClickListener implements View.OnClickListener {
                 return;
             }
             VerifyCodeDialog dialog = new VerifyCodeDialog(ThriftUtil.toString(this.activity.childInfo), new BindDialogCallback(this));
-            dialog.show(this.activity.c(), "");
+            dialog.show(this.activity.getSupportFragmentManager(), "");
         }
     }

@@ -163,7 +163,7 @@ public class ChildInfoActivity extends BaseActivity {
                         }
                     }
                 });
-                confirmDialog.show(c(), "'");
+                confirmDialog.show(getSupportFragmentManager(), "'");
             }
         });
         bindLayout.setOnClickListener(new BindClickListener(this));
@@ -229,7 +229,7 @@ public class ChildInfoActivity extends BaseActivity {
                         });
                     }
                 });
-                dialog.show(c(), "");
+                dialog.show(getSupportFragmentManager(), "");
             }
         });
     }

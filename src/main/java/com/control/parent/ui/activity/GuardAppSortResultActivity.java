@@ -49,7 +49,7 @@ public class GuardAppSortResultActivity extends BaseActivity {
         tabTitles.add("禁止使用");
         tabTitles.add("限时可用");
         tabTitles.add("自由可用");
-        viewPager.setAdapter(new TabPagerAdapter(c()));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
     }
 
     @Override

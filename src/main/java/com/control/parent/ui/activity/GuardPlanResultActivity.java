@@ -165,7 +165,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                         timeText.setText(hour + "" + minute + "");
                         selectedMinutes = hour * 60 + minute;
                     }
-                })).show(c(), "");
+                })).show(getSupportFragmentManager(), "");
             }
         });
 
@@ -180,7 +180,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                         courseText.setText(AppUtils.formatWeekdays(ids));
                         selectedCourses = ids;
                     }
-                })).show(c(), "");
+                })).show(getSupportFragmentManager(), "");
             }
         });
 
@@ -331,7 +331,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                             }
                         });
                     }
-                })).show(c(), "");
+                })).show(getSupportFragmentManager(), "");
             }
         });
 
@@ -393,7 +393,7 @@ public class GuardPlanResultActivity extends BaseActivity {
 
             }
         });
-        dialog.show(c(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     /**
@@ -620,7 +620,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                             rebuildRanges();
                             refreshRangeList();
                         }
-                    })).show(c(), "");
+                    })).show(getSupportFragmentManager(), "");
                 }
             });
         }

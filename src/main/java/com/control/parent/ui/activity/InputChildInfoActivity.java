@@ -152,7 +152,7 @@ public class InputChildInfoActivity extends BaseActivity {
                         studyLevel = index;
                     }
                 });
-                wheelPickerDialog.show(c(), "");
+                wheelPickerDialog.show(getSupportFragmentManager(), "");
             }
         });
 

@@ -18,6 +18,6 @@ public class ModifyClickListener implements View.OnClickListener {
             // sex is passed on its own as well as inside the serialized child. The dialog gets a
             // snapshot taken at the click.
             RelationDialog dialog = new RelationDialog(activity.childInfo.sex,ThriftUtil.toString(this.activity.childInfo), new ModifyDialogCallback(this));
-            dialog.show(this.activity.c(), "");
+            dialog.show(this.activity.getSupportFragmentManager(), "");
         }
     }

@@ -19,6 +19,6 @@ public class UnbindClickListener implements View.OnClickListener {
             // The dialog gets childInfo serialized at click time, so later edits on this screen do
             // not reach it.
             NameInputDialog dialog = new NameInputDialog(ThriftUtil.toString(this.activity.childInfo), new UnbindDialogCallback(this));
-            dialog.show(this.activity.c(), "");
+            dialog.show(this.activity.getSupportFragmentManager(), "");
         }
     }
