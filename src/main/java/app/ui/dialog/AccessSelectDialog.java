@@ -84,8 +84,8 @@ public class AccessSelectDialog extends BaseDialog {
             statusString = "限时可用";
 
         this.titleView.setText("添加为" + statusString);
-        this.cancelButton.setOnClickListener(new DismissClickListener(this));
-        this.confirmButton.setOnClickListener(new ConfirmClickListener(this));
+        this.cancelButton.setOnClickListener(new AccessSelectCancelListener(this));
+        this.confirmButton.setOnClickListener(new AccessSelectConfirmListener(this));
         // Loading starts after the adapter exists, because DataLoadListener writes adapter.data
         // and notifies it.
         b.t.x.a(new DataLoadListener(this));

@@ -36,7 +36,7 @@ public class ConfirmDialog extends BaseDialog {
         cancelButton = rootView.findViewById(R.id.buttonCancel);
         confirmButton = rootView.findViewById(R.id.buttonConfirm);
 
-        cancelButton.setOnClickListener(new CancelClickListener2(this));
+        cancelButton.setOnClickListener(new ConfirmDialogCancelListener(this));
         confirmButton.setOnClickListener(new ConfirmCallClickListener(this));
         return rootView;
     }

@@ -36,7 +36,7 @@ public class LogoutDialog extends BaseDialog {
         cancelButton = rootView.findViewById(R.id.buttonCancel);
         confirmButton = rootView.findViewById(R.id.buttonConfirm);
 
-        cancelButton.setOnClickListener(new CancelClickListener22(this));
+        cancelButton.setOnClickListener(new LogoutCancelListener(this));
         confirmButton.setOnClickListener(new LogoutClickListener(this));
         return rootView;
     }

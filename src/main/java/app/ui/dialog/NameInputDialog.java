@@ -44,7 +44,7 @@ public class NameInputDialog extends BaseDialog {
 
         AppUtils.focusAndShowKeyboard(nameInput);
 
-        cancelButton.setOnClickListener(new CancelClickListener3(this));
+        cancelButton.setOnClickListener(new NameInputCancelListener(this));
         confirmButton.setOnClickListener(new SaveNameClickListener(this));
         return rootView;
     }

@@ -75,9 +75,9 @@ public class PrivacyDialog extends BaseDialog {
                 privacyPolicy.toString().indexOf("《隐私政策》") + "《隐私政策》".length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // Colour and click spans share the same ranges. PrivacySpan2 handles 用户协议 and PrivacySpan
+        // Colour and click spans share the same ranges. UserAgreementSpan handles 用户协议 and PrivacySpan
         // handles 隐私政策.
-        PrivacySpan2 userSpan = new PrivacySpan2(this);
+        UserAgreementSpan userSpan = new UserAgreementSpan(this);
         PrivacySpan privacySpan = new PrivacySpan(this);
 
         ssb.setSpan(userSpan,

@@ -55,13 +55,13 @@ public class SelectDialog extends BaseDialog {
         option7 = (TextView) rootView.findViewById(R.id.option_7);
         option8 = (TextView) rootView.findViewById(R.id.option_8);
         option9 = (TextView) rootView.findViewById(R.id.option_9);
-        option1.setOnClickListener(new Option1ClickListener(this));
-        option2.setOnClickListener(new Option2ClickListener(this));
-        option3.setOnClickListener(new Option3ClickListener(this));
-        option4.setOnClickListener(new Option4ClickListener(this));
-        option5.setOnClickListener(new Option5ClickListener(this));
-        option6.setOnClickListener(new Option6ClickListener(this));
-        option7.setOnClickListener(new Option7ClickListener(this));
+        option1.setOnClickListener(new MondayClickListener(this));
+        option2.setOnClickListener(new TuesdayClickListener(this));
+        option3.setOnClickListener(new WednesdayClickListener(this));
+        option4.setOnClickListener(new ThursdayClickListener(this));
+        option5.setOnClickListener(new FridayClickListener(this));
+        option6.setOnClickListener(new SaturdayClickListener(this));
+        option7.setOnClickListener(new SundayClickListener(this));
         option8.setOnClickListener(new SelectCancelClickListener(this));
         option9.setOnClickListener(new SubmitClickListener(this));
         if (preselected != null && preselected.length != 0) {

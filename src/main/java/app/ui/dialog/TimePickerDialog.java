@@ -94,8 +94,8 @@ public class TimePickerDialog extends BaseDialog {
         minuteWv.setDividerColor(Color.parseColor("#38CB9F"));
         minuteWv.setAdapter(new StringWheelAdapter(minuteList));
         minuteWv.setOnItemSelectedListener(new MinuteSelectListener(this, minuteList));
-        leftButton.setOnClickListener(new DismissClickListener2(this));
-        rightButton.setOnClickListener(new ConfirmClickListener2(this));
+        leftButton.setOnClickListener(new TimePickerCancelListener(this));
+        rightButton.setOnClickListener(new TimePickerConfirmListener(this));
         return this.rootView;
     }
 

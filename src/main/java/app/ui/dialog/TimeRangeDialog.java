@@ -94,7 +94,7 @@ public class TimeRangeDialog extends BaseDialog {
         endWheel.setOnItemSelectedListener(new RangeSelectListener(this, lastDates));
 
         closeImage.setOnClickListener(new RemoveClickListener(this));
-        cancelButton.setOnClickListener(new CancelClickListener(this));
+        cancelButton.setOnClickListener(new TimeRangeCancelListener(this));
         confirmButton.setOnClickListener(new TimeRangeConfirmListener(this));
         return rootView;
     }

@@ -65,7 +65,7 @@ public class VerifyCodeDialog extends BaseDialog {
         sendCodeText = rootView.findViewById(R.id.textSendCode);
 
         sendCodeText.setOnClickListener(new SendCodeClickListener(this));
-        cancelButton.setOnClickListener(new CancelClickListener4(this));
+        cancelButton.setOnClickListener(new VerifyCodeCancelListener(this));
         confirmButton.setOnClickListener(new SubmitCodeClickListener(this));
 
         return rootView;

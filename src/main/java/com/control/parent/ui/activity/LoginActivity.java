@@ -25,7 +25,7 @@ import app.handler.DataCallback;
 import app.handler.ResultHandler;
 import app.ui.base.BaseActivity;
 import app.ui.dialog.PrivacySpan;
-import app.ui.dialog.PrivacySpan2;
+import app.ui.dialog.UserAgreementSpan;
 import app.ui.dialog.LoadingDialog;
 import app.common.AppUtils;
 
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
         ForegroundColorSpan s2 = new ForegroundColorSpan(hintTextColor);
         builder.setSpan(s1, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(s2, 19, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        PrivacySpan2 span1 = new PrivacySpan2(this);
+        UserAgreementSpan span1 = new UserAgreementSpan(this);
         PrivacySpan span2 = new PrivacySpan(this);
         builder.setSpan(span1, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(span2, 19, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

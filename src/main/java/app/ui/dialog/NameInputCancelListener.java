@@ -2,11 +2,11 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class CancelClickListener2 implements View.OnClickListener {
+public class NameInputCancelListener implements View.OnClickListener {
 
-    public final ConfirmDialog dialog;
+    public final NameInputDialog dialog;
 
-    public CancelClickListener2(ConfirmDialog d) {
+    public NameInputCancelListener(NameInputDialog d) {
         dialog = d;
     }
 

@@ -10,11 +10,11 @@ import app.model.AppInfo;
  * Confirm handler of AccessSelectDialog. With nothing ticked it only dismisses the dialog.
  * Otherwise it writes the dialog's status into each ticked app and passes the whole list on.
  */
-public class ConfirmClickListener implements View.OnClickListener {
+public class AccessSelectConfirmListener implements View.OnClickListener {
     public final AccessSelectDialog dialog;
 
 
-    public ConfirmClickListener(AccessSelectDialog dialog) {
+    public AccessSelectConfirmListener(AccessSelectDialog dialog) {
         this.dialog = dialog;
     }
 

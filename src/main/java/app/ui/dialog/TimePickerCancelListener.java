@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class DismissClickListener2 implements View.OnClickListener
+public class TimePickerCancelListener implements View.OnClickListener
 {
     public final TimePickerDialog dialog;
     @Override
@@ -15,7 +15,7 @@ public class DismissClickListener2 implements View.OnClickListener
         }
     }
 
-    public DismissClickListener2(TimePickerDialog dialog) {
+    public TimePickerCancelListener(TimePickerDialog dialog) {
         super();
         this.dialog = dialog;
     }

@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class Option6ClickListener extends OptionClickListener {
-    public Option6ClickListener(SelectDialog dialog) {
+public class SaturdayClickListener extends OptionClickListener {
+    public SaturdayClickListener(SelectDialog dialog) {
         super(dialog);
     }
 

@@ -2,11 +2,11 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class CancelClickListener22 implements View.OnClickListener {
+public class LogoutCancelListener implements View.OnClickListener {
 
     public final LogoutDialog dialog;
 
-    public CancelClickListener22(LogoutDialog d) {
+    public LogoutCancelListener(LogoutDialog d) {
         dialog = d;
     }
 

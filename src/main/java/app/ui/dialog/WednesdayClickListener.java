@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class Option3ClickListener extends OptionClickListener {
-    public Option3ClickListener(SelectDialog dialog) {
+public class WednesdayClickListener extends OptionClickListener {
+    public WednesdayClickListener(SelectDialog dialog) {
         super(dialog);
     }
 

@@ -2,11 +2,11 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class CancelClickListener4 implements View.OnClickListener {
+public class VerifyCodeCancelListener implements View.OnClickListener {
 
     public final VerifyCodeDialog dialog;
 
-    public CancelClickListener4(VerifyCodeDialog d) {
+    public VerifyCodeCancelListener(VerifyCodeDialog d) {
         dialog = d;
     }
 

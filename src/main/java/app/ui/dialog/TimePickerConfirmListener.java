@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class ConfirmClickListener2 implements View.OnClickListener
+public class TimePickerConfirmListener implements View.OnClickListener
 {
     public final TimePickerDialog dialog;
     @Override
@@ -13,12 +13,12 @@ public class ConfirmClickListener2 implements View.OnClickListener
             dialog.dismissInternal(false, false);
         } catch (Throwable e) {
         }
-        TimePickerDialog.OnTimeSelectedListener listener = ConfirmClickListener2.this.dialog.listener;
-        TimePickerDialog picker = ConfirmClickListener2.this.dialog;
+        TimePickerDialog.OnTimeSelectedListener listener = TimePickerConfirmListener.this.dialog.listener;
+        TimePickerDialog picker = TimePickerConfirmListener.this.dialog;
         listener.onTimeSelected(picker.hour, picker.minute);
     }
 
-    public ConfirmClickListener2(TimePickerDialog dialog) {
+    public TimePickerConfirmListener(TimePickerDialog dialog) {
         super();
         this.dialog = dialog;
     }

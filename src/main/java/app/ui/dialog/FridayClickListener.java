@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class Option5ClickListener extends OptionClickListener {
-    public Option5ClickListener(SelectDialog dialog) {
+public class FridayClickListener extends OptionClickListener {
+    public FridayClickListener(SelectDialog dialog) {
         super(dialog);
     }
 

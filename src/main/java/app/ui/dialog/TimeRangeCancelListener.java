@@ -2,10 +2,10 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class CancelClickListener implements View.OnClickListener {
+public class TimeRangeCancelListener implements View.OnClickListener {
     public final TimeRangeDialog host;
 
-    public CancelClickListener(TimeRangeDialog host) {
+    public TimeRangeCancelListener(TimeRangeDialog host) {
         this.host = host;
     }
 

@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class Option1ClickListener extends OptionClickListener {
-    public Option1ClickListener(SelectDialog dialog) {
+public class MondayClickListener extends OptionClickListener {
+    public MondayClickListener(SelectDialog dialog) {
         super(dialog);
     }
 

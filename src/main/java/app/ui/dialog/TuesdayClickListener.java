@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class Option2ClickListener extends OptionClickListener {
-    public Option2ClickListener(SelectDialog dialog) {
+public class TuesdayClickListener extends OptionClickListener {
+    public TuesdayClickListener(SelectDialog dialog) {
         super(dialog);
     }
 

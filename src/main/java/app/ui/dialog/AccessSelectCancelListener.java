@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Cancel handler of AccessSelectDialog. Anything thrown by the dismissal is swallowed.
  */
-public class DismissClickListener implements View.OnClickListener {
+public class AccessSelectCancelListener implements View.OnClickListener {
     public final AccessSelectDialog dialog;
 
-    public DismissClickListener(AccessSelectDialog dialog) {
+    public AccessSelectCancelListener(AccessSelectDialog dialog) {
         this.dialog = dialog;
     }
 

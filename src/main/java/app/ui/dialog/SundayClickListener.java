@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class Option7ClickListener extends OptionClickListener {
-    public Option7ClickListener(SelectDialog dialog) {
+public class SundayClickListener extends OptionClickListener {
+    public SundayClickListener(SelectDialog dialog) {
         super(dialog);
     }
 

@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class Option4ClickListener extends OptionClickListener {
-    public Option4ClickListener(SelectDialog dialog) {
+public class ThursdayClickListener extends OptionClickListener {
+    public ThursdayClickListener(SelectDialog dialog) {
         super(dialog);
     }
 

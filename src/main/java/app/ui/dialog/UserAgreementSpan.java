@@ -8,7 +8,7 @@ import app.common.AppUtils;
 
 import java.util.HashMap;
 
-public class PrivacySpan2 extends ClickableSpan
+public class UserAgreementSpan extends ClickableSpan
 {
     @Override
     public void onClick(View view) {
@@ -23,7 +23,7 @@ public class PrivacySpan2 extends ClickableSpan
         textPaint.setUnderlineText(false);
     }
 
-    public PrivacySpan2(Object privacyDialog) {
+    public UserAgreementSpan(Object privacyDialog) {
         super();
     }
 }

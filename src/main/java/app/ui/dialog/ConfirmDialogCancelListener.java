@@ -2,11 +2,11 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class CancelClickListener3 implements View.OnClickListener {
+public class ConfirmDialogCancelListener implements View.OnClickListener {
 
-    public final NameInputDialog dialog;
+    public final ConfirmDialog dialog;
 
-    public CancelClickListener3(NameInputDialog d) {
+    public ConfirmDialogCancelListener(ConfirmDialog d) {
         dialog = d;
     }
 
