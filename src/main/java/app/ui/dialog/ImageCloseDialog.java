@@ -19,8 +19,8 @@ public class ImageCloseDialog extends BaseDialog {
     public ImageView closeImage;
     public DismissListener listener;
 
-    public ImageCloseDialog(DismissListener l) {
-        listener = l;
+    public ImageCloseDialog(DismissListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -19,8 +19,8 @@ public class LogoutDialog extends BaseDialog {
 
     public LogoutListener callback;
 
-    public LogoutDialog(LogoutListener sl) {
-        callback = sl;
+    public LogoutDialog(LogoutListener callback) {
+        this.callback = callback;
     }
 
     @Override

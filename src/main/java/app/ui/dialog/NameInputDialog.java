@@ -19,13 +19,13 @@ public class NameInputDialog extends BaseDialog {
     public EditText nameInput;
     public TextView cancelButton;
     public TextView confirmButton;
-    public String name;
+    public String childJson;
 
     public NameListener callback;
 
-    public NameInputDialog(String s, NameListener sl) {
-        name = s;
-        callback = sl;
+    public NameInputDialog(String childJson, NameListener callback) {
+        this.childJson = childJson;
+        this.callback = callback;
     }
 
     @Override

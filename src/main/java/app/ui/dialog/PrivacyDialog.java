@@ -49,7 +49,7 @@ public class PrivacyDialog extends BaseDialog {
         // Set when the view is built, not when show is called.
         dialogShown = true;
         this.contentView = this.rootView.findViewById(R.id.privacy_dialog_content);
-        int colorId = Color.parseColor("#7497D3");
+        int linkColor = Color.parseColor("#7497D3");
         // Span ranges come from indexOf on these literals. Each title must appear, since a missing
         // one gives -1 and setSpan throws. Only the first occurrence is used.
         String privacyPolicy = "尊敬的用户：\n欢迎使用“家长控制”。在您使用前请仔细阅读" +
@@ -60,8 +60,8 @@ public class PrivacyDialog extends BaseDialog {
         SpannableStringBuilder ssb = new SpannableStringBuilder(privacyPolicy.toString());
 
         // 用户协议部分文字颜色
-        ForegroundColorSpan userColor = new ForegroundColorSpan(colorId);
-        ForegroundColorSpan privacyColor = new ForegroundColorSpan(colorId);
+        ForegroundColorSpan userColor = new ForegroundColorSpan(linkColor);
+        ForegroundColorSpan privacyColor = new ForegroundColorSpan(linkColor);
 
         // The end is the start plus the title length of 6. "《用户协议》" starts at 28, so it covers
         // 28..34. "《隐私政策》" covers 35..41.

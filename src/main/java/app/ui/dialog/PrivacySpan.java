@@ -11,10 +11,10 @@ import app.common.AppUtils;
 import java.util.HashMap;
 
 /**
- * Click target over "《隐私政策》" in the privacy text. The dialog argument is not stored.
+ * Click target over "《隐私政策》" in the privacy text. The host argument is not stored.
  */
 public class PrivacySpan extends ClickableSpan {
-    public PrivacySpan(final Object dialog) {
+    public PrivacySpan(final Object host) {
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SaveNameClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(name)) {
             x.k("");
         } else {
-            ChildInfo ci = ThriftUtil.fromJson(dialog.name, ChildInfo.class);
+            ChildInfo ci = ThriftUtil.fromJson(dialog.childJson, ChildInfo.class);
             ci.name = name;
             x.a(ci, new DataCallback() {
 

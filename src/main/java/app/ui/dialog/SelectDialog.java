@@ -20,8 +20,8 @@ public class SelectDialog extends BaseDialog {
     public TextView option5;
     public TextView option6;
     public TextView option7;
-    public TextView option8;
-    public TextView option9;
+    public TextView cancelButton;
+    public TextView confirmButton;
     public boolean selected1;
     public boolean selected2;
     public boolean selected3;
@@ -53,8 +53,8 @@ public class SelectDialog extends BaseDialog {
         option5 = (TextView) rootView.findViewById(R.id.option_5);
         option6 = (TextView) rootView.findViewById(R.id.option_6);
         option7 = (TextView) rootView.findViewById(R.id.option_7);
-        option8 = (TextView) rootView.findViewById(R.id.option_8);
-        option9 = (TextView) rootView.findViewById(R.id.option_9);
+        cancelButton = (TextView) rootView.findViewById(R.id.option_8);
+        confirmButton = (TextView) rootView.findViewById(R.id.option_9);
         option1.setOnClickListener(new MondayClickListener(this));
         option2.setOnClickListener(new TuesdayClickListener(this));
         option3.setOnClickListener(new WednesdayClickListener(this));
@@ -62,8 +62,8 @@ public class SelectDialog extends BaseDialog {
         option5.setOnClickListener(new FridayClickListener(this));
         option6.setOnClickListener(new SaturdayClickListener(this));
         option7.setOnClickListener(new SundayClickListener(this));
-        option8.setOnClickListener(new SelectCancelClickListener(this));
-        option9.setOnClickListener(new SubmitClickListener(this));
+        cancelButton.setOnClickListener(new SelectCancelClickListener(this));
+        confirmButton.setOnClickListener(new SubmitClickListener(this));
         if (preselected != null && preselected.length != 0) {
             for (int i = 0; i < preselected.length; ++i) {
                 if (preselected[i].equals("1")) {

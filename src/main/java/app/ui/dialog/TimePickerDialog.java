@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class TimePickerDialog extends BaseDialog {
     public View rootView;
-    public TextView leftButton;
-    public TextView rightButton;
+    public TextView cancelButton;
+    public TextView confirmButton;
     public WheelView hourWheel;
     public WheelView minuteWheel;
     public int hour;
@@ -52,8 +52,8 @@ public class TimePickerDialog extends BaseDialog {
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
 
-        leftButton = this.rootView.findViewById(R.id.cancel_text);
-        rightButton = this.rootView.findViewById(R.id.confirm_text);
+        cancelButton = this.rootView.findViewById(R.id.cancel_text);
+        confirmButton = this.rootView.findViewById(R.id.confirm_text);
         hourWheel = this.rootView.findViewById(R.id.hour);
         WheelView hourWv = hourWheel;
         ArrayList<String> hourList = new ArrayList<>();
@@ -94,8 +94,8 @@ public class TimePickerDialog extends BaseDialog {
         minuteWv.setDividerColor(Color.parseColor("#38CB9F"));
         minuteWv.setAdapter(new StringWheelAdapter(minuteList));
         minuteWv.setOnItemSelectedListener(new MinuteSelectListener(this, minuteList));
-        leftButton.setOnClickListener(new TimePickerCancelListener(this));
-        rightButton.setOnClickListener(new TimePickerConfirmListener(this));
+        cancelButton.setOnClickListener(new TimePickerCancelListener(this));
+        confirmButton.setOnClickListener(new TimePickerConfirmListener(this));
         return this.rootView;
     }
 

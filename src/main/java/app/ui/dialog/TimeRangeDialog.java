@@ -22,8 +22,8 @@ public class TimeRangeDialog extends BaseDialog {
 
     public View rootView;
     public ImageView closeImage;
-    public WheelView startWheel;
-    public WheelView endWheel;
+    public WheelView hourWheel;
+    public WheelView minuteWheel;
     public TextView startTimeText;
     public TextView endTimeText;
     public TextView cancelButton;
@@ -63,35 +63,35 @@ public class TimeRangeDialog extends BaseDialog {
         startTimeText.setText(String.format("%s:00", AppUtils.padTwoDigits(min)));
         endTimeText.setText(String.format("%s:00", AppUtils.padTwoDigits(max)));
 
-        startWheel = rootView.findViewById(R.id.wheelTimePickerLeft);
-        List<String> firstDates = new ArrayList<>();
+        hourWheel = rootView.findViewById(R.id.wheelTimePickerLeft);
+        List<String> hours = new ArrayList<>();
         for (int m = min; m <= max; m++) {
-            firstDates.add(AppUtils.padTwoDigits(m));
+            hours.add(AppUtils.padTwoDigits(m));
         }
-        startWheel.setItemsVisibleCount(5);
-        startWheel.setTextSize(AppUtils.dpToPx(6.0F));
-        startWheel.setLabel("");
-        startWheel.setDividerColor(Color.parseColor("#38CB9F"));
-        startWheel.setAdapter(new ListWheelAdapter(firstDates));
-        startWheel.setCurrentItem(0);
-        startHour = Integer.parseInt(firstDates.get(0));
+        hourWheel.setItemsVisibleCount(5);
+        hourWheel.setTextSize(AppUtils.dpToPx(6.0F));
+        hourWheel.setLabel("");
+        hourWheel.setDividerColor(Color.parseColor("#38CB9F"));
+        hourWheel.setAdapter(new ListWheelAdapter(hours));
+        hourWheel.setCurrentItem(0);
+        startHour = Integer.parseInt(hours.get(0));
         endHour = startHour;
-        startWheel.setOnItemSelectedListener(new OptionSelectListener(this, firstDates));
+        hourWheel.setOnItemSelectedListener(new OptionSelectListener(this, hours));
 
-        endWheel = rootView.findViewById(R.id.wheelTimePickerRight);
-        List<String> lastDates = new ArrayList<>();
+        minuteWheel = rootView.findViewById(R.id.wheelTimePickerRight);
+        List<String> minutes = new ArrayList<>();
         for (int m = 0; m < 60; m++) {
-            lastDates.add(AppUtils.padTwoDigits(m));
+            minutes.add(AppUtils.padTwoDigits(m));
         }
-        endWheel.setItemsVisibleCount(5);
-        endWheel.setCurrentItem(0);
-        endWheel.setTextSize(AppUtils.dpToPx(6.0F));
-        endWheel.setLabel("");
-        endWheel.setDividerColor(Color.parseColor("#38CB9F"));
-        endWheel.setAdapter(new ListWheelAdapter(lastDates));
-        startMinute = Integer.parseInt(lastDates.get(0));
+        minuteWheel.setItemsVisibleCount(5);
+        minuteWheel.setCurrentItem(0);
+        minuteWheel.setTextSize(AppUtils.dpToPx(6.0F));
+        minuteWheel.setLabel("");
+        minuteWheel.setDividerColor(Color.parseColor("#38CB9F"));
+        minuteWheel.setAdapter(new ListWheelAdapter(minutes));
+        startMinute = Integer.parseInt(minutes.get(0));
         endMinute = startMinute;
-        endWheel.setOnItemSelectedListener(new RangeSelectListener(this, lastDates));
+        minuteWheel.setOnItemSelectedListener(new RangeSelectListener(this, minutes));
 
         closeImage.setOnClickListener(new RemoveClickListener(this));
         cancelButton.setOnClickListener(new TimeRangeCancelListener(this));

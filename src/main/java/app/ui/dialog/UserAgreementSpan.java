@@ -23,7 +23,7 @@ public class UserAgreementSpan extends ClickableSpan
         textPaint.setUnderlineText(false);
     }
 
-    public UserAgreementSpan(Object privacyDialog) {
+    public UserAgreementSpan(Object host) {
         super();
     }
 }

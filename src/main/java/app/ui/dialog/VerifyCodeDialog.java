@@ -44,8 +44,8 @@ public class VerifyCodeDialog extends BaseDialog {
 
     public CodeListener listener;
 
-    public VerifyCodeDialog(String ci, CodeListener listener) {
-        childInfo = ThriftUtil.fromJson(ci, ChildInfo.class);
+    public VerifyCodeDialog(String childJson, CodeListener listener) {
+        childInfo = ThriftUtil.fromJson(childJson, ChildInfo.class);
         this.listener = listener;
     }
 

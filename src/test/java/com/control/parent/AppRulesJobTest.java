@@ -153,7 +153,7 @@ public class AppRulesJobTest {
     shadowOf(Looper.getMainLooper()).idle();
     TimeRangeDialog range = (TimeRangeDialog) type.getSupportFragmentManager().findFragmentByTag("");
     range.confirmButton.performClick();
-    range.startWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 10000, 0));
+    range.hourWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 10000, 0));
     range.confirmButton.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("08:00-09:00", ((TextView) type.rangeContainer.getChildAt(0).findViewById(R.id.option_name)).getText().toString());
@@ -167,7 +167,7 @@ public class AppRulesJobTest {
     shadowOf(Looper.getMainLooper()).idle();
     TimePickerDialog time = (TimePickerDialog) type.getSupportFragmentManager().findFragmentByTag("");
     time.hourWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 10000, 0));
-    time.rightButton.performClick();
+    time.confirmButton.performClick();
     type.saveButton.performClick();
     until(type::isFinishing);
 

@@ -66,12 +66,12 @@ public class GuardPlanJobTest {
         assertTrue(plan.saveButton.isShown());
         plan.courseButton.performClick();
         SelectDialog days = dialog(plan, SelectDialog.class);
-        days.option9.performClick();
+        days.confirmButton.performClick();
         TestBackend.idle();
         assertEquals(plan.getString(R.string.please_select), ShadowToast.getTextOfLatestToast());
         days.option1.performClick();
         days.option3.performClick();
-        days.option9.performClick();
+        days.confirmButton.performClick();
         TestBackend.idle();
         assertEquals("1,3", String.join(",", plan.selectedCourses));
 
@@ -82,10 +82,10 @@ public class GuardPlanJobTest {
         plan.rangeContainer.getChildAt(0).findViewById(R.id.iv_edit).performClick();
         TestBackend.idle();
         TimeRangeDialog range = dialog(plan, TimeRangeDialog.class);
-        tapNext(range.endWheel, 30);
+        tapNext(range.minuteWheel, 30);
         range.confirmButton.performClick();
-        tapNext(range.startWheel, 1);
-        tapNext(range.endWheel, 15);
+        tapNext(range.hourWheel, 1);
+        tapNext(range.minuteWheel, 15);
         range.confirmButton.performClick();
         TestBackend.idle();
         plan.rangeContainer.getChildAt(1).findViewById(R.id.iv_delete).performClick();
@@ -132,7 +132,7 @@ public class GuardPlanJobTest {
         plan.guardTimeButton.performClick();
         TimePickerDialog time = dialog(plan, TimePickerDialog.class);
         tapNext(time.hourWheel, 1);
-        time.rightButton.performClick();
+        time.confirmButton.performClick();
         plan.saveButton.performClick();
         for (int i = 0; i < 4; i++) TestBackend.idle();
 
