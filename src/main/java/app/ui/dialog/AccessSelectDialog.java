@@ -62,7 +62,7 @@ public class AccessSelectDialog extends BaseDialog {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window dialogWindow = dialog.getWindow();
-        this.rootView = inflater.inflate(R.layout.dialog_access_select, (ViewGroup) dialogWindow.findViewById(android.R.id.content), false);
+        this.rootView = inflater.inflate(R.layout.dialog_access_select, dialogWindow.findViewById(android.R.id.content), false);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
@@ -101,9 +101,8 @@ public class AccessSelectDialog extends BaseDialog {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ItemViewHolder holder = new ItemViewHolder(LayoutInflater.from(App.instance)
+            return new ItemViewHolder(LayoutInflater.from(App.instance)
                     .inflate(R.layout.item_limit_detail, parent, false));
-            return holder;
         }
 
         @Override

@@ -25,7 +25,7 @@ public class BlankDialog extends BaseDialog {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window dialogWindow = dialog.getWindow();
-        this.rootView = inflater.inflate(R.layout.dialog_blank, (ViewGroup) dialogWindow.findViewById(android.R.id.content), false);
+        this.rootView = inflater.inflate(R.layout.dialog_blank, dialogWindow.findViewById(android.R.id.content), false);
         // Same dim as the other dialogs: black at alpha 0x60.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -42,7 +42,7 @@ public class ChildSelectDialog extends BaseDialog {
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_child_select, parent, false);
         w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
-        w.setLayout(-1, -1);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
 
         listLayout = rootView.findViewById(R.id.child_select_list);

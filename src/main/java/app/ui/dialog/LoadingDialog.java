@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.control.parent.R;
 
@@ -51,19 +52,18 @@ public class LoadingDialog extends BaseDialog {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window dialogWindow = dialog.getWindow();
-        this.rootView = inflater.inflate(R.layout.dialog_loading, (ViewGroup) dialogWindow.findViewById(android.R.id.content), false);
+        this.rootView = inflater.inflate(R.layout.dialog_loading, dialogWindow.findViewById(android.R.id.content), false);
         // Black at alpha 0x4d (77 of 255), lighter than the 0x60 used by the other dialogs.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#4d000000")));
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
         this.spinnerView = rootView.findViewById(R.id.loadingView);
         drawable = new LoadingDrawable(getContext(), spinnerView);
-        int s = Color.parseColor("#000000");
-        drawable.ring.backgroundColor = s;
+        drawable.ring.backgroundColor = Color.parseColor("#000000");
         drawable.ring.colors = colors;
         drawable.ring.setColorIndex(0);
         drawable.ring.setColorIndex(0);
-        drawable.setStyle(0);
+        drawable.setStyle(CircularProgressDrawable.LARGE);
         spinnerView.setImageDrawable(drawable);
 
         drawable.ring.rotation = 0.5f;

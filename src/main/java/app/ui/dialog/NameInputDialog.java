@@ -35,7 +35,7 @@ public class NameInputDialog extends BaseDialog {
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_edit_child_name, parent, false);
         w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
-        w.setLayout(-1, -1);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
 
         nameInput = rootView.findViewById(R.id.textNameInput);

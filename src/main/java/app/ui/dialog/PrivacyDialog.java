@@ -42,7 +42,7 @@ public class PrivacyDialog extends BaseDialog {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window dialogWindow = dialog.getWindow();
-        this.rootView = inflater.inflate(R.layout.dialog_privacy, (ViewGroup) dialogWindow.findViewById(android.R.id.content), false);
+        this.rootView = inflater.inflate(R.layout.dialog_privacy, dialogWindow.findViewById(android.R.id.content), false);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
@@ -57,7 +57,7 @@ public class PrivacyDialog extends BaseDialog {
                         "，来了解我们的服务内容和我们在收集和使用您相关个人信息时的处理规则。我们将严格遵守各项条款，以便为您提供更好的服务。" +
                         "点击“同意”即代表着您自觉遵守以上协议，我们将严格保护您的个人信息，确保信息的安全。 ";
 
-        SpannableStringBuilder ssb = new SpannableStringBuilder(privacyPolicy.toString());
+        SpannableStringBuilder ssb = new SpannableStringBuilder(privacyPolicy);
 
         // 用户协议部分文字颜色
         ForegroundColorSpan userColor = new ForegroundColorSpan(linkColor);
@@ -66,27 +66,27 @@ public class PrivacyDialog extends BaseDialog {
         // The end is the start plus the title length of 6. "《用户协议》" starts at 28, so it covers
         // 28..34. "《隐私政策》" covers 35..41.
         ssb.setSpan(userColor,
-                privacyPolicy.toString().indexOf("《用户协议》"),
-                privacyPolicy.toString().indexOf("《用户协议》") + "《用户协议》".length(),
+                privacyPolicy.indexOf("《用户协议》"),
+                privacyPolicy.indexOf("《用户协议》") + "《用户协议》".length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ssb.setSpan(privacyColor,
-                privacyPolicy.toString().indexOf("《隐私政策》"),
-                privacyPolicy.toString().indexOf("《隐私政策》") + "《隐私政策》".length(),
+                privacyPolicy.indexOf("《隐私政策》"),
+                privacyPolicy.indexOf("《隐私政策》") + "《隐私政策》".length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // Colour and click spans share the same ranges. UserAgreementSpan handles 用户协议 and PrivacySpan
-        // handles 隐私政策.
+        // Colour and click spans share the same ranges. UserAgreementSpan handles 用户协议 and
+        // PrivacySpan handles 隐私政策.
         UserAgreementSpan userSpan = new UserAgreementSpan(this);
         PrivacySpan privacySpan = new PrivacySpan(this);
 
         ssb.setSpan(userSpan,
-                privacyPolicy.toString().indexOf("《用户协议》"),
-                privacyPolicy.toString().indexOf("《用户协议》") + "《用户协议》".length(),
+                privacyPolicy.indexOf("《用户协议》"),
+                privacyPolicy.indexOf("《用户协议》") + "《用户协议》".length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(privacySpan,
-                privacyPolicy.toString().indexOf("《隐私政策》"),
-                privacyPolicy.toString().indexOf("《隐私政策》") + "《隐私政策》".length(),
+                privacyPolicy.indexOf("《隐私政策》"),
+                privacyPolicy.indexOf("《隐私政策》") + "《隐私政策》".length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //设置协议和隐私可以点击

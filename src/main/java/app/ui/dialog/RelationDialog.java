@@ -48,7 +48,7 @@ public class RelationDialog extends BaseDialog {
         ViewGroup parent = w.findViewById(android.R.id.content);
         rootView = inflater.inflate(R.layout.dialog_relation, parent, false);
         w.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
-        w.setLayout(-1, -1);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
 
         dadOption = rootView.findViewById(R.id.relation_dad);

@@ -13,9 +13,7 @@ public class TimePickerConfirmListener implements View.OnClickListener
             dialog.dismissInternal(false, false);
         } catch (Throwable e) {
         }
-        TimePickerDialog.OnTimeSelectedListener listener = TimePickerConfirmListener.this.dialog.listener;
-        TimePickerDialog picker = TimePickerConfirmListener.this.dialog;
-        listener.onTimeSelected(picker.hour, picker.minute);
+        dialog.listener.onTimeSelected(dialog.hour, dialog.minute);
     }
 
     public TimePickerConfirmListener(TimePickerDialog dialog) {

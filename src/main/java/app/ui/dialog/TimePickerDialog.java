@@ -45,7 +45,7 @@ public class TimePickerDialog extends BaseDialog {
         Window dialogWindow = dialog.getWindow();
         // The content view only supplies layout params. With attach set to false, the view is
         // returned for the framework to attach.
-        this.rootView = inflater.inflate(R.layout.dialog_time_picker, (ViewGroup) dialogWindow.findViewById(android.R.id.content), false);
+        this.rootView = inflater.inflate(R.layout.dialog_time_picker, dialogWindow.findViewById(android.R.id.content), false);
         // ARGB colour: black at alpha 0x60 (96 of 255), which dims what is behind the dialog.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#60000000")));
         // MATCH_PARENT on both axes makes the window cover the screen, so the dim fills it.
@@ -55,7 +55,6 @@ public class TimePickerDialog extends BaseDialog {
         cancelButton = this.rootView.findViewById(R.id.cancel_text);
         confirmButton = this.rootView.findViewById(R.id.confirm_text);
         hourWheel = this.rootView.findViewById(R.id.hour);
-        WheelView hourWv = hourWheel;
         ArrayList<String> hourList = new ArrayList<>();
         // Values are zero-padded to two digits so items line up: 7 becomes "07", 13 stays "13".
         // List index i holds value i.
@@ -67,16 +66,15 @@ public class TimePickerDialog extends BaseDialog {
             hourList.add(v);
         }
 
-        hourWv.setItemsVisibleCount(5);
-        hourWv.setTextSize(AppUtils.dpToPx(6.0F));
-        hourWv.setLabel("小时");
-        hourWv.setDividerColor(Color.parseColor("#38CB9F"));
-        hourWv.setAdapter(new StringWheelAdapter(hourList));
-        hourWv.setCurrentItem(0);
-        hourWv.setOnItemSelectedListener(new HourSelectListener(this, hourList));
+        hourWheel.setItemsVisibleCount(5);
+        hourWheel.setTextSize(AppUtils.dpToPx(6.0F));
+        hourWheel.setLabel("小时");
+        hourWheel.setDividerColor(Color.parseColor("#38CB9F"));
+        hourWheel.setAdapter(new StringWheelAdapter(hourList));
+        hourWheel.setCurrentItem(0);
+        hourWheel.setOnItemSelectedListener(new HourSelectListener(this, hourList));
 
-        WheelView minuteWv = this.rootView.findViewById(R.id.minute);
-        minuteWheel = minuteWv;
+        minuteWheel = this.rootView.findViewById(R.id.minute);
         ArrayList<String> minuteList = new ArrayList<>();
         // Minutes are padded the same way, 0..59, so index equals minute value.
         for (int i = 0; i < 60; i++) {
@@ -87,13 +85,13 @@ public class TimePickerDialog extends BaseDialog {
             minuteList.add(v);
         }
 
-        minuteWv.setItemsVisibleCount(5);
-        minuteWv.setCurrentItem(0);
-        minuteWv.setTextSize(AppUtils.dpToPx(6.0F));
-        minuteWv.setLabel("分钟");
-        minuteWv.setDividerColor(Color.parseColor("#38CB9F"));
-        minuteWv.setAdapter(new StringWheelAdapter(minuteList));
-        minuteWv.setOnItemSelectedListener(new MinuteSelectListener(this, minuteList));
+        minuteWheel.setItemsVisibleCount(5);
+        minuteWheel.setCurrentItem(0);
+        minuteWheel.setTextSize(AppUtils.dpToPx(6.0F));
+        minuteWheel.setLabel("分钟");
+        minuteWheel.setDividerColor(Color.parseColor("#38CB9F"));
+        minuteWheel.setAdapter(new StringWheelAdapter(minuteList));
+        minuteWheel.setOnItemSelectedListener(new MinuteSelectListener(this, minuteList));
         cancelButton.setOnClickListener(new TimePickerCancelListener(this));
         confirmButton.setOnClickListener(new TimePickerConfirmListener(this));
         return this.rootView;
