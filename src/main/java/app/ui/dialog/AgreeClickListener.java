@@ -9,8 +9,6 @@ import app.model.FieldNames;
 import com.control.parent.App;
 import com.control.parent.R;
 
-import java.util.HashMap;
-
 public class AgreeClickListener implements View.OnClickListener {
     public final PrivacyDialog dialog;
 
@@ -25,8 +23,6 @@ public class AgreeClickListener implements View.OnClickListener {
             b.t.x.k(this.dialog.getString(R.string.privacy_tip2));
             return;
         }
-        HashMap<String, Object> rsMap = new HashMap<>();
-        rsMap.put("value", 1);
         // commit() writes synchronously, so the consent flag is persisted before initMap runs.
         PrefsStore.getPreferences().edit().putBoolean(FieldNames.keyPrivacyAgreed, true).commit();
         // initMap is reached only after consent has been recorded.

@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 
 import app.common.AppUtils;
 
-import java.util.HashMap;
-
 /**
  * Click target over "《隐私政策》" in the privacy text. The host argument is not stored.
  */
@@ -19,8 +17,6 @@ public class PrivacySpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        HashMap<String, Object> rsMap = new HashMap<>();
-        rsMap.put("value", 3);
         AppUtils.openServiceUrl();
     }
 

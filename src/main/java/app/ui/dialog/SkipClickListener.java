@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.control.parent.R;
 
-import java.util.HashMap;
-
 /**
  * Skip handler of PrivacyDialog. Every tap shows privacy_tip.
  */
@@ -21,8 +19,6 @@ public class SkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HashMap<String, Object> rsMap = new HashMap<>();
-        rsMap.put("value", 0);
         b.t.x.k(dialog.getString(R.string.privacy_tip));
         // Post-increment means the check sees 0, 1, 2, 3, so the fourth tap finishes the activity,
         // and so does every later tap.

@@ -6,14 +6,10 @@ import android.view.View;
 
 import app.common.AppUtils;
 
-import java.util.HashMap;
-
 public class UserAgreementSpan extends ClickableSpan
 {
     @Override
     public void onClick(View view) {
-        HashMap map = new HashMap();
-        map.put("value", Integer.valueOf(2));
         AppUtils.openAboutUrl();
     }
 
