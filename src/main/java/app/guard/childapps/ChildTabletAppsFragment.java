@@ -25,7 +25,7 @@ import com.control.parent.ui.activity.GuardAppSetAppTypeActivity;
 
 import java.util.Vector;
 
-public class ChildTabletAppsFragment extends BaseAppsFragment {
+public class ChildTabletAppsFragment extends BaseFragment {
     public LinearLayout bindButton;
     public RecyclerView appList;
     public AppAdapter adapter;
@@ -102,7 +102,7 @@ public class ChildTabletAppsFragment extends BaseAppsFragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            AppViewHolder3 holder = (AppViewHolder3) viewHolder;
+            AppViewHolder holder = (AppViewHolder) viewHolder;
             AppInfo app = this.apps.get(position);
             holder.icon.setImageResource(R.mipmap.work_guide);
             holder.actionButton.setText("");
@@ -126,18 +126,18 @@ public class ChildTabletAppsFragment extends BaseAppsFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new AppViewHolder3(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
+            return new AppViewHolder(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
         }
     }
 
-    public class AppViewHolder3 extends RecyclerView.ViewHolder {
+    public class AppViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView appName;
         public TextView extraText;
         public TextView statusText;
         public TextView actionButton;
 
-        public AppViewHolder3(View view) {
+        public AppViewHolder(View view) {
                 super(view);
                 this.icon = (ImageView) view.findViewById(R.id.icon);
                 this.appName = (TextView) view.findViewById(R.id.app_name);

@@ -25,7 +25,7 @@ import com.control.parent.ui.activity.GuardAppSetAppTypeActivity;
 
 import java.util.Vector;
 
-public class ChildWatchAppsFragment extends BaseAppsFragment {
+public class ChildWatchAppsFragment extends BaseFragment {
     public LinearLayout bindButton;
     public RecyclerView appList;
     public TimedAppAdapter adapter;
@@ -102,7 +102,7 @@ public class ChildWatchAppsFragment extends BaseAppsFragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            TimedAppViewHolder2 holder = (TimedAppViewHolder2) viewHolder;
+            TimedAppViewHolder holder = (TimedAppViewHolder) viewHolder;
             AppInfo app = this.apps.get(position);
             holder.icon.setImageResource(R.mipmap.work_guide);
             holder.actionButton.setText("");
@@ -127,18 +127,18 @@ public class ChildWatchAppsFragment extends BaseAppsFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new TimedAppViewHolder2(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
+            return new TimedAppViewHolder(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
         }
     }
 
-    public class TimedAppViewHolder2 extends RecyclerView.ViewHolder {
+    public class TimedAppViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView appName;
         public TextView extraText;
         public TextView timeText;
         public TextView actionButton;
 
-        public TimedAppViewHolder2(View view) {
+        public TimedAppViewHolder(View view) {
                 super(view);
                 this.icon = (ImageView) view.findViewById(R.id.icon);
                 this.appName = (TextView) view.findViewById(R.id.app_name);

@@ -48,7 +48,7 @@ import org.apache.thrift.ThriftUtil;
  * Home tab of the parent side. It shows the selected child, a prompt driven by state, and the
  * child's usage records for the last few days.
  */
-public class HomeFragment extends BaseAppsFragment {
+public class HomeFragment extends BaseFragment {
     public RelativeLayout actionLayout;
     public TextView actionText;
     public TextView bindingHint;

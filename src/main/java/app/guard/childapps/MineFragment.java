@@ -30,7 +30,7 @@ import java.util.Date;
  * are null until initViews runs, and setListeners, loadData and ChildListRenderer dereference
  * them, so initViews has to come first.
  */
-public class MineFragment extends BaseAppsFragment {
+public class MineFragment extends BaseFragment {
    public RelativeLayout hotlineEntry;
    public ImageView relationIcon;
    public TextView membershipExpiryText;
@@ -46,7 +46,7 @@ public class MineFragment extends BaseAppsFragment {
    public RelativeLayout emailEntry;
    public RelativeLayout contactEntry;
    public LinearLayout emptyChildLayout;
-   public TextView infoDialogEntry;
+   public TextView logoutEntry;
 
    @Override
    public int getLayoutId() {
@@ -56,7 +56,7 @@ public class MineFragment extends BaseAppsFragment {
    @Override
    public void loadData() {
       // The logout entry is offered while logged in.
-      infoDialogEntry.setVisibility(x.d() ? View.VISIBLE : View.GONE);
+      logoutEntry.setVisibility(x.d() ? View.VISIBLE : View.GONE);
       // ChildListRenderer rebuilds childListLayout and the relation icon and label from whatever
       // its callback receives.
       x.b(new ChildListRenderer(this));
@@ -178,7 +178,7 @@ public class MineFragment extends BaseAppsFragment {
                   AppUtils.openAboutUrl();
                }
             });
-      infoDialogEntry.setOnClickListener(
+      logoutEntry.setOnClickListener(
             new View.OnClickListener() {
                @Override
                public void onClick(View v) {
@@ -209,9 +209,9 @@ public class MineFragment extends BaseAppsFragment {
       questionEntry = rootView.findViewById(R.id.pane_5_question);
       hotlineEntry = rootView.findViewById(R.id.pane_5_hotline);
       websiteEntry = rootView.findViewById(R.id.pane_5_website);
-      infoDialogEntry = rootView.findViewById(R.id.pane_5_info_dialog);
-      // The info dialog entry starts hidden. Its click listener in setListeners can only fire
+      logoutEntry = rootView.findViewById(R.id.pane_5_info_dialog);
+      // The logout entry starts hidden. Its click listener in setListeners can only fire
       // after the view is made visible again.
-      infoDialogEntry.setVisibility(View.GONE);
+      logoutEntry.setVisibility(View.GONE);
    }
 }

@@ -135,9 +135,9 @@ public class LoginJobsTest {
         activity.tabViews[2].performClick();
         TestBackend.idle();
         MineFragment mine = (MineFragment) activity.tabs[2];
-        assertEquals(View.VISIBLE, mine.infoDialogEntry.getVisibility());
-        assertEquals("退出登录", mine.infoDialogEntry.getText().toString());
-        mine.infoDialogEntry.performClick();
+        assertEquals(View.VISIBLE, mine.logoutEntry.getVisibility());
+        assertEquals("退出登录", mine.logoutEntry.getText().toString());
+        mine.logoutEntry.performClick();
         TestBackend.idle();
         LogoutDialog dialog = (LogoutDialog) mine.getFragmentManager().findFragmentByTag("");
         dialog.confirmButton.performClick();

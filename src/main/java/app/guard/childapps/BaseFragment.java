@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-public abstract class BaseAppsFragment extends Fragment {
+public abstract class BaseFragment extends Fragment {
     public View rootView;
 
     public abstract void initViews();
