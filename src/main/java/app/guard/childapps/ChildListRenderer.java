@@ -45,19 +45,18 @@ public class ChildListRenderer implements DataCallback {
             fragment.childListLayout.setVisibility(View.VISIBLE);
             fragment.emptyChildLayout.setVisibility(View.GONE);
             for (int i = 0; i < childInfos.size(); i++) {
-               ChildInfo ci = childInfos.get(i);
-               final ChildInfo fci = ci;
+               final ChildInfo ci = childInfos.get(i);
                View cell = View.inflate(App.instance, R.layout.pane_5_subchild, null);
                final ImageView icon = cell.findViewById(R.id.child_icon);
                TextView name = cell.findViewById(R.id.child_name_label);
-               TextView gLabel = cell.findViewById(R.id.grade_label);
+               TextView gradeLabel = cell.findViewById(R.id.grade_label);
                LinearLayout isBindingView = cell.findViewById(R.id.pane5_isBinding);
                LinearLayout notBindingView = cell.findViewById(R.id.pane5_notBinding);
                ImageView rightView = cell.findViewById(R.id.right_icon);
 
                // An empty phone number marks a child as not bound and decides both the badge and
                // the row's target screen.
-               if (TextUtils.isEmpty(fci.phone)) {
+               if (TextUtils.isEmpty(ci.phone)) {
                   notBindingView.setVisibility(View.VISIBLE);
                   isBindingView.setVisibility(View.GONE);
                } else {
@@ -67,13 +66,13 @@ public class ChildListRenderer implements DataCallback {
                TextView phoneNumberLabel = cell.findViewById(R.id.child_phoneNumber);
                // gender and relation are compared by calling equals on them, so both must be
                // non-null for every child.
-               int resId = fci.sex.equals(FieldNames.genderMale)?R.mipmap.pane_5_boy_icon:R.mipmap.pane_5_girl_icon;
+               int resId = ci.sex.equals(FieldNames.genderMale)?R.mipmap.pane_5_boy_icon:R.mipmap.pane_5_girl_icon;
                icon.setImageResource(resId);
                name.setText(ci.name);
                // grade is turned into text for gradeName, which returns an empty string outside 1
                // to 12.
-               gLabel.setText(AppUtils.gradeName(ci.grade + ""));
-               phoneNumberLabel.setText(fci.phone);
+               gradeLabel.setText(AppUtils.gradeName(ci.grade + ""));
+               phoneNumberLabel.setText(ci.phone);
                // Tapping the row opens QRCodeActivity for an unbound child and ChildInfoActivity
                // otherwise. The right arrow always opens ChildInfoActivity.
                cell.setOnClickListener(
@@ -81,14 +80,14 @@ public class ChildListRenderer implements DataCallback {
                         @Override
                         public void onClick(View v) {
                            Intent intent;
-                           if (TextUtils.isEmpty(fci.phone)){
+                           if (TextUtils.isEmpty(ci.phone)){
                            intent = new Intent(App.instance, QRCodeActivity.class);
                         }else {
                               intent = new Intent(App.instance, ChildInfoActivity.class);
                            }
 
                            // The child travels as a ThriftUtil string under the "childInfo" key.
-                           intent.putExtra("childInfo", ThriftUtil.toString(fci));
+                           intent.putExtra("childInfo", ThriftUtil.toString(ci));
                            fragment.startActivity(intent);
                         }
                      });
@@ -97,7 +96,7 @@ public class ChildListRenderer implements DataCallback {
                      public void onClick(View v) {
                         Intent intent = new Intent(App.instance, ChildInfoActivity.class);
 
-                        intent.putExtra("childInfo", ThriftUtil.toString(fci));
+                        intent.putExtra("childInfo", ThriftUtil.toString(ci));
                         fragment.startActivity(intent);
                      }
                   });

@@ -51,8 +51,8 @@ public class ChildTabletAppsFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        bindButton = (LinearLayout) rootView.findViewById(R.id.bind_button);
-        appList = (RecyclerView) rootView.findViewById(R.id.app_list);
+        bindButton = rootView.findViewById(R.id.bind_button);
+        appList = rootView.findViewById(R.id.app_list);
         appList.setLayoutManager(new LinearLayoutManager(App.instance));
         adapter = new AppAdapter();
         appList.setAdapter(adapter);
@@ -139,11 +139,11 @@ public class ChildTabletAppsFragment extends BaseFragment {
 
         public AppViewHolder(View view) {
                 super(view);
-                this.icon = (ImageView) view.findViewById(R.id.icon);
-                this.appName = (TextView) view.findViewById(R.id.app_name);
-                this.extraText = (TextView) view.findViewById(R.id.extra_text);
-                this.statusText = (TextView) view.findViewById(R.id.status_text);
-                this.actionButton = (TextView) view.findViewById(R.id.action_button);
+                this.icon = view.findViewById(R.id.icon);
+                this.appName = view.findViewById(R.id.app_name);
+                this.extraText = view.findViewById(R.id.extra_text);
+                this.statusText = view.findViewById(R.id.status_text);
+                this.actionButton = view.findViewById(R.id.action_button);
             }
 
 

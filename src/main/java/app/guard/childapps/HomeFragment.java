@@ -87,12 +87,11 @@ public class HomeFragment extends BaseFragment {
         bindingHint = rootView.findViewById(R.id.binding_hint);
         statusText = rootView.findViewById(R.id.status_text);
         childNameText = rootView.findViewById(R.id.child_name_text);
-        TextView childInfoText = rootView.findViewById(R.id.child_info_text);
         planButton = rootView.findViewById(R.id.plan_button);
         appButton = rootView.findViewById(R.id.app_button);
         activityButton = rootView.findViewById(R.id.activity_button);
-        addButton = (ImageView) rootView.findViewById(R.id.add_button);
-        tipImage = (SubsamplingScaleImageView) rootView.findViewById(R.id.tip);
+        addButton = rootView.findViewById(R.id.add_button);
+        tipImage = rootView.findViewById(R.id.tip);
         tipImage.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
         tipImage.setZoomEnabled(false);
         // tilingDisabled loads the tip resource as a single bitmap instead of tiles.
@@ -104,7 +103,6 @@ public class HomeFragment extends BaseFragment {
         tipImage.setScaleAndCenter(tipImage.getScale(), new PointF(0, 0));
         // Hidden here; only showState with state 1 to 3 makes it visible.
         tipImage.setVisibility(View.GONE);
-        RelativeLayout statLayout = rootView.findViewById(R.id.stat_layout);
         tipIcon = rootView.findViewById(R.id.tip_icon);
         tipIcon.setVisibility(View.GONE);
         statStepsText = rootView.findViewById(R.id.stat_steps_text);
@@ -252,18 +250,18 @@ public class HomeFragment extends BaseFragment {
         if (hasLogin) {
             x.b(new ChildListCallback(this, false));
             // usage records from two days ago up to today
-            SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             // 2 × 86,400,000 ms = 172,800,000 ms. Only the date part is sent, so the range spans
             // three calendar dates: two days ago, yesterday and today.
             long beginTime = System.currentTimeMillis() - 172800000;
-            String beginCmd = format1.format(new Date(beginTime));
+            String beginDate = dateFormat.format(new Date(beginTime));
             long endTime = System.currentTimeMillis();
-            String endCmd = format1.format(new Date(endTime));
+            String endDate = dateFormat.format(new Date(endTime));
             RecordCallback recordCallback = new RecordCallback(this);
             // If either check fails, no request is made and the callback gets a failure, which
             // shows its toast.
             if (x.d() && x.c()) {
-                Profile request = new Profile(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getValue(), beginCmd, endCmd);
+                Profile request = new Profile(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getValue(), beginDate, endDate);
                 ApiResults.post(FieldNames.usageStats, ThriftUtil.toJson(request), new ItemsHandler(recordCallback));
             } else {
                 recordCallback.onResult(false, null);

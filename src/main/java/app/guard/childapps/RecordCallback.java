@@ -47,10 +47,10 @@ public class RecordCallback implements DataCallback {
                 }
                 for (DayRecord day : days) {
                     String date = day.name;
-                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     // Only a record whose date string equals today's yyyy-MM-dd updates the stat
                     // texts. If no such record exists, the previous values remain.
-                    if (date.equals(format1.format(new Date()))) {
+                    if (date.equals(dateFormat.format(new Date()))) {
                         owner.statStepsText.setText(x.a(day.child.id));
                         owner.statTimeText.setText(day.child.name);
                         owner.statDistanceText.setText(day.child.count + "步");
