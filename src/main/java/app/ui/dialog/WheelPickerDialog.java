@@ -57,8 +57,8 @@ public class WheelPickerDialog extends BaseDialog {
         wheel.setCurrentItem(0);
         wheel.setOnItemSelectedListener(new WheelSelectListener(this));
 
-        cancelButton.setOnClickListener(new CloseWheelListener(this));
-        confirmButton.setOnClickListener(new WheelNextClickListener(this));
+        cancelButton.setOnClickListener(new WheelPickerCancelListener(this));
+        confirmButton.setOnClickListener(new WheelPickerConfirmListener(this));
         return rootView;
     }
 

@@ -2,18 +2,16 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class WheelNextClickListener implements View.OnClickListener {
+public class WheelPickerCancelListener implements View.OnClickListener {
 
     public final WheelPickerDialog picker;
 
-    public WheelNextClickListener(WheelPickerDialog wd) {
-        picker = wd;
+    public WheelPickerCancelListener(WheelPickerDialog d) {
+        picker = d;
     }
 
     @Override
     public void onClick(View v) {
-        picker.callback.onItemSelected(picker.items.get(picker.selectedIndex),
-                picker.selectedIndex + 1);
         try {
             picker.dismissInternal(false, false);
         } catch (Throwable ignored) {
