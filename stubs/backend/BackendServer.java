@@ -147,7 +147,7 @@ public class BackendServer {
 
   TBase answer(String path, String body) throws Exception {
     if (path.equals(FieldNames.API_SEND_CODE)) {
-      Envelope3 req = ThriftUtil.fromJson(body, Envelope3.class);
+      LoginCodeRequest req = ThriftUtil.fromJson(body, LoginCodeRequest.class);
       ResultStatus reply = new ResultStatus();
       if (req == null || req.title == null || req.title.isEmpty()) {
         reply.code = 1;
@@ -158,7 +158,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.API_LOGIN)) {
-      Message2 req = ThriftUtil.fromJson(body, Message2.class);
+      SmsLoginRequest req = ThriftUtil.fromJson(body, SmsLoginRequest.class);
       BindResult reply = new BindResult();
       if (req == null || req.key == null || req.value == null || !req.value.equals(codes.get(req.key))) {
         reply.id = 1;
@@ -181,7 +181,7 @@ public class BackendServer {
       return login(req.child.token, reply);
     }
     if (path.equals(FieldNames.logout)) {
-      Envelope req = ThriftUtil.fromJson(body, Envelope.class);
+      LogoutRequest req = ThriftUtil.fromJson(body, LogoutRequest.class);
       Parent account = account(req == null ? null : req.tag);
       LogoutResult reply = new LogoutResult();
       if (account == null) {
@@ -193,7 +193,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.sendCode)) {
-      Bundle req = ThriftUtil.fromJson(body, Bundle.class);
+      UnbindCodeRequest req = ThriftUtil.fromJson(body, UnbindCodeRequest.class);
       StatusJson reply = new StatusJson();
       ChildInfo child = req == null ? null : child(account(req.label), req.meta);
       if (child == null || child.phone == null || child.phone.isEmpty()) {
@@ -205,7 +205,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.verifyCode)) {
-      Envelope2 req = ThriftUtil.fromJson(body, Envelope2.class);
+      UnbindRequest req = ThriftUtil.fromJson(body, UnbindRequest.class);
       StatusJson reply = new StatusJson();
       ChildInfo child = req == null ? null : child(account(req.label), req.meta);
       if (child == null || child.phone == null || req.note == null || !req.note.equals(codes.get(child.phone))) {
@@ -221,7 +221,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.usageStats)) {
-      Profile req = ThriftUtil.fromJson(body, Profile.class);
+      UsageRequest req = ThriftUtil.fromJson(body, UsageRequest.class);
       ItemsResult reply = new ItemsResult();
       JSONObject device = req == null ? null : device(account(req.name), req.email);
       if (device == null) {
@@ -263,7 +263,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.DELETE_CHILD)) {
-      ContentEnvelope req = ThriftUtil.fromJson(body, ContentEnvelope.class);
+      DeleteChildRequest req = ThriftUtil.fromJson(body, DeleteChildRequest.class);
       ResultStatus reply = new ResultStatus();
       Parent account = req == null ? null : account(req.title);
       ChildInfo child = req == null ? null : child(account, req.meta);
@@ -278,7 +278,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.API_ADD_CHILD)) {
-      MetaEnvelope req = ThriftUtil.fromJson(body, MetaEnvelope.class);
+      ChildSaveRequest req = ThriftUtil.fromJson(body, ChildSaveRequest.class);
       TypedListResult reply = new TypedListResult();
       Parent account = req == null ? null : account(req.tag);
       if (account == null || req.meta == null) {
@@ -297,7 +297,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.QUERY_CONTACT)) {
-      Envelope4 req = ThriftUtil.fromJson(body, Envelope4.class);
+      ContactStateRequest req = ThriftUtil.fromJson(body, ContactStateRequest.class);
       NestedFlagResult reply = new NestedFlagResult();
       Parent account = account(req == null ? null : req.label);
       if (account == null) {
@@ -310,7 +310,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.childList)) {
-      Envelope5 req = ThriftUtil.fromJson(body, Envelope5.class);
+      SessionRequest req = ThriftUtil.fromJson(body, SessionRequest.class);
       OptionalListResult reply = new OptionalListResult();
       Parent account = account(req == null ? null : req.label);
       if (account == null) {
@@ -322,7 +322,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.updateChild)) {
-      MetaEnvelope req = ThriftUtil.fromJson(body, MetaEnvelope.class);
+      ChildSaveRequest req = ThriftUtil.fromJson(body, ChildSaveRequest.class);
       TypedListResult reply = new TypedListResult();
       ChildInfo child = req == null ? null : child(account(req.tag), req.meta);
       if (child == null) {
@@ -340,7 +340,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.appList)) {
-      Credentials req = ThriftUtil.fromJson(body, Credentials.class);
+      IdRequest req = ThriftUtil.fromJson(body, IdRequest.class);
       ListDataResult reply = new ListDataResult();
       JSONObject device = req == null ? null : device(account(req.username), req.password);
       if (device == null) {
@@ -384,7 +384,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.getPlan)) {
-      Credentials req = ThriftUtil.fromJson(body, Credentials.class);
+      IdRequest req = ThriftUtil.fromJson(body, IdRequest.class);
       ItemListResult reply = new ItemListResult();
       if (req == null || device(account(req.username), req.password) == null) {
         reply.total = 1;
@@ -399,7 +399,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.savePlan)) {
-      Account plan = ThriftUtil.fromJson(body, Account.class);
+      PlanSaveRequest plan = ThriftUtil.fromJson(body, PlanSaveRequest.class);
       ResultMessage reply = new ResultMessage();
       if (plan == null || device(account(plan.name), plan.email) == null) {
         reply.code = 1;
@@ -412,7 +412,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.track)) {
-      Article req = ThriftUtil.fromJson(body, Article.class);
+      TextsRequest req = ThriftUtil.fromJson(body, TextsRequest.class);
       ItemListResponse reply = new ItemListResponse();
       JSONObject device = req == null ? null : device(account(req.title), req.summary);
       if (device == null) {
@@ -443,7 +443,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.feedback)) {
-      Article req = ThriftUtil.fromJson(body, Article.class);
+      TextsRequest req = ThriftUtil.fromJson(body, TextsRequest.class);
       CodeOnlyResult reply = new CodeOnlyResult();
       Parent account = account(req == null ? null : req.title);
       if (account == null) {
@@ -456,7 +456,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.memberInfo)) {
-      Envelope5 req = ThriftUtil.fromJson(body, Envelope5.class);
+      SessionRequest req = ThriftUtil.fromJson(body, SessionRequest.class);
       ProductResult reply = new ProductResult();
       Parent account = account(req == null ? null : req.label);
       if (account == null) {
@@ -469,7 +469,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.createOrder)) {
-      Credentials req = ThriftUtil.fromJson(body, Credentials.class);
+      IdRequest req = ThriftUtil.fromJson(body, IdRequest.class);
       PairResult reply = new PairResult();
       Parent account = account(req == null ? null : req.username);
       if (account == null) {
@@ -487,7 +487,7 @@ public class BackendServer {
       return reply;
     }
     if (path.equals(FieldNames.checkOrder)) {
-      Credentials req = ThriftUtil.fromJson(body, Credentials.class);
+      IdRequest req = ThriftUtil.fromJson(body, IdRequest.class);
       SubscribeResult reply = new SubscribeResult();
       Parent account = account(req == null ? null : req.username);
       Order order = req == null ? null : orders.get(req.password);

@@ -17,10 +17,10 @@ import app.handler.PrefsStore;
 import app.handler.ResultHandler;
 import app.handler.TypedListHandler;
 import app.model.ChildInfo;
-import app.model.Envelope3;
+import app.model.LoginCodeRequest;
 import app.model.FieldNames;
-import app.model.Message2;
-import app.model.MetaEnvelope;
+import app.model.SmsLoginRequest;
+import app.model.ChildSaveRequest;
 
 import b.t.x;
 
@@ -56,14 +56,14 @@ public class TestBackend extends ExternalResource {
 
   public boolean sendCode(String phone) {
     Boolean[] result = new Boolean[1];
-    ApiResults.post(FieldNames.API_SEND_CODE, ThriftUtil.toJson(new Envelope3(phone, AppUtils.createDeviceInfo(), "")),
+    ApiResults.post(FieldNames.API_SEND_CODE, ThriftUtil.toJson(new LoginCodeRequest(phone, AppUtils.createDeviceInfo(), "")),
         new ResultHandler(ok -> result[0] = ok));
     return await(result);
   }
 
   public boolean login(String phone, String code) {
     Boolean[] result = new Boolean[1];
-    ApiResults.post(FieldNames.API_LOGIN, ThriftUtil.toJson(new Message2(phone, code, AppUtils.createDeviceInfo(), "")),
+    ApiResults.post(FieldNames.API_LOGIN, ThriftUtil.toJson(new SmsLoginRequest(phone, code, AppUtils.createDeviceInfo(), "")),
         new BindDeviceHandler(ok -> result[0] = ok));
     return await(result);
   }
@@ -139,7 +139,7 @@ public class TestBackend extends ExternalResource {
   public static ChildInfo addChild(ChildInfo child) {
     Boolean[] ok = new Boolean[1];
     ChildInfo[] saved = new ChildInfo[1];
-    ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new MetaEnvelope(AppUtils.createDeviceInfo(), x.h(), child)),
+    ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new ChildSaveRequest(AppUtils.createDeviceInfo(), x.h(), child)),
         new TypedListHandler((success, value) -> {
           saved[0] = (ChildInfo) value;
           ok[0] = success;

@@ -3,7 +3,7 @@
  * moves them to and from a Thrift protocol stream or a JSONObject. A field is present when it is
  * non-null, as tested by hasPayload and hasChild. Those tests decide equality, ordering and which
  * fields get written. The readers assign only the fields they meet and leave the rest as they
- * were. The payload descriptor matches ContentEnvelope's in id, type and name, so the HeadRecord
+ * were. The payload descriptor matches DeleteChildRequest's in id, type and name, so the HeadRecord
  * part is keyed the same way in both.
  */
 package app.model;
@@ -247,7 +247,7 @@ public class LoginRequest implements TBase{
 
     /**
      * Writes each present nested record into its own new JSONObject and puts that under the
-     * descriptor's name(); the payload uses the same key as ContentEnvelope.
+     * descriptor's name(); the payload uses the same key as DeleteChildRequest.
      */
     @Override
     public void write(JSONObject json) throws TException {

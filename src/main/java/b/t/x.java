@@ -23,16 +23,16 @@ import app.handler.PrefsStore;
 import app.handler.ProductSaveHandler;
 import app.handler.SubscribeHandler;
 import app.handler.TypedListHandler;
-import app.model.Account;
+import app.model.PlanSaveRequest;
 import app.model.AppInfo;
 import app.model.AppRulesRequest;
-import app.model.Article;
+import app.model.TextsRequest;
 import app.model.ChildInfo;
-import app.model.Credentials;
-import app.model.Envelope5;
+import app.model.IdRequest;
+import app.model.SessionRequest;
 import app.model.FieldNames;
 import app.model.GuardAppInfo;
-import app.model.MetaEnvelope;
+import app.model.ChildSaveRequest;
 import app.model.Schedule;
 import app.model.Stamp;
 
@@ -189,7 +189,7 @@ public class x {
      * Child list: a Vector of ChildInfo.
      */
     public static void b(DataCallback callback) {
-        Envelope5 request = new Envelope5(AppUtils.createDeviceInfo(), h());
+        SessionRequest request = new SessionRequest(AppUtils.createDeviceInfo(), h());
         ApiResults.post(FieldNames.childList, ThriftUtil.toJson(request), new OptionalListHandler(callback));
     }
 
@@ -197,7 +197,7 @@ public class x {
      * Saves a child and answers with the saved ChildInfo.
      */
     public static void a(ChildInfo child, DataCallback callback) {
-        MetaEnvelope request = new MetaEnvelope(AppUtils.createDeviceInfo(), h(), child);
+        ChildSaveRequest request = new ChildSaveRequest(AppUtils.createDeviceInfo(), h(), child);
         ApiResults.post(FieldNames.updateChild, ThriftUtil.toJson(request), new TypedListHandler(callback));
     }
 
@@ -205,7 +205,7 @@ public class x {
      * Apps of the selected child: an AppListResult.
      */
     public static void a(DataCallback callback) {
-        Credentials request = new Credentials(AppUtils.createDeviceInfo(), h(), PrefsStore.getValue());
+        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), PrefsStore.getValue());
         ApiResults.post(FieldNames.appList, ThriftUtil.toJson(request), new ListOnlyHandler(callback));
     }
 
@@ -223,7 +223,7 @@ public class x {
      * Plan of a child: a PlanResult.
      */
     public static void a(String childId, DataCallback callback) {
-        Credentials request = new Credentials(AppUtils.createDeviceInfo(), h(), childId);
+        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), childId);
         ApiResults.post(FieldNames.getPlan, ThriftUtil.toJson(request), new ListResultHandler(callback));
     }
 
@@ -231,7 +231,7 @@ public class x {
      * Saves the plan of a child; a null schedule clears it.
      */
     public static void saveSchedule(String childId, Schedule schedule, BoolCallback callback) {
-        Account request = new Account(AppUtils.createDeviceInfo(), h(), childId, schedule);
+        PlanSaveRequest request = new PlanSaveRequest(AppUtils.createDeviceInfo(), h(), childId, schedule);
         ApiResults.post(FieldNames.savePlan, ThriftUtil.toJson(request), new MessageResultHandler(callback));
     }
 
@@ -239,7 +239,7 @@ public class x {
      * Location points of a child between two epoch-ms times: a Vector of TrackPoint.
      */
     public static void a(String childId, String startMs, String endMs, DataCallback callback) {
-        Article request = new Article(AppUtils.createDeviceInfo(), h(), childId, startMs, endMs);
+        TextsRequest request = new TextsRequest(AppUtils.createDeviceInfo(), h(), childId, startMs, endMs);
         ApiResults.post(FieldNames.track, ThriftUtil.toJson(request), new ItemListHandler(callback));
     }
 
@@ -247,7 +247,7 @@ public class x {
      * Feedback and contact requests.
      */
     public static void a(String first, String second, String third, BoolCallback callback) {
-        Article request = new Article(AppUtils.createDeviceInfo(), h(), first, second, third);
+        TextsRequest request = new TextsRequest(AppUtils.createDeviceInfo(), h(), first, second, third);
         ApiResults.post(FieldNames.feedback, ThriftUtil.toJson(request), new CodeHandler(callback));
     }
 
@@ -255,7 +255,7 @@ public class x {
      * Refreshes the stored membership.
      */
     public static void b(BoolCallback callback) {
-        Envelope5 request = new Envelope5(AppUtils.createDeviceInfo(), h());
+        SessionRequest request = new SessionRequest(AppUtils.createDeviceInfo(), h());
         ApiResults.post(FieldNames.memberInfo, ThriftUtil.toJson(request), new ProductSaveHandler(callback));
     }
 
@@ -263,7 +263,7 @@ public class x {
      * Checks a paid order; when paid, the membership is refreshed before the callback.
      */
     public static void a(String tradeNo, BoolCallback callback) {
-        Credentials request = new Credentials(AppUtils.createDeviceInfo(), h(), tradeNo);
+        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), tradeNo);
         ApiResults.post(FieldNames.checkOrder, ThriftUtil.toJson(request), new SubscribeHandler(callback));
     }
 
@@ -271,7 +271,7 @@ public class x {
      * Creates an order: the callback gets the trade number and the Alipay order string.
      */
     public static void a(PairCallback callback) {
-        Credentials request = new Credentials(AppUtils.createDeviceInfo(), h(), null);
+        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), null);
         ApiResults.post(FieldNames.createOrder, ThriftUtil.toJson(request), new PairResultHandler(callback));
     }
 }

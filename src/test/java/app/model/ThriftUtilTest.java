@@ -17,9 +17,9 @@ public class ThriftUtilTest {
     head.packageName = "com.control.parent";
     head.versionCode = 7;
     head.setVersionCodeIsSet(true);
-    MetaEnvelope sent = new MetaEnvelope(head, "session", new ChildInfo("Ann", "1", "2015-03-02", "3", "phone", "", "", ""));
+    ChildSaveRequest sent = new ChildSaveRequest(head, "session", new ChildInfo("Ann", "1", "2015-03-02", "3", "phone", "", "", ""));
 
-    MetaEnvelope got = ThriftUtil.fromJson(ThriftUtil.toJson(sent), MetaEnvelope.class);
+    ChildSaveRequest got = ThriftUtil.fromJson(ThriftUtil.toJson(sent), ChildSaveRequest.class);
 
     assertEquals(sent, got);
     assertEquals("session", got.tag);

@@ -22,7 +22,7 @@ import app.model.ChildInfo;
 import app.model.FieldNames;
 import app.model.GuardAppInfo;
 import app.model.PlanResult;
-import app.model.Profile;
+import app.model.UsageRequest;
 
 import com.control.parent.App;
 import com.control.parent.R;
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment {
             // If either check fails, no request is made and the callback gets a failure, which
             // shows its toast.
             if (x.d() && x.c()) {
-                Profile request = new Profile(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getValue(), beginDate, endDate);
+                UsageRequest request = new UsageRequest(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getValue(), beginDate, endDate);
                 ApiResults.post(FieldNames.usageStats, ThriftUtil.toJson(request), new ItemsHandler(recordCallback));
             } else {
                 recordCallback.onResult(false, null);

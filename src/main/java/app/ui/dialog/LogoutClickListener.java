@@ -9,7 +9,7 @@ import app.common.AppUtils;
 import app.handler.BoolCallback;
 import app.handler.LogoutHandler;
 import app.model.FieldNames;
-import app.model.Envelope;
+import app.model.LogoutRequest;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -41,7 +41,7 @@ public class LogoutClickListener implements View.OnClickListener {
         if (!x.d()) {
             callback.onResult(false);
         } else {
-            Envelope req = new Envelope(AppUtils.createDeviceInfo(), x.h());
+            LogoutRequest req = new LogoutRequest(AppUtils.createDeviceInfo(), x.h());
             ApiResults.post(FieldNames.logout, ThriftUtil.toJson(req), new LogoutHandler(callback));
         }
     }

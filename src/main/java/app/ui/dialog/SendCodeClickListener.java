@@ -10,7 +10,7 @@ import app.handler.BoolCallback;
 import app.handler.StatusHandler;
 import app.model.ChildInfo;
 import app.model.FieldNames;
-import app.model.Bundle;
+import app.model.UnbindCodeRequest;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -43,7 +43,7 @@ public class SendCodeClickListener implements View.OnClickListener {
         if (!x.d()) {
             callback.onResult(false);
         } else {
-            Bundle req = new Bundle(AppUtils.createDeviceInfo(), x.h(), ci);
+            UnbindCodeRequest req = new UnbindCodeRequest(AppUtils.createDeviceInfo(), x.h(), ci);
             ApiResults.post(FieldNames.sendCode, ThriftUtil.toJson(req),
                     new StatusHandler(callback));
         }

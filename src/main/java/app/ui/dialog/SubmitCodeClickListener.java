@@ -12,7 +12,7 @@ import app.handler.BoolCallback;
 import app.handler.PrefsStore;
 import app.model.ChildInfo;
 import app.model.FieldNames;
-import app.model.Envelope2;
+import app.model.UnbindRequest;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -53,7 +53,7 @@ public class SubmitCodeClickListener implements View.OnClickListener {
             if (!x.d()) {
                 callback.onResult(false);
             } else {
-                Envelope2 req = new Envelope2(AppUtils.createDeviceInfo(), x.h(), ci, code);
+                UnbindRequest req = new UnbindRequest(AppUtils.createDeviceInfo(), x.h(), ci, code);
                 ApiResults.post(FieldNames.verifyCode, ThriftUtil.toJson(req),
                         new AckStatusHandler(callback));
             }

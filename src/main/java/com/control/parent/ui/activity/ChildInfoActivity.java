@@ -14,7 +14,7 @@ import c.e.a.c.e_2;
 import c.e.a.e.f;
 
 import app.model.ChildInfo;
-import app.model.ContentEnvelope;
+import app.model.DeleteChildRequest;
 import app.model.FieldNames;
 import app.handler.PrefsStore;
 import app.handler.SimpleResultHandler;
@@ -158,7 +158,7 @@ public class ChildInfoActivity extends BaseActivity {
                         if (!x.d()) {
                             callback.onResult(false);
                         } else {
-                            ContentEnvelope request = new ContentEnvelope(AppUtils.createDeviceInfo(), x.h(), info);
+                            DeleteChildRequest request = new DeleteChildRequest(AppUtils.createDeviceInfo(), x.h(), info);
                             ApiResults.post(FieldNames.DELETE_CHILD, ThriftUtil.toJson(request), new SimpleResultHandler(callback));
                         }
                     }

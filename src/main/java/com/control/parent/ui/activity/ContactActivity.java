@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import b.t.x;
 
-import app.model.Envelope4;
+import app.model.ContactStateRequest;
 import app.model.FieldNames;
 import app.handler.NestedFlagHandler;
 import app.handler.BoolCallback;
@@ -101,7 +101,7 @@ public class ContactActivity extends BaseActivity{
             }
         };
         // request
-        Envelope4 request = new Envelope4(AppUtils.createDeviceInfo(), x.h());
+        ContactStateRequest request = new ContactStateRequest(AppUtils.createDeviceInfo(), x.h());
         ApiResults.post(FieldNames.QUERY_CONTACT, ThriftUtil.toJson(request), new NestedFlagHandler(callback));
     }
 }

@@ -15,7 +15,7 @@ import c.e.a.c.e_2;
 import c.e.a.e.f;
 
 import app.model.ChildInfo;
-import app.model.MetaEnvelope;
+import app.model.ChildSaveRequest;
 import app.model.FieldNames;
 import app.api.ApiResults;
 import app.handler.DataCallback;
@@ -222,7 +222,7 @@ public class InputChildInfoActivity extends BaseActivity {
                     callback.onResult(false, null);
                 } else {
                     String sessionId = x.h();
-                    MetaEnvelope request = new MetaEnvelope(AppUtils.createDeviceInfo(), sessionId, child);
+                    ChildSaveRequest request = new ChildSaveRequest(AppUtils.createDeviceInfo(), sessionId, child);
                     ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(request), new TypedListHandler(callback));
                 }
             }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import b.t.x;
 
 import app.model.FieldNames;
-import app.model.Message2;
-import app.model.Envelope3;
+import app.model.SmsLoginRequest;
+import app.model.LoginCodeRequest;
 import app.api.ApiResults;
 import app.handler.BindDeviceHandler;
 import app.handler.BoolCallback;
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     };
 
-                    Envelope3 request = new Envelope3(phone, AppUtils.createDeviceInfo(), "");
+                    LoginCodeRequest request = new LoginCodeRequest(phone, AppUtils.createDeviceInfo(), "");
                     ApiResults.post(FieldNames.API_SEND_CODE, ThriftUtil.toJson(request), new ResultHandler(callback));
                 } else {
                     x.k("\u624b\u673a\u53f7\u7801\u9519\u8bef");
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity {
                             }
                         };
 
-                        Message2 request = new Message2(phone, code, AppUtils.createDeviceInfo(), "");
+                        SmsLoginRequest request = new SmsLoginRequest(phone, code, AppUtils.createDeviceInfo(), "");
                         ApiResults.post(FieldNames.API_LOGIN, ThriftUtil.toJson(request), new BindDeviceHandler(callback));
                     } else {
                         x.k("");

@@ -17,7 +17,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.json.JSONObject;
 
-public class Envelope4 implements TBase {
+public class ContactStateRequest implements TBase {
     public static final TStruct STRUCT_DESC = new TStruct("");
     /**
      * Field 1 is Thrift type 12, a nested struct, and field 2 is type 11, a string.
@@ -27,14 +27,14 @@ public class Envelope4 implements TBase {
     public HeadRecord detail;
     public String label;
 
-    public Envelope4() {
+    public ContactStateRequest() {
     }
 
     /**
      * Both references are stored as given. Either may be null, which every other method treats as
      * absent.
      */
-    public Envelope4(HeadRecord detail, String label) {
+    public ContactStateRequest(HeadRecord detail, String label) {
         this.detail = detail;
         this.label = label;
     }
@@ -43,8 +43,8 @@ public class Envelope4 implements TBase {
     public boolean equals(Object other) {
         if (other == null) {
             return false;
-        } else if (other instanceof Envelope4) {
-            Envelope4 otherContainer = (Envelope4)other;
+        } else if (other instanceof ContactStateRequest) {
+            ContactStateRequest otherContainer = (ContactStateRequest)other;
             boolean firstCond = this.hasDetail();
             boolean secondCond = otherContainer.hasDetail();
             // Details are compared with HeadRecord.deepEquals, and only when both sides hold one.
@@ -73,12 +73,12 @@ public class Envelope4 implements TBase {
 
     @Override
     public int compareTo(Object obj) {
-        // Any class other than Envelope4 itself, including a subclass, is handed to
+        // Any class other than ContactStateRequest itself, including a subclass, is handed to
         // ClassMismatchHelper. A null obj throws from getClass.
-        if (!Envelope4.class.equals(obj.getClass())) {
-            return ClassMismatchHelper.compareClassName(obj, Envelope4.class.getName());
+        if (!ContactStateRequest.class.equals(obj.getClass())) {
+            return ClassMismatchHelper.compareClassName(obj, ContactStateRequest.class.getName());
         } else {
-            Envelope4 other = (Envelope4)obj;
+            ContactStateRequest other = (ContactStateRequest)obj;
             int superResult = TBaseHelper.compareTo(this.hasDetail(), other.hasDetail());
             if (superResult != 0) {
                 return superResult;

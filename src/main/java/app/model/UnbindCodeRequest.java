@@ -1,7 +1,7 @@
 /*
  * Groups an optional HeadRecord, label string and ChildInfo and converts them between a Thrift
  * protocol stream and a JSONObject, using the same names, wire ids 1 to 3 and type codes as the
- * matching fields of Envelope2. Presence is nothing more than a non-null reference, and every
+ * matching fields of UnbindRequest. Presence is nothing more than a non-null reference, and every
  * operation walks the fields in the order head, label, meta. Reading fills the current instance
  * without clearing it, while writing emits exactly the fields that are non-null.
  */
@@ -17,7 +17,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.json.JSONObject;
 
-public class Bundle
+public class UnbindCodeRequest
 implements TBase {
     public static final TStruct DESC_STRUCT = new TStruct("");
     /**
@@ -60,10 +60,10 @@ implements TBase {
      */
     @Override
     public int compareTo(Object object) {
-        if (!Bundle.class.equals(object.getClass())) {
-            return ClassMismatchHelper.compareClassName(object, Bundle.class.getName());
+        if (!UnbindCodeRequest.class.equals(object.getClass())) {
+            return ClassMismatchHelper.compareClassName(object, UnbindCodeRequest.class.getName());
         }
-        Bundle other = (Bundle)object;
+        UnbindCodeRequest other = (UnbindCodeRequest)object;
         int n = TBaseHelper.compareTo(this.isSetHead(), other.isSetHead());
         if (n != 0) {
             return n;
@@ -98,8 +98,8 @@ implements TBase {
         if (object == null) {
             return false;
         }
-        if (object instanceof Bundle) {
-            Bundle other = (Bundle)object;
+        if (object instanceof UnbindCodeRequest) {
+            UnbindCodeRequest other = (UnbindCodeRequest)object;
             if ((this.isSetHead() || other.isSetHead()) && (!this.isSetHead() || !other.isSetHead() || !this.head.matches(other.head))) return false;
             if ((this.isSetLabel() || other.isSetLabel()) && (!this.isSetLabel() || !other.isSetLabel() || !this.label.equals(other.label))) return false;
             if ((this.isSetMeta() || other.isSetMeta()) && (!this.isSetMeta() || !other.isSetMeta() || !this.meta.matches(other.meta))) return false;
@@ -108,13 +108,13 @@ implements TBase {
         return false;
     }
 
-    public Bundle() {
+    public UnbindCodeRequest() {
     }
 
     /**
      * Stores the references as given; passing null leaves that field absent.
      */
-    public Bundle(HeadRecord head, String label, ChildInfo meta) {
+    public UnbindCodeRequest(HeadRecord head, String label, ChildInfo meta) {
         this.head = head;
         this.label = label;
         this.meta = meta;

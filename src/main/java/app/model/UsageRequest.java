@@ -4,6 +4,8 @@
  * assign only what arrives, and writers emit only non-null fields. equals and compareTo visit the
  * fields in id order, 1 through 5, with absence as its own state. The TField constants tie each
  * field's id, wire type and JSON key together across all four conversions.
+ * In use, name carries the session token, email the child id, and phone and address the first
+ * and last day of the span.
  */
 package app.model;
 
@@ -17,7 +19,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.json.JSONObject;
 
-public class Profile implements TBase {
+public class UsageRequest implements TBase {
     public HeadRecord account;
     public String name;
     public String email;
@@ -28,7 +30,7 @@ public class Profile implements TBase {
     // Thrift type codes: 11 = string, 12 = struct
     public static final TField accountField = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short)1, FieldNames.shared());
     /**
-     * Ids 1–3 share name strings and type codes with Credentials and Account. Ids 4 and 5 add two
+     * Ids 1–3 share name strings and type codes with IdRequest and PlanSaveRequest. Ids 4 and 5 add two
      * more string fields. Readers match JSON keys by these names, and protocol fields by id and
      * type only.
      */
@@ -40,7 +42,7 @@ public class Profile implements TBase {
     /**
      * The references are stored without checks. Any null argument stays an absent field.
      */
-    public Profile(HeadRecord account, String name, String email, String phone, String address) {
+    public UsageRequest(HeadRecord account, String name, String email, String phone, String address) {
         this();
         this.account = account;
         this.name = name;
@@ -52,16 +54,16 @@ public class Profile implements TBase {
     /**
      * Returns false at the first field where one side is present and the other is not, or where
      * both values differ. Fields are checked in the order account, name, email, phone, address.
-     * For example, profiles that differ only in address pass the first four checks and fail on the
+     * For example, requests that differ only in address pass the first four checks and fail on the
      * last. The account is compared through HeadRecord.equalTo, and the strings through
      * String.equals.
      */
     public boolean equals(Object _that) {
         if (_that == null)
             return false;
-        if (!(_that instanceof Profile))
+        if (!(_that instanceof UsageRequest))
             return false;
-        Profile that = (Profile)_that;
+        UsageRequest that = (UsageRequest)_that;
         boolean this_present_account = true && this.hasAccount();
         boolean that_present_account = true && that.hasAccount();
         if (this_present_account || that_present_account) {
@@ -108,7 +110,7 @@ public class Profile implements TBase {
     /**
      * Leaves all five fields null, so every has-method reports false.
      */
-    public Profile() {
+    public UsageRequest() {
     }
 
     public boolean hasEmail() {
@@ -128,61 +130,61 @@ public class Profile implements TBase {
      * compared only when both are present. The first nonzero result ends the comparison. For
      * example, equal accounts with names "Ann" and "Bob" give a negative result from the name
      * step, and email, phone and address are never examined. An argument whose exact class is not
-     * Profile is handed to ClassMismatchHelper. A null argument throws at getClass.
+     * UsageRequest is handed to ClassMismatchHelper. A null argument throws at getClass.
      */
     public int compareTo(Object _that) {
-        if (!Profile.class.equals(_that.getClass()))
-            return ClassMismatchHelper.compareClassName(_that, Profile.class.getName());
-        Profile _thatProfile = (Profile)_that;
+        if (!UsageRequest.class.equals(_that.getClass()))
+            return ClassMismatchHelper.compareClassName(_that, UsageRequest.class.getName());
+        UsageRequest _thatRequest = (UsageRequest)_that;
         boolean _present_account = this.hasAccount();
-        boolean _that_present_account = _thatProfile.hasAccount();
+        boolean _that_present_account = _thatRequest.hasAccount();
         int _lastComparison = TBaseHelper.compareTo(_present_account, _that_present_account);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_account) {
-            _lastComparison = this.account.compareTo(_thatProfile.account);
+            _lastComparison = this.account.compareTo(_thatRequest.account);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
         boolean _present_name = this.hasName();
-        boolean _that_present_name = _thatProfile.hasName();
+        boolean _that_present_name = _thatRequest.hasName();
         _lastComparison = TBaseHelper.compareTo(_present_name, _that_present_name);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_name) {
-            _lastComparison = TBaseHelper.compareTo(this.name, _thatProfile.name);
+            _lastComparison = TBaseHelper.compareTo(this.name, _thatRequest.name);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
         boolean _present_email = this.hasEmail();
-        boolean _that_present_email = _thatProfile.hasEmail();
+        boolean _that_present_email = _thatRequest.hasEmail();
         _lastComparison = TBaseHelper.compareTo(_present_email, _that_present_email);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_email) {
             // String comparison goes through TBaseHelper, which orders by String.compareTo, so
             // uppercase letters sort before lowercase.
-            _lastComparison = TBaseHelper.compareTo(this.email, _thatProfile.email);
+            _lastComparison = TBaseHelper.compareTo(this.email, _thatRequest.email);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
         boolean _present_phone = this.hasPhone();
-        boolean _that_present_phone = _thatProfile.hasPhone();
+        boolean _that_present_phone = _thatRequest.hasPhone();
         _lastComparison = TBaseHelper.compareTo(_present_phone, _that_present_phone);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_phone) {
-            _lastComparison = TBaseHelper.compareTo(this.phone, _thatProfile.phone);
+            _lastComparison = TBaseHelper.compareTo(this.phone, _thatRequest.phone);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
         boolean _present_address = this.hasAddress();
-        boolean _that_present_address = _thatProfile.hasAddress();
+        boolean _that_present_address = _thatRequest.hasAddress();
         _lastComparison = TBaseHelper.compareTo(_present_address, _that_present_address);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_address) {
-            _lastComparison = TBaseHelper.compareTo(this.address, _thatProfile.address);
+            _lastComparison = TBaseHelper.compareTo(this.address, _thatRequest.address);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
@@ -273,25 +275,25 @@ public class Profile implements TBase {
      */
     public void read(JSONObject jobj) throws TException {
         try {
-            if (jobj.has(Profile.accountField.name())) {
+            if (jobj.has(UsageRequest.accountField.name())) {
                 this.account = new HeadRecord();
                 // optJSONObject yields null for a value that is not a JSON object, and the null is
                 // passed straight to HeadRecord.read.
-                this.account.read(jobj.optJSONObject(Profile.accountField.name()));
+                this.account.read(jobj.optJSONObject(UsageRequest.accountField.name()));
             }
-            if (jobj.has(Profile.nameField.name())) {
-                this.name = jobj.optString(Profile.nameField.name());
+            if (jobj.has(UsageRequest.nameField.name())) {
+                this.name = jobj.optString(UsageRequest.nameField.name());
             }
-            if (jobj.has(Profile.emailField.name())) {
-                this.email = jobj.optString(Profile.emailField.name());
+            if (jobj.has(UsageRequest.emailField.name())) {
+                this.email = jobj.optString(UsageRequest.emailField.name());
             }
-            if (jobj.has(Profile.phoneField.name())) {
-                this.phone = jobj.optString(Profile.phoneField.name());
+            if (jobj.has(UsageRequest.phoneField.name())) {
+                this.phone = jobj.optString(UsageRequest.phoneField.name());
             }
-            if (jobj.has(Profile.addressField.name())) {
+            if (jobj.has(UsageRequest.addressField.name())) {
                 // optString converts non-string values to text, so a numeric address such as 12 is
                 // stored as "12".
-                this.address = jobj.optString(Profile.addressField.name());
+                this.address = jobj.optString(UsageRequest.addressField.name());
             }
         } catch (Exception x) {
             throw new TException(x);
@@ -344,30 +346,30 @@ public class Profile implements TBase {
             if (this.account != null) {
                 JSONObject jobj_account = new JSONObject();
                 this.account.write(jobj_account);
-                jobj.put(Profile.accountField.name(), jobj_account);
+                jobj.put(UsageRequest.accountField.name(), jobj_account);
             }
             if (this.name != null) {
                 {
                     String __jso_0 = this.name;
-                    jobj.put(Profile.nameField.name(), __jso_0);
+                    jobj.put(UsageRequest.nameField.name(), __jso_0);
                 }
             }
             if (this.email != null) {
                 {
                     String __jso_0 = this.email;
-                    jobj.put(Profile.emailField.name(), __jso_0);
+                    jobj.put(UsageRequest.emailField.name(), __jso_0);
                 }
             }
             if (this.phone != null) {
                 {
                     String __jso_0 = this.phone;
-                    jobj.put(Profile.phoneField.name(), __jso_0);
+                    jobj.put(UsageRequest.phoneField.name(), __jso_0);
                 }
             }
             if (this.address != null) {
                 {
                     String __jso_0 = this.address;
-                    jobj.put(Profile.addressField.name(), __jso_0);
+                    jobj.put(UsageRequest.addressField.name(), __jso_0);
                 }
             }
         } catch (Exception x) {

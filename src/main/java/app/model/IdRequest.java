@@ -5,6 +5,7 @@
  * equals and compareTo walk the fields in id order and treat absence as a distinct state. The
  * TField constants supply the id, the wire type and the JSON key, which keeps all four conversions
  * aligned.
+ * In use, username carries the session token and password a child id or a trade number.
  */
 package app.model;
 
@@ -18,7 +19,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.json.JSONObject;
 
-public class Credentials implements TBase {
+public class IdRequest implements TBase {
     public HeadRecord user;
     public String username;
     public String password;
@@ -28,7 +29,7 @@ public class Credentials implements TBase {
     public static final TField userField = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short)1, FieldNames.shared());
     /**
      * Fields 1–3 here have the same name strings and type codes as the first three fields of
-     * Profile and Account. The protocol reader dispatches on id and type alone. The name string
+     * UsageRequest and PlanSaveRequest. The protocol reader dispatches on id and type alone. The name string
      * serves only as the JSON key.
      */
     public static final TField usernameField = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short)2, FieldNames.shared());
@@ -38,7 +39,7 @@ public class Credentials implements TBase {
      * The arguments are stored as given, with no checks, so passing null leaves that field absent
      * for every has-method, writer and comparison.
      */
-    public Credentials(HeadRecord user, String username, String password) {
+    public IdRequest(HeadRecord user, String username, String password) {
         this();
         this.user = user;
         this.username = username;
@@ -54,9 +55,9 @@ public class Credentials implements TBase {
     public boolean equals(Object _that) {
         if (_that == null)
             return false;
-        if (!(_that instanceof Credentials))
+        if (!(_that instanceof IdRequest))
             return false;
-        Credentials that = (Credentials)_that;
+        IdRequest that = (IdRequest)_that;
         boolean this_present_user = true && this.hasUser();
         boolean that_present_user = true && that.hasUser();
         if (this_present_user || that_present_user) {
@@ -84,7 +85,7 @@ public class Credentials implements TBase {
         return true;
     }
 
-    public Credentials() {
+    public IdRequest() {
     }
 
     public boolean hasPassword() {
@@ -107,36 +108,36 @@ public class Credentials implements TBase {
      * throws NullPointerException at getClass.
      */
     public int compareTo(Object _that) {
-        if (!Credentials.class.equals(_that.getClass()))
-            return ClassMismatchHelper.compareClassName(_that, Credentials.class.getName());
-        Credentials _thatCredentials = (Credentials)_that;
+        if (!IdRequest.class.equals(_that.getClass()))
+            return ClassMismatchHelper.compareClassName(_that, IdRequest.class.getName());
+        IdRequest _thatRequest = (IdRequest)_that;
         boolean _present_user = this.hasUser();
-        boolean _that_present_user = _thatCredentials.hasUser();
+        boolean _that_present_user = _thatRequest.hasUser();
         int _lastComparison = TBaseHelper.compareTo(_present_user, _that_present_user);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_user) {
-            _lastComparison = this.user.compareTo(_thatCredentials.user);
+            _lastComparison = this.user.compareTo(_thatRequest.user);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
         boolean _present_username = this.hasUsername();
-        boolean _that_present_username = _thatCredentials.hasUsername();
+        boolean _that_present_username = _thatRequest.hasUsername();
         _lastComparison = TBaseHelper.compareTo(_present_username, _that_present_username);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_username) {
-            _lastComparison = TBaseHelper.compareTo(this.username, _thatCredentials.username);
+            _lastComparison = TBaseHelper.compareTo(this.username, _thatRequest.username);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
         boolean _present_password = this.hasPassword();
-        boolean _that_present_password = _thatCredentials.hasPassword();
+        boolean _that_present_password = _thatRequest.hasPassword();
         _lastComparison = TBaseHelper.compareTo(_present_password, _that_present_password);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_password) {
-            _lastComparison = TBaseHelper.compareTo(this.password, _thatCredentials.password);
+            _lastComparison = TBaseHelper.compareTo(this.password, _thatRequest.password);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
@@ -203,19 +204,19 @@ public class Credentials implements TBase {
      */
     public void read(JSONObject jobj) throws TException {
         try {
-            if (jobj.has(Credentials.userField.name())) {
+            if (jobj.has(IdRequest.userField.name())) {
                 this.user = new HeadRecord();
                 // optJSONObject yields null when the value under this key is not a JSON object,
                 // and that null is passed to HeadRecord.read as is.
-                this.user.read(jobj.optJSONObject(Credentials.userField.name()));
+                this.user.read(jobj.optJSONObject(IdRequest.userField.name()));
             }
-            if (jobj.has(Credentials.usernameField.name())) {
+            if (jobj.has(IdRequest.usernameField.name())) {
                 // optString gives the value's text form, so a number stored under this key becomes
                 // a string such as "42".
-                this.username = jobj.optString(Credentials.usernameField.name());
+                this.username = jobj.optString(IdRequest.usernameField.name());
             }
-            if (jobj.has(Credentials.passwordField.name())) {
-                this.password = jobj.optString(Credentials.passwordField.name());
+            if (jobj.has(IdRequest.passwordField.name())) {
+                this.password = jobj.optString(IdRequest.passwordField.name());
             }
         } catch (Exception x) {
             throw new TException(x);
@@ -257,18 +258,18 @@ public class Credentials implements TBase {
             if (this.user != null) {
                 JSONObject jobj_user = new JSONObject();
                 this.user.write(jobj_user);
-                jobj.put(Credentials.userField.name(), jobj_user);
+                jobj.put(IdRequest.userField.name(), jobj_user);
             }
             if (this.username != null) {
                 {
                     String __jso_0 = this.username;
-                    jobj.put(Credentials.usernameField.name(), __jso_0);
+                    jobj.put(IdRequest.usernameField.name(), __jso_0);
                 }
             }
             if (this.password != null) {
                 {
                     String __jso_0 = this.password;
-                    jobj.put(Credentials.passwordField.name(), __jso_0);
+                    jobj.put(IdRequest.passwordField.name(), __jso_0);
                 }
             }
         } catch (Exception x) {

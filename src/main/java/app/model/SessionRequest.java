@@ -18,7 +18,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.json.JSONObject;
 
-public class Envelope5 implements TBase
+public class SessionRequest implements TBase
 {
   // StructDesc
   public static final TStruct STRUCT_DESC = new TStruct("");
@@ -176,12 +176,12 @@ public class Envelope5 implements TBase
     }
   }
   
-  public Envelope5()
+  public SessionRequest()
   {
     super();
   }
   
-  public Envelope5(HeadRecord payload, String label)
+  public SessionRequest(HeadRecord payload, String label)
   {
     this();
     this.payload = payload;
@@ -193,10 +193,10 @@ public class Envelope5 implements TBase
     if (_this == null) {
       return false;
     }
-    if (!(_this instanceof Envelope5)) {
+    if (!(_this instanceof SessionRequest)) {
       return false;
     }
-    Envelope5 _that = (Envelope5)_this;
+    SessionRequest _that = (SessionRequest)_this;
     
     boolean _valeq;
     
@@ -238,10 +238,10 @@ public class Envelope5 implements TBase
   {
     // Any other class, a subclass included, goes to ClassMismatchHelper, and its result is
     // returned unchanged.
-    if (!Envelope5.class.equals(_that.getClass())) {
-      return ClassMismatchHelper.compareClassName(_that, Envelope5.class.getName());
+    if (!SessionRequest.class.equals(_that.getClass())) {
+      return ClassMismatchHelper.compareClassName(_that, SessionRequest.class.getName());
     }
-    Envelope5 _the = (Envelope5)_that;
+    SessionRequest _the = (SessionRequest)_that;
     
     int _val;
     

@@ -18,7 +18,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
-public class Envelope implements TBase
+public class LogoutRequest implements TBase
 {
     public static final TStruct STRUCT_DESC = new TStruct("");
     /**
@@ -41,9 +41,9 @@ public class Envelope implements TBase
     {
         if (null == obj)
             return false;
-        if (obj instanceof Envelope)
+        if (obj instanceof LogoutRequest)
         {
-            Envelope thatObj = (Envelope)obj;
+            LogoutRequest thatObj = (LogoutRequest)obj;
             boolean thisPayload = this.hasPayload();
             boolean thatPayload = thatObj.hasPayload();
             if ((!thisPayload && !thatPayload) ||
@@ -92,13 +92,13 @@ public class Envelope implements TBase
 
     }
 
-    public Envelope(HeadRecord payload, String tag)
+    public LogoutRequest(HeadRecord payload, String tag)
     {
         this.payload = payload;
         this.tag = tag;
     }
 
-    public Envelope()
+    public LogoutRequest()
     {
     }
 
@@ -116,10 +116,10 @@ public class Envelope implements TBase
     {
         // A null argument throws NullPointerException here, and an object of another class is
         // ordered by ClassMismatchHelper instead of by its fields.
-        if (!Envelope.class.equals(o.getClass()))
-            return ClassMismatchHelper.compareClassName(o, Envelope.class.getName());
-        Envelope that = (Envelope)o;
-        // TBaseHelper ranks false before true, so an envelope without a payload sorts ahead of one
+        if (!LogoutRequest.class.equals(o.getClass()))
+            return ClassMismatchHelper.compareClassName(o, LogoutRequest.class.getName());
+        LogoutRequest that = (LogoutRequest)o;
+        // TBaseHelper ranks false before true, so a request without a payload sorts ahead of one
         // with it; the tag is compared only when the payloads tie.
         int cp = TBaseHelper.compareTo(this.hasPayload(), that.hasPayload());
         if (0 != cp)

@@ -19,14 +19,14 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
-public class MetaEnvelope implements TBase
+public class ChildSaveRequest implements TBase
 {
     public static final TStruct STRUCT_DESC = new TStruct("");
     public static final TField PAYLOAD_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1,FieldNames.shared());
     public static final TField TAG_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2,FieldNames.shared());
     /**
      * Type byte 12 marks meta as a nested STRUCT, matching the case 3 check in read(TProtocol).
-     * The id 1 and id 2 descriptors carry the same names, types and ids as Envelope's.
+     * The id 1 and id 2 descriptors carry the same names, types and ids as LogoutRequest's.
      */
     public static final TField META_FIELD_DESC = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte)12, (short)3,FieldNames.shared());
 
@@ -45,9 +45,9 @@ public class MetaEnvelope implements TBase
     {
         if (null == obj)
             return false;
-        if (obj instanceof MetaEnvelope)
+        if (obj instanceof ChildSaveRequest)
         {
-            MetaEnvelope thatObj = (MetaEnvelope)obj;
+            ChildSaveRequest thatObj = (ChildSaveRequest)obj;
             boolean thisPayload = this.hasPayload();
             boolean thatPayload = thatObj.hasPayload();
             if ((!thisPayload && !thatPayload) ||
@@ -109,14 +109,14 @@ public class MetaEnvelope implements TBase
 
     }
 
-    public MetaEnvelope(HeadRecord payload, String tag, ChildInfo meta)
+    public ChildSaveRequest(HeadRecord payload, String tag, ChildInfo meta)
     {
         this.payload = payload;
         this.tag = tag;
         this.meta = meta;
     }
 
-    public MetaEnvelope()
+    public ChildSaveRequest()
     {
     }
 
@@ -139,9 +139,9 @@ public class MetaEnvelope implements TBase
     {
         // Objects of another class are ranked by ClassMismatchHelper, and a null argument throws
         // NullPointerException on getClass.
-        if (!MetaEnvelope.class.equals(o.getClass()))
-            return ClassMismatchHelper.compareClassName(o, MetaEnvelope.class.getName());
-        MetaEnvelope that = (MetaEnvelope)o;
+        if (!ChildSaveRequest.class.equals(o.getClass()))
+            return ClassMismatchHelper.compareClassName(o, ChildSaveRequest.class.getName());
+        ChildSaveRequest that = (ChildSaveRequest)o;
         int cp = TBaseHelper.compareTo(this.hasPayload(), that.hasPayload());
         if (0 != cp)
             return cp;
@@ -237,15 +237,15 @@ public class MetaEnvelope implements TBase
                 this.payload.read(iprot.optJSONObject(PAYLOAD_FIELD_DESC.name()));
             }
 
-            // this.TAG_FIELD_DESC is the same static constant as MetaEnvelope.TAG_FIELD_DESC, so
+            // this.TAG_FIELD_DESC is the same static constant as ChildSaveRequest.TAG_FIELD_DESC, so
             // the key tested and the key read always agree.
-            if (iprot.has(MetaEnvelope.TAG_FIELD_DESC.name()))
+            if (iprot.has(ChildSaveRequest.TAG_FIELD_DESC.name()))
                 this.tag = iprot.optString(this.TAG_FIELD_DESC.name());
 
-            if (iprot.has(MetaEnvelope.META_FIELD_DESC.name()))
+            if (iprot.has(ChildSaveRequest.META_FIELD_DESC.name()))
             {
                 this.meta = new ChildInfo();
-                this.meta.read(iprot.optJSONObject(MetaEnvelope.META_FIELD_DESC.name()));
+                this.meta.read(iprot.optJSONObject(ChildSaveRequest.META_FIELD_DESC.name()));
             }
         }
         catch (Exception e) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Message record whose meta field is a nested HeadRecord struct. All four fields count as unset while
  * null, so no setFlags are kept.
  */
-public class Message2 implements TBase {
+public class SmsLoginRequest implements TBase {
 
     public static final TStruct STRUCT_DESC = new TStruct("");
     public static final TField KEY_FIELD = new TField("F8E45D5751EBDB6C31DE8164B8246BA2", (byte) 11, (short) 1, FieldNames.shared());
@@ -31,13 +31,13 @@ public class Message2 implements TBase {
     public HeadRecord meta;
     public String note;
 
-    public Message2() {
+    public SmsLoginRequest() {
     }
 
     /**
      * The given references are stored as they are, and a null argument leaves that field unset.
      */
-    public Message2(
+    public SmsLoginRequest(
             String key,
             String value,
             HeadRecord meta,
@@ -91,10 +91,10 @@ public class Message2 implements TBase {
         if (obj == null) {
             return false;
         }
-        if (!(obj instanceof Message2)) {
+        if (!(obj instanceof SmsLoginRequest)) {
             return false;
         }
-        Message2 that = (Message2) obj;
+        SmsLoginRequest that = (SmsLoginRequest) obj;
 
 
         boolean this_present_key = true && this.isSetKey();
@@ -161,11 +161,11 @@ public class Message2 implements TBase {
     @Override
     public int compareTo(Object o) {
 
-        if (!Message2.class.equals(o.getClass())) {
-            return ClassMismatchHelper.compareClassName(o, Message2.class.getName());
+        if (!SmsLoginRequest.class.equals(o.getClass())) {
+            return ClassMismatchHelper.compareClassName(o, SmsLoginRequest.class.getName());
         }
 
-        Message2 typedOther = (Message2) o;
+        SmsLoginRequest typedOther = (SmsLoginRequest) o;
         int lastComparison = 0;
 
 

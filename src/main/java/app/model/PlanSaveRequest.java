@@ -3,6 +3,7 @@
  * and from a Thrift protocol stream and an org.json object. Non-null means present. Readers assign
  * only the fields they find, and writers emit only non-null fields. equals and compareTo go
  * through the fields in id order and delegate the nested parts to HeadRecord and Schedule.
+ * In use, name carries the session token, email the child id and settings the plan to save.
  */
 package app.model;
 
@@ -16,7 +17,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.json.JSONObject;
 
-public class Account implements TBase {
+public class PlanSaveRequest implements TBase {
     public HeadRecord profile;
     public String name;
     public String email;
@@ -28,8 +29,8 @@ public class Account implements TBase {
     public static final TField nameField = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short)2, FieldNames.shared());
     public static final TField emailField = new TField("6638F1B0F3B9D0791C65B9081AFC4962", (byte) 11, (short)3, FieldNames.shared());
     /**
-     * Ids 1–3 match Profile's first three in name and type. Id 4 here is a struct, while Profile's
-     * id 4 is a string. Consider a Profile's bytes fed to read(TProtocol). Its phone field arrives
+     * Ids 1–3 match UsageRequest's first three in name and type. Id 4 here is a struct, while UsageRequest's
+     * id 4 is a string. Consider a UsageRequest's bytes fed to read(TProtocol). Its phone field arrives
      * as id 4 with type 11, fails the type-12 check and is skipped, and its address, id 5, falls
      * to the default skip.
      */
@@ -38,7 +39,7 @@ public class Account implements TBase {
     /**
      * The arguments are kept as given. Null leaves a field absent everywhere.
      */
-    public Account(HeadRecord profile, String name, String email, Schedule settings) {
+    public PlanSaveRequest(HeadRecord profile, String name, String email, Schedule settings) {
         this();
         this.profile = profile;
         this.name = name;
@@ -48,16 +49,16 @@ public class Account implements TBase {
 
     /**
      * Each field must be either absent in both instances or present in both with equal values, and
-     * the first failure returns false. For example, two accounts with the same profile, name and
+     * the first failure returns false. For example, two requests with the same profile, name and
      * email, where only one has settings, compare unequal at the last step. The nested records are
      * compared through HeadRecord.equalTo and Schedule.equalTo.
      */
     public boolean equals(Object _that) {
         if (_that == null)
             return false;
-        if (!(_that instanceof Account))
+        if (!(_that instanceof PlanSaveRequest))
             return false;
-        Account that = (Account)_that;
+        PlanSaveRequest that = (PlanSaveRequest)_that;
         boolean this_present_profile = true && this.hasProfile();
         boolean that_present_profile = true && that.hasProfile();
         if (this_present_profile || that_present_profile) {
@@ -93,7 +94,7 @@ public class Account implements TBase {
         return true;
     }
 
-    public Account() {
+    public PlanSaveRequest() {
     }
 
     public boolean hasEmail() {
@@ -111,51 +112,51 @@ public class Account implements TBase {
     /**
      * For each field in id order, absence sorts before presence, and values are compared only when
      * both exist. Nested records defer to HeadRecord.compareTo and Schedule.compareTo, and strings
-     * use TBaseHelper. For example, accounts with equal profiles where only the second has a name
-     * give a negative result at the name step. A class other than exactly Account goes to
+     * use TBaseHelper. For example, requests with equal profiles where only the second has a name
+     * give a negative result at the name step. A class other than exactly PlanSaveRequest goes to
      * ClassMismatchHelper. A null argument throws NullPointerException.
      */
     public int compareTo(Object _that) {
-        if (!Account.class.equals(_that.getClass()))
-            return ClassMismatchHelper.compareClassName(_that, Account.class.getName());
-        Account _thatAccount = (Account)_that;
+        if (!PlanSaveRequest.class.equals(_that.getClass()))
+            return ClassMismatchHelper.compareClassName(_that, PlanSaveRequest.class.getName());
+        PlanSaveRequest _thatRequest = (PlanSaveRequest)_that;
         boolean _present_profile = this.hasProfile();
-        boolean _that_present_profile = _thatAccount.hasProfile();
+        boolean _that_present_profile = _thatRequest.hasProfile();
         int _lastComparison = TBaseHelper.compareTo(_present_profile, _that_present_profile);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_profile) {
-            _lastComparison = this.profile.compareTo(_thatAccount.profile);
+            _lastComparison = this.profile.compareTo(_thatRequest.profile);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
         boolean _present_name = this.hasName();
-        boolean _that_present_name = _thatAccount.hasName();
+        boolean _that_present_name = _thatRequest.hasName();
         _lastComparison = TBaseHelper.compareTo(_present_name, _that_present_name);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_name) {
-            _lastComparison = TBaseHelper.compareTo(this.name, _thatAccount.name);
+            _lastComparison = TBaseHelper.compareTo(this.name, _thatRequest.name);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
         boolean _present_email = this.hasEmail();
-        boolean _that_present_email = _thatAccount.hasEmail();
+        boolean _that_present_email = _thatRequest.hasEmail();
         _lastComparison = TBaseHelper.compareTo(_present_email, _that_present_email);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_email) {
-            _lastComparison = TBaseHelper.compareTo(this.email, _thatAccount.email);
+            _lastComparison = TBaseHelper.compareTo(this.email, _thatRequest.email);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
         boolean _present_settings = this.hasSettings();
-        boolean _that_present_settings = _thatAccount.hasSettings();
+        boolean _that_present_settings = _thatRequest.hasSettings();
         _lastComparison = TBaseHelper.compareTo(_present_settings, _that_present_settings);
         if (_lastComparison != 0)
             return _lastComparison;
         if (_present_settings) {
-            _lastComparison = this.settings.compareTo(_thatAccount.settings);
+            _lastComparison = this.settings.compareTo(_thatRequest.settings);
             if (_lastComparison != 0)
                 return _lastComparison;
         }
@@ -232,21 +233,21 @@ public class Account implements TBase {
      */
     public void read(JSONObject jobj) throws TException {
         try {
-            if (jobj.has(Account.profileField.name())) {
+            if (jobj.has(PlanSaveRequest.profileField.name())) {
                 this.profile = new HeadRecord();
-                this.profile.read(jobj.optJSONObject(Account.profileField.name()));
+                this.profile.read(jobj.optJSONObject(PlanSaveRequest.profileField.name()));
             }
-            if (jobj.has(Account.nameField.name())) {
-                this.name = jobj.optString(Account.nameField.name());
+            if (jobj.has(PlanSaveRequest.nameField.name())) {
+                this.name = jobj.optString(PlanSaveRequest.nameField.name());
             }
-            if (jobj.has(Account.emailField.name())) {
-                this.email = jobj.optString(Account.emailField.name());
+            if (jobj.has(PlanSaveRequest.emailField.name())) {
+                this.email = jobj.optString(PlanSaveRequest.emailField.name());
             }
-            if (jobj.has(Account.settingsField.name())) {
+            if (jobj.has(PlanSaveRequest.settingsField.name())) {
                 this.settings = new Schedule();
                 // optJSONObject returns null when the settings value is not a JSON object, and
                 // Schedule.read receives that null.
-                this.settings.read(jobj.optJSONObject(Account.settingsField.name()));
+                this.settings.read(jobj.optJSONObject(PlanSaveRequest.settingsField.name()));
             }
         } catch (Exception x) {
             throw new TException(x);
@@ -291,18 +292,18 @@ public class Account implements TBase {
             if (this.profile != null) {
                 JSONObject jobj_profile = new JSONObject();
                 this.profile.write(jobj_profile);
-                jobj.put(Account.profileField.name(), jobj_profile);
+                jobj.put(PlanSaveRequest.profileField.name(), jobj_profile);
             }
             if (this.name != null) {
                 {
                     String __jso_0 = this.name;
-                    jobj.put(Account.nameField.name(), __jso_0);
+                    jobj.put(PlanSaveRequest.nameField.name(), __jso_0);
                 }
             }
             if (this.email != null) {
                 {
                     String __jso_0 = this.email;
-                    jobj.put(Account.emailField.name(), __jso_0);
+                    jobj.put(PlanSaveRequest.emailField.name(), __jso_0);
                 }
             }
             // A Schedule that is present but empty still adds a key holding an empty object,
@@ -310,7 +311,7 @@ public class Account implements TBase {
             if (this.settings != null) {
                 JSONObject jobj_settings = new JSONObject();
                 this.settings.write(jobj_settings);
-                jobj.put(Account.settingsField.name(), jobj_settings);
+                jobj.put(PlanSaveRequest.settingsField.name(), jobj_settings);
             }
         } catch (Exception x) {
             throw new TException(x);

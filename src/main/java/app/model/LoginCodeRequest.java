@@ -11,7 +11,7 @@ package app.model;
 import org.json.JSONObject;
 import app.util.ClassMismatchHelper;
 
-public class Envelope3 implements org.apache.thrift.TBase {
+public class LoginCodeRequest implements org.apache.thrift.TBase {
   public static final org.apache.thrift.protocol.TStruct structDesc = new org.apache.thrift.protocol.TStruct("");
   public static final org.apache.thrift.protocol.TField titleField = new org.apache.thrift.protocol.TField("BE48654EC082975863D1D504335E56FD", org.apache.thrift.protocol.TType.STRING, (short) 1, FieldNames.shared());
   public static final org.apache.thrift.protocol.TField infoField = new org.apache.thrift.protocol.TField("0E5F78A4C13D6C85061803D95CC9195F", org.apache.thrift.protocol.TType.STRUCT, (short) 2, FieldNames.shared());
@@ -20,14 +20,14 @@ public class Envelope3 implements org.apache.thrift.TBase {
   public HeadRecord info;
   public String tag;
 
-  public Envelope3() {
+  public LoginCodeRequest() {
   }
 
   /**
    * Stores the given references as passed, without any checks. A null argument leaves that field
    * unset, so the field is left out on write.
    */
-  public Envelope3(
+  public LoginCodeRequest(
   String title, 
   HeadRecord info, 
   String tag
@@ -59,13 +59,13 @@ public class Envelope3 implements org.apache.thrift.TBase {
   public boolean equals(Object obj) {
     if (obj == null)
       return false;
-    else if (obj instanceof Envelope3) {
-      return deepEquals((Envelope3)obj);
+    else if (obj instanceof LoginCodeRequest) {
+      return deepEquals((LoginCodeRequest)obj);
     } else
       return false;
   }
 
-  public boolean deepEquals(Envelope3 other) {
+  public boolean deepEquals(LoginCodeRequest other) {
     if (other == null) {
       return false;
     }
@@ -107,11 +107,11 @@ public class Envelope3 implements org.apache.thrift.TBase {
 
   @Override
   public int compareTo(Object other) {
-    if (!Envelope3.class.equals(other.getClass())) {
-      return ClassMismatchHelper.compareClassName(other, Envelope3.class.getName());
+    if (!LoginCodeRequest.class.equals(other.getClass())) {
+      return ClassMismatchHelper.compareClassName(other, LoginCodeRequest.class.getName());
     }
 
-    Envelope3 other2 = (Envelope3)other;
+    LoginCodeRequest other2 = (LoginCodeRequest)other;
     int lastComparison = 0;
 
     // Fields are ranked title, then info, then tag. Each is compared on presence before value, and

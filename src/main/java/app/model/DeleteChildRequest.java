@@ -19,7 +19,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.json.JSONObject;
 
-public class ContentEnvelope implements TBase{
+public class DeleteChildRequest implements TBase{
     /**
      * Nested record carried as field id 1; null means absent, and an absent payload is never
      * written.
@@ -38,15 +38,15 @@ public class ContentEnvelope implements TBase{
     /**
      * Compares field by field in id order. A field present on one side only makes the objects
      * unequal, and two absent fields count as equal. Two present nested records are compared with
-     * isEqualTo rather than equals. Null or any object that is not a ContentEnvelope yields false.
+     * isEqualTo rather than equals. Null or any object that is not a DeleteChildRequest yields false.
      */
     @Override
     public boolean equals(Object obj) {
         if (obj == null) {
             return false;
         }
-        if (obj instanceof ContentEnvelope) {
-            ContentEnvelope that = (ContentEnvelope)obj;
+        if (obj instanceof DeleteChildRequest) {
+            DeleteChildRequest that = (DeleteChildRequest)obj;
 
             boolean this_present_payload = this.hasPayload();
             boolean that_present_payload = that.hasPayload();
@@ -92,7 +92,7 @@ public class ContentEnvelope implements TBase{
      * Stores the given references as they are; passing null for any argument leaves that field
      * absent for equality, ordering and writing.
      */
-    public ContentEnvelope(HeadRecord payload, String title, ChildInfo meta) {
+    public DeleteChildRequest(HeadRecord payload, String title, ChildInfo meta) {
         this();
         this.payload = payload;
         this.title = title;
@@ -115,7 +115,7 @@ public class ContentEnvelope implements TBase{
     public static final TField TITLE_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short) 2, FieldNames.shared());
     public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte) 12, (short) 3, FieldNames.shared());
 
-    public ContentEnvelope() {
+    public DeleteChildRequest() {
     }
 
     public boolean hasMeta()
@@ -135,17 +135,17 @@ public class ContentEnvelope implements TBase{
     /**
      * Orders by payload, then title, then meta. For each field, TBaseHelper compares the presence
      * flags as booleans, so an absent value sorts before a present one, and the values are
-     * compared only when both are present. Example: an envelope with only a title sorts before one
+     * compared only when both are present. Example: a request with only a title sorts before one
      * that has any payload, whatever the titles are. An object of another class is handed to
      * ClassMismatchHelper.compareClassName together with this class's name.
      */
     @Override
     public int compareTo(Object otherObject) {
-        if (!ContentEnvelope.class.equals(otherObject.getClass())) {
-            return ClassMismatchHelper.compareClassName(otherObject, ContentEnvelope.class.getName());
+        if (!DeleteChildRequest.class.equals(otherObject.getClass())) {
+            return ClassMismatchHelper.compareClassName(otherObject, DeleteChildRequest.class.getName());
         }
 
-        ContentEnvelope other = (ContentEnvelope)otherObject;
+        DeleteChildRequest other = (DeleteChildRequest)otherObject;
         int lastComparison = TBaseHelper.compareTo(hasPayload(), other.hasPayload());
         if (lastComparison != 0) {
             return lastComparison;
@@ -265,18 +265,18 @@ public class ContentEnvelope implements TBase{
     		throws TException
     {
     	try {
-			if (json.has(ContentEnvelope.PAYLOAD_FIELD.name())) {
+			if (json.has(DeleteChildRequest.PAYLOAD_FIELD.name())) {
 				this.payload = new HeadRecord();
-				this.payload.read(json.optJSONObject(ContentEnvelope.PAYLOAD_FIELD.name()));
+				this.payload.read(json.optJSONObject(DeleteChildRequest.PAYLOAD_FIELD.name()));
 			}
-			if (json.has(ContentEnvelope.TITLE_FIELD.name())) {
+			if (json.has(DeleteChildRequest.TITLE_FIELD.name())) {
 				// optString turns a non-string value, such as a number, into its text instead of
 				// failing.
-				this.title = json.optString(ContentEnvelope.TITLE_FIELD.name());
+				this.title = json.optString(DeleteChildRequest.TITLE_FIELD.name());
 			}
-			if (json.has(ContentEnvelope.META_FIELD.name())) {
+			if (json.has(DeleteChildRequest.META_FIELD.name())) {
 				this.meta = new ChildInfo();
-				this.meta.read(json.optJSONObject(ContentEnvelope.META_FIELD.name()));
+				this.meta.read(json.optJSONObject(DeleteChildRequest.META_FIELD.name()));
 			}
 		} catch (Exception e) {
 			throw new TException(e);
@@ -325,18 +325,18 @@ public class ContentEnvelope implements TBase{
 	    	if (this.payload != null) {
 	    		JSONObject obj = new JSONObject();
 	            this.payload.write(obj);
-	            json.put(ContentEnvelope.PAYLOAD_FIELD.name(), obj);
+	            json.put(DeleteChildRequest.PAYLOAD_FIELD.name(), obj);
 	        }
 	
 	        if (this.title != null) {
 	            String val = this.title;
-	            json.put(ContentEnvelope.TITLE_FIELD.name(), val);
+	            json.put(DeleteChildRequest.TITLE_FIELD.name(), val);
 	        }
 	
 	        if (this.meta != null) {
 	        	JSONObject obj = new JSONObject();
 	            this.meta.write(obj);
-	            json.put(ContentEnvelope.META_FIELD.name(), obj);
+	            json.put(DeleteChildRequest.META_FIELD.name(), obj);
 	        }
     	}
     	catch (Exception e) {

@@ -5,6 +5,8 @@
  * and compareTo test presence before value, the writers emit only non-null fields, and the readers
  * assign only fields found in the input. Each encoder walks the fields in id order, and the
  * TProtocol reader relies on the STOP marker the writer appends.
+ * In use, title carries the session token, and summary, url and author a child id with the start
+ * and end of a track, or the three parts of a feedback or contact message.
  */
 package app.model;
 
@@ -19,7 +21,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
-public class Article implements TBase
+public class TextsRequest implements TBase
 {
     public static final TStruct STRUCT_DESC = new TStruct("");
     public static final TField PAYLOAD_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1,FieldNames.shared());
@@ -51,9 +53,9 @@ public class Article implements TBase
     {
         if (null == obj)
             return false;
-        if (obj instanceof Article)
+        if (obj instanceof TextsRequest)
         {
-            Article thatObj = (Article)obj;
+            TextsRequest thatObj = (TextsRequest)obj;
             boolean thisPayload = this.hasPayload();
             boolean thatPayload = thatObj.hasPayload();
             if ((!thisPayload && !thatPayload) ||
@@ -140,7 +142,7 @@ public class Article implements TBase
      * Stores the given references as they are. Any argument may be null, which leaves that field
      * unset.
      */
-    public Article(HeadRecord payload, String title, String summary, String url, String author)
+    public TextsRequest(HeadRecord payload, String title, String summary, String url, String author)
     {
         this.payload = payload;
         this.title = title;
@@ -149,7 +151,7 @@ public class Article implements TBase
         this.author = author;
     }
 
-    public Article()
+    public TextsRequest()
     {
     }
 
@@ -184,9 +186,9 @@ public class Article implements TBase
      */
     public int compareTo(Object o)
     {
-        if (!Article.class.equals(o.getClass()))
-            return ClassMismatchHelper.compareClassName(o, Article.class.getName());
-        Article that = (Article)o;
+        if (!TextsRequest.class.equals(o.getClass()))
+            return ClassMismatchHelper.compareClassName(o, TextsRequest.class.getName());
+        TextsRequest that = (TextsRequest)o;
         // Ordering is lexicographic over the fields in id order. Each field is judged first on
         // presence, with unset before set, and then on value.
         int cp = TBaseHelper.compareTo(this.hasPayload(), that.hasPayload());
@@ -207,7 +209,7 @@ public class Article implements TBase
             if (0 != cp)
                 return cp;
         }
-        // Example: two articles have equal payloads and titles, and one has summary "apple" while
+        // Example: two requests have equal payloads and titles, and one has summary "apple" while
         // the other has "banana". The comparison returns a negative value here, and url and author
         // are never examined.
         cp = TBaseHelper.compareTo(this.hasSummary(), that.hasSummary());
@@ -315,16 +317,16 @@ public class Article implements TBase
 
             // The has check goes through the class name and the read goes through this, but both
             // reach the same static descriptor, so the key is identical.
-            if (iprot.has(Article.TITLE_FIELD_DESC.name()))
+            if (iprot.has(TextsRequest.TITLE_FIELD_DESC.name()))
                 this.title = iprot.optString(this.TITLE_FIELD_DESC.name());
 
-            if (iprot.has(Article.SUMMARY_FIELD_DESC.name()))
+            if (iprot.has(TextsRequest.SUMMARY_FIELD_DESC.name()))
                 this.summary = iprot.optString(this.SUMMARY_FIELD_DESC.name());
 
-            if (iprot.has(Article.URL_FIELD_DESC.name()))
+            if (iprot.has(TextsRequest.URL_FIELD_DESC.name()))
                 this.url = iprot.optString(this.URL_FIELD_DESC.name());
 
-            if (iprot.has(Article.AUTHOR_FIELD_DESC.name()))
+            if (iprot.has(TextsRequest.AUTHOR_FIELD_DESC.name()))
                 this.author = iprot.optString(this.AUTHOR_FIELD_DESC.name());
         }
         catch (Exception e) {

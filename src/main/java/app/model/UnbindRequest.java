@@ -18,7 +18,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.json.JSONObject;
 
-public class Envelope2
+public class UnbindRequest
 implements TBase {
     public static final TStruct DESC_STRUCT = new TStruct("");
     /**
@@ -69,10 +69,10 @@ implements TBase {
      */
     @Override
     public int compareTo(Object object) {
-        if (!Envelope2.class.equals(object.getClass())) {
-            return ClassMismatchHelper.compareClassName(object, Envelope2.class.getName());
+        if (!UnbindRequest.class.equals(object.getClass())) {
+            return ClassMismatchHelper.compareClassName(object, UnbindRequest.class.getName());
         }
-        Envelope2 other = (Envelope2)object;
+        UnbindRequest other = (UnbindRequest)object;
         int n = TBaseHelper.compareTo(this.isSetHead(), other.isSetHead());
         if (n != 0) {
             return n;
@@ -123,8 +123,8 @@ implements TBase {
         if (object == null) {
             return false;
         }
-        if (object instanceof Envelope2) {
-            Envelope2 other = (Envelope2)object;
+        if (object instanceof UnbindRequest) {
+            UnbindRequest other = (UnbindRequest)object;
             if ((this.isSetHead() || other.isSetHead()) && (!this.isSetHead() || !other.isSetHead() || !this.head.matches(other.head))) return false;
             if ((this.isSetLabel() || other.isSetLabel()) && (!this.isSetLabel() || !other.isSetLabel() || !this.label.equals(other.label))) return false;
             if ((this.isSetMeta() || other.isSetMeta()) && (!this.isSetMeta() || !other.isSetMeta() || !this.meta.matches(other.meta))) return false;
@@ -134,13 +134,13 @@ implements TBase {
         return false;
     }
 
-    public Envelope2() {
+    public UnbindRequest() {
     }
 
     /**
      * Stores the given references directly; any null argument leaves that field unset.
      */
-    public Envelope2(HeadRecord head, String label, ChildInfo meta, String note) {
+    public UnbindRequest(HeadRecord head, String label, ChildInfo meta, String note) {
         this.head = head;
         this.label = label;
         this.meta = meta;
