@@ -159,7 +159,7 @@ public class BackendServer {
     }
     if (path.equals(FieldNames.API_LOGIN)) {
       SmsLoginRequest req = ThriftUtil.fromJson(body, SmsLoginRequest.class);
-      BindResult reply = new BindResult();
+      LoginResult reply = new LoginResult();
       if (req == null || req.key == null || req.value == null || !req.value.equals(codes.get(req.key))) {
         reply.id = 1;
         reply.name = "wrong code";
@@ -171,8 +171,8 @@ public class BackendServer {
     if (path.equals(FieldNames.oneClickLogin)) {
       // The operator's service that would turn the one-click token into a phone number is not
       // here: the token itself names the account.
-      LoginRequest req = ThriftUtil.fromJson(body, LoginRequest.class);
-      BindResult reply = new BindResult();
+      OneClickLoginRequest req = ThriftUtil.fromJson(body, OneClickLoginRequest.class);
+      LoginResult reply = new LoginResult();
       if (req == null || req.child == null || req.child.token == null || req.child.token.isEmpty()) {
         reply.id = 1;
         reply.name = "token missing";
@@ -194,7 +194,7 @@ public class BackendServer {
     }
     if (path.equals(FieldNames.sendCode)) {
       UnbindCodeRequest req = ThriftUtil.fromJson(body, UnbindCodeRequest.class);
-      StatusJson reply = new StatusJson();
+      UnbindResult reply = new UnbindResult();
       ChildInfo child = req == null ? null : child(account(req.label), req.meta);
       if (child == null || child.phone == null || child.phone.isEmpty()) {
         reply.count = 1;
@@ -206,7 +206,7 @@ public class BackendServer {
     }
     if (path.equals(FieldNames.verifyCode)) {
       UnbindRequest req = ThriftUtil.fromJson(body, UnbindRequest.class);
-      StatusJson reply = new StatusJson();
+      UnbindResult reply = new UnbindResult();
       ChildInfo child = req == null ? null : child(account(req.label), req.meta);
       if (child == null || child.phone == null || req.note == null || !req.note.equals(codes.get(child.phone))) {
         reply.count = 1;
@@ -222,7 +222,7 @@ public class BackendServer {
     }
     if (path.equals(FieldNames.usageStats)) {
       UsageRequest req = ThriftUtil.fromJson(body, UsageRequest.class);
-      ItemsResult reply = new ItemsResult();
+      UsageResult reply = new UsageResult();
       JSONObject device = req == null ? null : device(account(req.name), req.email);
       if (device == null) {
         reply.total = 1;
@@ -279,7 +279,7 @@ public class BackendServer {
     }
     if (path.equals(FieldNames.API_ADD_CHILD)) {
       ChildSaveRequest req = ThriftUtil.fromJson(body, ChildSaveRequest.class);
-      TypedListResult reply = new TypedListResult();
+      ChildResult reply = new ChildResult();
       Parent account = req == null ? null : account(req.tag);
       if (account == null || req.meta == null) {
         reply.total = 1;
@@ -311,7 +311,7 @@ public class BackendServer {
     }
     if (path.equals(FieldNames.childList)) {
       SessionRequest req = ThriftUtil.fromJson(body, SessionRequest.class);
-      OptionalListResult reply = new OptionalListResult();
+      ChildListResult reply = new ChildListResult();
       Parent account = account(req == null ? null : req.label);
       if (account == null) {
         reply.revision = 1;
@@ -323,7 +323,7 @@ public class BackendServer {
     }
     if (path.equals(FieldNames.updateChild)) {
       ChildSaveRequest req = ThriftUtil.fromJson(body, ChildSaveRequest.class);
-      TypedListResult reply = new TypedListResult();
+      ChildResult reply = new ChildResult();
       ChildInfo child = req == null ? null : child(account(req.tag), req.meta);
       if (child == null) {
         reply.total = 1;
@@ -385,7 +385,7 @@ public class BackendServer {
     }
     if (path.equals(FieldNames.getPlan)) {
       IdRequest req = ThriftUtil.fromJson(body, IdRequest.class);
-      ItemListResult reply = new ItemListResult();
+      PlanQueryResult reply = new PlanQueryResult();
       if (req == null || device(account(req.username), req.password) == null) {
         reply.total = 1;
         reply.title = "no such child";
@@ -413,7 +413,7 @@ public class BackendServer {
     }
     if (path.equals(FieldNames.track)) {
       TextsRequest req = ThriftUtil.fromJson(body, TextsRequest.class);
-      ItemListResponse reply = new ItemListResponse();
+      TrackResult reply = new TrackResult();
       JSONObject device = req == null ? null : device(account(req.title), req.summary);
       if (device == null) {
         reply.code = 1;
@@ -513,7 +513,7 @@ public class BackendServer {
   }
 
   // Logs in the account kept under key (a phone, or a one-click token), making it on first use.
-  BindResult login(String key, BindResult reply) {
+  LoginResult login(String key, LoginResult reply) {
     Parent account = accounts.get(key);
     if (account == null) {
       account = new Parent();

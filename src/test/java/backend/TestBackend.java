@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import app.api.ApiResults;
 import app.common.AppUtils;
-import app.handler.BindDeviceHandler;
+import app.handler.SmsLoginHandler;
 import app.handler.PrefsStore;
 import app.handler.ResultHandler;
-import app.handler.TypedListHandler;
+import app.handler.ChildResultHandler;
 import app.model.ChildInfo;
 import app.model.LoginCodeRequest;
 import app.model.FieldNames;
@@ -64,7 +64,7 @@ public class TestBackend extends ExternalResource {
   public boolean login(String phone, String code) {
     Boolean[] result = new Boolean[1];
     ApiResults.post(FieldNames.API_LOGIN, ThriftUtil.toJson(new SmsLoginRequest(phone, code, AppUtils.createDeviceInfo(), "")),
-        new BindDeviceHandler(ok -> result[0] = ok));
+        new SmsLoginHandler(ok -> result[0] = ok));
     return await(result);
   }
 
@@ -140,7 +140,7 @@ public class TestBackend extends ExternalResource {
     Boolean[] ok = new Boolean[1];
     ChildInfo[] saved = new ChildInfo[1];
     ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new ChildSaveRequest(AppUtils.createDeviceInfo(), x.h(), child)),
-        new TypedListHandler((success, value) -> {
+        new ChildResultHandler((success, value) -> {
           saved[0] = (ChildInfo) value;
           ok[0] = success;
         }));

@@ -2,9 +2,9 @@ package app.common;
 
 import b.t.x;
 
-import app.handler.BindResultHandler;
+import app.handler.OneClickLoginHandler;
 import app.model.FieldNames;
-import app.model.LoginRequest;
+import app.model.OneClickLoginRequest;
 import app.model.OneClickLoginInfo;
 import app.api.ApiResults;
 
@@ -39,10 +39,10 @@ final public class OneClickVerifyCallback extends VerifyCallback {
     VerifyResultHandler handler = new VerifyResultHandler(this);
     // The device details and the token, operator and opToken from SecVerify are sent together as
     // one JSON request.
-    LoginRequest loginRequest =
-        new LoginRequest(
+    OneClickLoginRequest loginRequest =
+        new OneClickLoginRequest(
             AppUtils.createDeviceInfo(), new OneClickLoginInfo(token, operator, opToken));
-    ApiResults.post(FieldNames.oneClickLogin, ThriftUtil.toJson(loginRequest), new BindResultHandler(handler));
+    ApiResults.post(FieldNames.oneClickLogin, ThriftUtil.toJson(loginRequest), new OneClickLoginHandler(handler));
   }
 
   @Override

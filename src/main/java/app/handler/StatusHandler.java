@@ -1,7 +1,7 @@
 package app.handler;
 
 import app.api.ApiResults;
-import app.model.StatusJson;
+import app.model.UnbindResult;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -11,7 +11,7 @@ public final class StatusHandler implements ApiResults.ResponseCallback {
     @Override
     public void onResponse(String body) {
         try {
-            StatusJson resp = ThriftUtil.fromJson(body, StatusJson.class);
+            UnbindResult resp = ThriftUtil.fromJson(body, UnbindResult.class);
             // Success needs a parsed, non-null response with code 0; every other outcome reports
             // false.
             if (resp != null && resp.count == 0) {

@@ -1,6 +1,6 @@
 /*
  * Carries an int count, an optional label and an optional ChildInfo, serialized through a Thrift
- * protocol or a JSONObject. It uses the same field ids, types and names as StatusJson, so either
+ * protocol or a JSONObject. It uses the same field ids, types and names as UnbindResult, so either
  * class can read what the other writes. count has no null state, so __isset_bit_vector[0] tracks
  * whether a reader assigned it, while label and meta count as present when non-null. The writers
  * send count every time, and the readers overwrite only what they find in the input.

@@ -3,7 +3,7 @@
  * Thrift protocol stream or a JSONObject. The readers set the offset and limit flags only when
  * those fields arrive, while the writers always emit both, so anything written here reads back
  * with both flags set. matches does the field-by-field equality that equals delegates to and that
- * ItemListResult uses for its nested page; compareTo orders by page, then offset, then limit.
+ * PlanQueryResult uses for its nested page; compareTo orders by page, then offset, then limit.
  */
 package app.model;
 

@@ -12,17 +12,17 @@ import app.handler.BoolCallback;
 import app.handler.CodeHandler;
 import app.handler.CodeOnlyHandler;
 import app.handler.DataCallback;
-import app.handler.ItemListHandler;
+import app.handler.TrackHandler;
 import app.handler.ListOnlyHandler;
-import app.handler.ListResultHandler;
+import app.handler.PlanQueryHandler;
 import app.handler.MessageResultHandler;
-import app.handler.OptionalListHandler;
+import app.handler.ChildListHandler;
 import app.handler.PairCallback;
 import app.handler.PairResultHandler;
 import app.handler.PrefsStore;
 import app.handler.ProductSaveHandler;
 import app.handler.SubscribeHandler;
-import app.handler.TypedListHandler;
+import app.handler.ChildResultHandler;
 import app.model.PlanSaveRequest;
 import app.model.AppInfo;
 import app.model.AppRulesRequest;
@@ -190,7 +190,7 @@ public class x {
      */
     public static void b(DataCallback callback) {
         SessionRequest request = new SessionRequest(AppUtils.createDeviceInfo(), h());
-        ApiResults.post(FieldNames.childList, ThriftUtil.toJson(request), new OptionalListHandler(callback));
+        ApiResults.post(FieldNames.childList, ThriftUtil.toJson(request), new ChildListHandler(callback));
     }
 
     /**
@@ -198,7 +198,7 @@ public class x {
      */
     public static void a(ChildInfo child, DataCallback callback) {
         ChildSaveRequest request = new ChildSaveRequest(AppUtils.createDeviceInfo(), h(), child);
-        ApiResults.post(FieldNames.updateChild, ThriftUtil.toJson(request), new TypedListHandler(callback));
+        ApiResults.post(FieldNames.updateChild, ThriftUtil.toJson(request), new ChildResultHandler(callback));
     }
 
     /**
@@ -224,7 +224,7 @@ public class x {
      */
     public static void a(String childId, DataCallback callback) {
         IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), childId);
-        ApiResults.post(FieldNames.getPlan, ThriftUtil.toJson(request), new ListResultHandler(callback));
+        ApiResults.post(FieldNames.getPlan, ThriftUtil.toJson(request), new PlanQueryHandler(callback));
     }
 
     /**
@@ -240,7 +240,7 @@ public class x {
      */
     public static void a(String childId, String startMs, String endMs, DataCallback callback) {
         TextsRequest request = new TextsRequest(AppUtils.createDeviceInfo(), h(), childId, startMs, endMs);
-        ApiResults.post(FieldNames.track, ThriftUtil.toJson(request), new ItemListHandler(callback));
+        ApiResults.post(FieldNames.track, ThriftUtil.toJson(request), new TrackHandler(callback));
     }
 
     /**

@@ -32,12 +32,12 @@ public class ThriftUtilTest {
   public void childListReplyRoundTrip() {
     ChildInfo child = new ChildInfo("Ann", "1", "2015-03-02", "3", "phone", "13800000000", "42", "0");
     child.bindState = "1";
-    OptionalListResult sent = new OptionalListResult();
+    ChildListResult sent = new ChildListResult();
     sent.items = new Vector();
     sent.items.add(child);
 
-    // Read as OptionalListHandler and ChildListCallback read it: status 0, then a Vector of ChildInfo.
-    OptionalListResult resp = ThriftUtil.fromJson(ThriftUtil.toString(sent), OptionalListResult.class);
+    // Read as ChildListHandler and ChildListCallback read it: status 0, then a Vector of ChildInfo.
+    ChildListResult resp = ThriftUtil.fromJson(ThriftUtil.toString(sent), ChildListResult.class);
     assertEquals(0, resp.revision);
     assertTrue(resp.isRevisionSet());
     Vector<ChildInfo> children = (Vector<ChildInfo>) resp.items;
@@ -47,6 +47,6 @@ public class ThriftUtilTest {
     assertEquals("1", children.get(0).bindState);
     assertEquals(child, children.get(0));
 
-    assertNull(ThriftUtil.fromJson("not json", OptionalListResult.class));
+    assertNull(ThriftUtil.fromJson("not json", ChildListResult.class));
   }
 }

@@ -14,7 +14,7 @@ import b.t.x;
 import app.api.ApiResults;
 import app.common.AppUtils;
 import app.handler.DataCallback;
-import app.handler.ItemsHandler;
+import app.handler.UsageHandler;
 import app.handler.PrefsStore;
 import app.model.AppInfo;
 import app.model.AppListResult;
@@ -262,7 +262,7 @@ public class HomeFragment extends BaseFragment {
             // shows its toast.
             if (x.d() && x.c()) {
                 UsageRequest request = new UsageRequest(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getValue(), beginDate, endDate);
-                ApiResults.post(FieldNames.usageStats, ThriftUtil.toJson(request), new ItemsHandler(recordCallback));
+                ApiResults.post(FieldNames.usageStats, ThriftUtil.toJson(request), new UsageHandler(recordCallback));
             } else {
                 recordCallback.onResult(false, null);
             }

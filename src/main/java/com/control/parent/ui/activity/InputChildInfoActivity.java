@@ -19,7 +19,7 @@ import app.model.ChildSaveRequest;
 import app.model.FieldNames;
 import app.api.ApiResults;
 import app.handler.DataCallback;
-import app.handler.TypedListHandler;
+import app.handler.ChildResultHandler;
 import app.ui.base.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.WheelPickerDialog;
@@ -223,7 +223,7 @@ public class InputChildInfoActivity extends BaseActivity {
                 } else {
                     String sessionId = x.h();
                     ChildSaveRequest request = new ChildSaveRequest(AppUtils.createDeviceInfo(), sessionId, child);
-                    ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(request), new TypedListHandler(callback));
+                    ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(request), new ChildResultHandler(callback));
                 }
             }
         });

@@ -19,7 +19,7 @@ import app.model.FieldNames;
 import app.model.SmsLoginRequest;
 import app.model.LoginCodeRequest;
 import app.api.ApiResults;
-import app.handler.BindDeviceHandler;
+import app.handler.SmsLoginHandler;
 import app.handler.BoolCallback;
 import app.handler.DataCallback;
 import app.handler.ResultHandler;
@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity {
                         };
 
                         SmsLoginRequest request = new SmsLoginRequest(phone, code, AppUtils.createDeviceInfo(), "");
-                        ApiResults.post(FieldNames.API_LOGIN, ThriftUtil.toJson(request), new BindDeviceHandler(callback));
+                        ApiResults.post(FieldNames.API_LOGIN, ThriftUtil.toJson(request), new SmsLoginHandler(callback));
                     } else {
                         x.k("");
                     }

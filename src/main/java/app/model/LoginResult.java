@@ -11,7 +11,7 @@ package app.model;
 import org.json.JSONObject;
 import app.util.ClassMismatchHelper;
 
-public class BindResult implements org.apache.thrift.TBase {
+public class LoginResult implements org.apache.thrift.TBase {
   /**
    * The struct descriptor given to writeStructBegin has an empty name, so on the wire the data is
    * identified only by field ids and types.
@@ -59,13 +59,13 @@ public class BindResult implements org.apache.thrift.TBase {
   public boolean equals(Object obj) {
     if (obj == null)
       return false;
-    else if (obj instanceof BindResult) {
-      return deepEquals((BindResult)obj);
+    else if (obj instanceof LoginResult) {
+      return deepEquals((LoginResult)obj);
     } else
       return false;
   }
 
-  public boolean deepEquals(BindResult other) {
+  public boolean deepEquals(LoginResult other) {
     if (other == null) {
       return false;
     }
@@ -104,11 +104,11 @@ public class BindResult implements org.apache.thrift.TBase {
   public int compareTo(Object other) {
     // An object of another class is never cast here. Its ordering is handed to ClassMismatchHelper
     // together with this class's name.
-    if (!BindResult.class.equals(other.getClass())) {
-      return ClassMismatchHelper.compareClassName(other, BindResult.class.getName());
+    if (!LoginResult.class.equals(other.getClass())) {
+      return ClassMismatchHelper.compareClassName(other, LoginResult.class.getName());
     }
 
-    BindResult other2 = (BindResult)other;
+    LoginResult other2 = (LoginResult)other;
     int lastComparison = 0;
 
     // Each field is compared on presence first and on value second, and the first nonzero result

@@ -1,20 +1,20 @@
 package app.handler;
 
 import app.api.ApiResults;
-import app.model.ItemListResponse;
+import app.model.TrackResult;
 
 import org.apache.thrift.ThriftUtil;
 
 /**
- * Delivers the items Vector of an ItemListResponse, whose elements are TrackPoint objects.
+ * Delivers the items Vector of a TrackResult, whose elements are TrackPoint objects.
  */
-public final class ItemListHandler implements ApiResults.ResponseCallback {
+public final class TrackHandler implements ApiResults.ResponseCallback {
     public final DataCallback listener;
 
     @Override
     public void onResponse(String body) {
         try {
-            ItemListResponse resp = ThriftUtil.fromJson(body, ItemListResponse.class);
+            TrackResult resp = ThriftUtil.fromJson(body, TrackResult.class);
             if (resp.code == 0) {
                 // The Vector is null when the body had no items field, even with code 0.
                 listener.onResult(true, resp.items);
@@ -26,7 +26,7 @@ public final class ItemListHandler implements ApiResults.ResponseCallback {
         }
     }
 
-    public ItemListHandler(DataCallback callback) {
+    public TrackHandler(DataCallback callback) {
         this.listener = callback;
     }
 }

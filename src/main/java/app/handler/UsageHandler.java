@@ -1,21 +1,21 @@
 package app.handler;
 
 import app.api.ApiResults;
-import app.model.ItemListResult;
+import app.model.UsageResult;
 
 import org.apache.thrift.ThriftUtil;
 
-public final class ListResultHandler implements ApiResults.ResponseCallback {
+public final class UsageHandler implements ApiResults.ResponseCallback {
     public final DataCallback listener;
 
     @Override
     public void onResponse(String body) {
         try {
-            ItemListResult resp = ThriftUtil.fromJson(body, ItemListResult.class);
+            UsageResult resp = ThriftUtil.fromJson(body, UsageResult.class);
             if (resp.total == 0) {
-                // items is passed as parsed and may be null even on success; failures always pass
-                // null.
-                listener.onResult(true, resp.page);
+                // entries may be null on success as well as on failure, so DataCallback
+                // implementations must handle null.
+                listener.onResult(true, resp.entries);
             } else {
                 listener.onResult(false, null);
             }
@@ -24,7 +24,7 @@ public final class ListResultHandler implements ApiResults.ResponseCallback {
         }
     }
 
-    public ListResultHandler(DataCallback callback) {
+    public UsageHandler(DataCallback callback) {
         this.listener = callback;
     }
 }

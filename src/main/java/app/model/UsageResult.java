@@ -23,7 +23,7 @@ import org.apache.thrift.protocol.TType;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ItemsResult implements TBase {
+public class UsageResult implements TBase {
 	/**
 	 * the TStruct meta data
 	 */
@@ -67,16 +67,16 @@ public class ItemsResult implements TBase {
 		// total is compared by value even when unset, so an unset total equals a received 0. title
 		// and entries are equal when both are null, or when both are non-null and equal by equals;
 		// for the Vector that means the same size and pairwise equal elements in order.
-		if (other instanceof app.model.ItemsResult
-				&& total == ((app.model.ItemsResult) other).total
-				&& (!isTitleSet() && !((app.model.ItemsResult) other).isTitleSet() || isTitleSet()
-						&& ((app.model.ItemsResult) other).isTitleSet()
+		if (other instanceof app.model.UsageResult
+				&& total == ((app.model.UsageResult) other).total
+				&& (!isTitleSet() && !((app.model.UsageResult) other).isTitleSet() || isTitleSet()
+						&& ((app.model.UsageResult) other).isTitleSet()
 						&& title
-								.equals(((app.model.ItemsResult) other).title))
-				&& (!isEntriesSet() && !((app.model.ItemsResult) other).isEntriesSet() || isEntriesSet()
-						&& ((app.model.ItemsResult) other).isEntriesSet()
+								.equals(((app.model.UsageResult) other).title))
+				&& (!isEntriesSet() && !((app.model.UsageResult) other).isEntriesSet() || isEntriesSet()
+						&& ((app.model.UsageResult) other).isEntriesSet()
 						&& entries
-								.equals(((app.model.ItemsResult) other).entries)))
+								.equals(((app.model.UsageResult) other).entries)))
 			return true;
 		return false;
 	}
@@ -187,10 +187,10 @@ public class ItemsResult implements TBase {
 		// A null argument throws NullPointerException at getClass. For an argument of another
 		// class, the order comes from ClassMismatchHelper.compareClassName; otherwise fields are
 		// compared in id order, presence before value, and the first nonzero result wins.
-		if (!ItemsResult.class.equals(other.getClass())) {
-			return app.util.ClassMismatchHelper.compareClassName(other, ItemsResult.class.getName());
+		if (!UsageResult.class.equals(other.getClass())) {
+			return app.util.ClassMismatchHelper.compareClassName(other, UsageResult.class.getName());
 		}
-		ItemsResult cast = (ItemsResult) other;
+		UsageResult cast = (UsageResult) other;
 		int lastComparison = 0;
 
 		// Presence of total is compared before its value, so two instances that differ only in

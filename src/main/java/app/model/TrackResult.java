@@ -21,7 +21,7 @@ import app.util.ClassMismatchHelper;
  * Thrift struct holding an i32 code, an optional string message and an optional list of
  * TrackPoint. It can be read and written as Thrift or as JSON.
  */
-public class ItemListResponse implements TBase {
+public class TrackResult implements TBase {
   public static final TStruct structDesc = new TStruct("");
   /**
    * Field ids 1, 2 and 3 and type bytes 8 (I32), 11 (STRING) and 15 (LIST) must match the cases in
@@ -42,8 +42,8 @@ public class ItemListResponse implements TBase {
     if(otherObj == null) 
       return false;
 
-    if(otherObj instanceof ItemListResponse) {
-      ItemListResponse obj = (ItemListResponse)otherObj;
+    if(otherObj instanceof TrackResult) {
+      TrackResult obj = (TrackResult)otherObj;
       
       // code is compared whether or not it was set, so an unset code equals a set code of 0.
       return 
@@ -107,7 +107,7 @@ public class ItemListResponse implements TBase {
     oprot.readStructEnd();
   }
 
-  public ItemListResponse() {
+  public TrackResult() {
     // One slot, for code; it must exist before either read method runs.
     isSetFlags = new boolean[1];
   }
@@ -154,11 +154,11 @@ public class ItemListResponse implements TBase {
   }
 
   public int compareTo(Object otherObj) {
-    if(!ItemListResponse.class.equals(otherObj.getClass())) {
-      return ClassMismatchHelper.compareClassName(otherObj, ItemListResponse.class.getName());
+    if(!TrackResult.class.equals(otherObj.getClass())) {
+      return ClassMismatchHelper.compareClassName(otherObj, TrackResult.class.getName());
     }
 
-    ItemListResponse other = (ItemListResponse)otherObj;
+    TrackResult other = (TrackResult)otherObj;
     int lastComparison = 0;
 
     // Ordering runs code, then message, then items; within each, an unset field sorts before a set

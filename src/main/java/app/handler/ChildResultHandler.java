@@ -1,21 +1,21 @@
 package app.handler;
 
 import app.api.ApiResults;
-import app.model.TypedListResult;
+import app.model.ChildResult;
 
 import org.apache.thrift.ThriftUtil;
 
-public final class TypedListHandler implements ApiResults.ResponseCallback {
+public final class ChildResultHandler implements ApiResults.ResponseCallback {
     public final DataCallback listener;
 
     @Override
     public void onResponse(String body) {
-        TypedListResult resp = null;
+        ChildResult resp = null;
         try {
-            resp = ThriftUtil.fromJson(body, TypedListResult.class);
+            resp = ThriftUtil.fromJson(body, ChildResult.class);
         } catch (Throwable ignored) {
         }
-        // A null result or non-zero code reports false with null. On success, items may still
+        // A null result or non-zero code reports false with null. On success, the child may still
         // be null. The listener is called outside the try, so exactly once per response.
         if (resp != null && resp.total == 0) {
             listener.onResult(true, resp.detail);
@@ -24,7 +24,7 @@ public final class TypedListHandler implements ApiResults.ResponseCallback {
         }
     }
 
-    public TypedListHandler(DataCallback callback) {
+    public ChildResultHandler(DataCallback callback) {
         this.listener = callback;
     }
 }

@@ -18,7 +18,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.json.JSONObject;
 
-public class StatusJson  implements TBase{
+public class UnbindResult  implements TBase{
 	/**
 	 * Stays 0 when nothing assigns it, so the value alone cannot show whether it was supplied.
 	 */
@@ -42,8 +42,8 @@ public class StatusJson  implements TBase{
 		if (obj == null) {
 			return false;
 		}
-		if (obj instanceof StatusJson) {
-			StatusJson that = (StatusJson)obj;
+		if (obj instanceof UnbindResult) {
+			UnbindResult that = (UnbindResult)obj;
 
 			if (this.count != that.count) {
 				return false;
@@ -100,7 +100,7 @@ public class StatusJson  implements TBase{
 			(short)3,
 			FieldNames.shared());
 
-	public StatusJson(){
+	public UnbindResult(){
 	}
 
 	/**
@@ -128,11 +128,11 @@ public class StatusJson  implements TBase{
 	 */
 	@Override
 	public int compareTo(Object otherObject) {
-		if (!StatusJson.class.equals(otherObject.getClass())) {
-			return ClassMismatchHelper.compareClassName(otherObject, StatusJson.class.getName());
+		if (!UnbindResult.class.equals(otherObject.getClass())) {
+			return ClassMismatchHelper.compareClassName(otherObject, UnbindResult.class.getName());
 		}
 
-		StatusJson other = (StatusJson)otherObject;
+		UnbindResult other = (UnbindResult)otherObject;
 		int lastComparison = TBaseHelper.compareTo(isCountSet(), 
 				other.isCountSet());
 		if (lastComparison != 0) {

@@ -1,24 +1,23 @@
 package app.handler;
 
 import app.api.ApiResults;
-import app.model.BindResult;
+import app.model.LoginResult;
 
 import b.t.x;
 
 import org.apache.thrift.ThriftUtil;
 
-public final class BindResultHandler implements ApiResults.ResponseCallback {
+public final class SmsLoginHandler implements ApiResults.ResponseCallback {
     public final BoolCallback listener;
 
     @Override
     public void onResponse(String body) {
         try {
-            BindResult resp = ThriftUtil.fromJson(body, BindResult.class);
-            // There is no null check here: a missing data object throws before anything is saved
-            // and reports false.
-            if (resp.id == 0) {
-                // Same order as BindDeviceHandler. A throw midway keeps the earlier saves and
-                // reports false.
+            LoginResult resp = ThriftUtil.fromJson(body, LoginResult.class);
+            // Success needs a non-null response, code 0 and a non-null data object.
+            if (resp != null && resp.id == 0 && resp.detail != null) {
+                // Order: child id, token, bound flag, then clear the bind callback and notify. A
+                // throw midway keeps the earlier saves and reports false.
                 PrefsStore.saveValue(resp.detail.value);
                 x.saveToken(resp.detail.key);
                 PrefsStore.saveFlag(true);
@@ -32,7 +31,7 @@ public final class BindResultHandler implements ApiResults.ResponseCallback {
         }
     }
 
-    public BindResultHandler(BoolCallback callback) {
+    public SmsLoginHandler(BoolCallback callback) {
         this.listener = callback;
     }
 }

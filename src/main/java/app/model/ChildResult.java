@@ -1,9 +1,9 @@
 /*
- * Holds a count, an optional title and an optional nested PlanResult, and converts them to and
- * from a Thrift protocol stream or a JSONObject, handing the nested page to PlanResult's own read
- * and write. It shares field names and ids with ItemsResult and TypedListResult, with id 3
- * carrying a PlanResult struct. equals uses PlanResult.matches for the page and compareTo uses
- * PlanResult.compareTo, so both follow the nested rules PlanResult sets.
+ * Holds a count, an optional title and an optional ChildInfo detail, and converts them to and
+ * from a Thrift protocol stream or a JSONObject. It uses the same field names and ids as
+ * UsageResult, except that id 3 carries a single struct instead of a list. The readers fill the
+ * fields in place. The writers always emit total and emit the rest only when non-null. equals and
+ * compareTo work over the same three fields in id order.
  */
 package app.model;
 
@@ -17,7 +17,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
-public class ItemListResult implements TBase {
+public class ChildResult implements TBase {
 	/**
 	 * the TStruct meta data
 	 */
@@ -35,18 +35,18 @@ public class ItemListResult implements TBase {
 			"11390E901934325F310DB2C5928E0F01", TType.STRING, (short) 2,
 			FieldNames.shared());
 	/**
-	 * the TField page meta data
+	 * the TField detail meta data
 	 */
-	public static final TField PAGE_FIELD_DESC = new TField(
+	public static final TField DETAIL_FIELD_DESC = new TField(
 			"BEA5DA6F61B3C47E2AF55A064C0DE91A", TType.STRUCT, (short) 3,
 			FieldNames.shared());
 
 	public int total;
 	public String title;
-	public PlanResult page;
+	public ChildInfo detail;
 
 	/**
-	 * Only slot 0 is used, and it marks total as received; title and page show presence by being
+	 * Only slot 0 is used, and it marks total as received; title and detail show presence by being
 	 * non-null.
 	 */
 	public boolean[] __issetFlags = new boolean[1];
@@ -56,18 +56,19 @@ public class ItemListResult implements TBase {
 		if (other == null) {
 			return false;
 		}
-		// Pages are compared through PlanResult.matches, which checks their Schedule and then
-		// offset and limit by value. For example, two instances with total 3, no title, and pages
-		// that both hold offset 0, limit 10 and no schedule are equal.
-		if (other instanceof app.model.ItemListResult
-				&& total == ((app.model.ItemListResult) other).total
-				&& (!isTitleSet() && !((app.model.ItemListResult) other).isTitleSet() || isTitleSet()
-						&& ((app.model.ItemListResult) other).isTitleSet()
+		// total is compared by value whatever its flag; title by String.equals when both are
+		// present; detail by ChildInfo.matches when both are present, with two absent details
+		// counting as equal. An instance with a title never equals one without, even if every
+		// other field agrees.
+		if (other instanceof app.model.ChildResult
+				&& total == ((app.model.ChildResult) other).total
+				&& (!isTitleSet() && !((app.model.ChildResult) other).isTitleSet() || isTitleSet()
+						&& ((app.model.ChildResult) other).isTitleSet()
 						&& title
-								.equals(((app.model.ItemListResult) other).title))
-				&& (!isPageSet() && !((app.model.ItemListResult) other).isPageSet() || isPageSet()
-						&& ((app.model.ItemListResult) other).isPageSet()
-						&& page.matches(((app.model.ItemListResult) other).page)))
+								.equals(((app.model.ChildResult) other).title))
+				&& (!isDetailSet() && !((app.model.ChildResult) other).isDetailSet() || isDetailSet()
+						&& ((app.model.ChildResult) other).isDetailSet()
+						&& detail.matches(((app.model.ChildResult) other).detail)))
 			return true;
 		return false;
 	}
@@ -81,6 +82,8 @@ public class ItemListResult implements TBase {
 			if (__field.type == TType.STOP) {
 				break;
 			}
+			// Field 3 is accepted only with STRUCT type, so a list arriving under that id, as
+			// UsageResult writes it, is skipped and leaves detail null.
 			switch (__field.id) {
 			case 1:
 				if (__field.type == TType.I32) {
@@ -98,12 +101,9 @@ public class ItemListResult implements TBase {
 				}
 				break;
 			case 3:
-				// The nested PlanResult reads its whole struct, including its own stop marker,
-				// before control returns here; readFieldEnd below then closes field 3 of this
-				// struct.
 				if (__field.type == TType.STRUCT) {
-					this.page = new PlanResult();
-					this.page.read(iprot);
+					this.detail = new ChildInfo();
+					this.detail.read(iprot);
 				} else {
 					TProtocolUtil.skip(iprot, __field.type);
 				}
@@ -129,12 +129,13 @@ public class ItemListResult implements TBase {
 			if (json.has(TITLE_FIELD_DESC.name())) {
 				this.title = json.optString(TITLE_FIELD_DESC.name());
 			}
-			if (json.has(PAGE_FIELD_DESC.name())) {
-				// optJSONObject gives null for a value that is not an object. PlanResult.read then
-				// calls has on that null, and the resulting TException reaches the catch here and
-				// is wrapped again, leaving page as an empty PlanResult.
-				this.page = new PlanResult();
-				this.page.read(json.optJSONObject(PAGE_FIELD_DESC.name()));
+			if (json.has(DETAIL_FIELD_DESC.name())) {
+				// A new ChildInfo is assigned as soon as the key exists, before the nested read
+				// runs. If that read throws, the partly filled detail stays assigned when the
+				// TException leaves.
+				this.detail = new ChildInfo();
+				this.detail
+						.read(json.optJSONObject(DETAIL_FIELD_DESC.name()));
 			}
 		} catch (Exception _e) {
 			throw new TException(_e);
@@ -145,8 +146,8 @@ public class ItemListResult implements TBase {
 		return __issetFlags[0];
 	}
 
-	public boolean isPageSet() {
-		return this.page != null;
+	public boolean isDetailSet() {
+		return this.detail != null;
 	}
 
 	public boolean isTitleSet() {
@@ -157,11 +158,13 @@ public class ItemListResult implements TBase {
 	public int compareTo(Object other) {
 		// A null argument throws NullPointerException at getClass. For an argument of another
 		// class, ClassMismatchHelper.compareClassName decides the order; otherwise total, title
-		// and page are compared in that order, presence before value.
-		if (!ItemListResult.class.equals(other.getClass())) {
-			return app.util.ClassMismatchHelper.compareClassName(other, ItemListResult.class.getName());
+		// and detail are compared in that order, presence before value, and the first nonzero
+		// result wins.
+		if (!ChildResult.class.equals(other.getClass())) {
+			return app.util.ClassMismatchHelper.compareClassName(other,
+					ChildResult.class.getName());
 		}
-		ItemListResult cast = (ItemListResult) other;
+		ChildResult cast = (ChildResult) other;
 		int lastComparison = 0;
 
 		lastComparison = TBaseHelper.compareTo(isTotalSet(), cast.isTotalSet());
@@ -184,14 +187,14 @@ public class ItemListResult implements TBase {
 				return lastComparison;
 			}
 		}
-		lastComparison = TBaseHelper.compareTo(isPageSet(), cast.isPageSet());
+		lastComparison = TBaseHelper.compareTo(isDetailSet(), cast.isDetailSet());
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
-		if (isPageSet()) {
-			// Page order follows PlanResult.compareTo: schedule, then offset, then limit, each by
-			// presence before value.
-			lastComparison = page.compareTo(cast.page);
+		if (isDetailSet()) {
+			// Detail values are ordered by ChildInfo.compareTo, which is reached only when both
+			// details are present.
+			lastComparison = detail.compareTo(cast.detail);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -207,8 +210,8 @@ public class ItemListResult implements TBase {
 	@Override
 	public void write(TProtocol oprot) {
 		oprot.writeStructBegin(STRUCT_DESC);
-		// total is written unconditionally, so a fresh instance goes out as 0 and a reader of it
-		// always sees isTotalSet true.
+		// total is written even when never set, so a fresh instance goes out as 0 and a reader of
+		// it always sees isTotalSet true.
 		oprot.writeFieldBegin(TOTAL_FIELD_DESC);
 		oprot.writeI32(this.total);
 		oprot.writeFieldEnd();
@@ -217,13 +220,13 @@ public class ItemListResult implements TBase {
 			oprot.writeString(this.title);
 			oprot.writeFieldEnd();
 		}
-		// The nested page writes its own struct begin, its fields and its stop marker between this
-		// field's begin and end.
-		if (this.page != null) {
-			oprot.writeFieldBegin(PAGE_FIELD_DESC);
-			this.page.write(oprot);
+		if (this.detail != null) {
+			oprot.writeFieldBegin(DETAIL_FIELD_DESC);
+			this.detail.write(oprot);
 			oprot.writeFieldEnd();
 		}
+		// The stop marker ends the field loop in read; the nested detail writes its own stop
+		// marker inside its field.
 		oprot.writeFieldStop();
 		oprot.writeStructEnd();
 	}
@@ -231,17 +234,17 @@ public class ItemListResult implements TBase {
 	@Override
 	public void write(JSONObject json) throws TException {
 		try {
-			// The keys match those read(JSONObject) looks up, and the page is nested as its own
+			// The keys match those read(JSONObject) looks up, and the detail is nested as its own
 			// JSONObject, so the output reads back through that method.
 			json.put(TOTAL_FIELD_DESC.name(), this.total);
 			if (this.title != null) {
 				json.put(TITLE_FIELD_DESC.name(), this.title);
 			}
 			JSONObject _jsonRet2;
-			if (this.page != null) {
+			if (this.detail != null) {
 				_jsonRet2 = new JSONObject();
-				this.page.write(_jsonRet2);
-				json.put(PAGE_FIELD_DESC.name(), _jsonRet2);
+				this.detail.write(_jsonRet2);
+				json.put(DETAIL_FIELD_DESC.name(), _jsonRet2);
 			}
 		} catch (Exception _e) {
 			throw new TException(_e);

@@ -1,17 +1,17 @@
 package app.handler;
 
 import app.api.ApiResults;
-import app.model.OptionalListResult;
+import app.model.ChildListResult;
 
 import org.apache.thrift.ThriftUtil;
 
-public final class OptionalListHandler implements ApiResults.ResponseCallback {
+public final class ChildListHandler implements ApiResults.ResponseCallback {
     public final DataCallback listener;
 
     @Override
     public void onResponse(String body) {
         try {
-            OptionalListResult resp = ThriftUtil.fromJson(body, OptionalListResult.class);
+            ChildListResult resp = ThriftUtil.fromJson(body, ChildListResult.class);
             // A non-null list is required, so a successful call always delivers items; an empty
             // list still counts as success.
             if (resp != null && resp.revision == 0 && resp.items != null) {
@@ -24,7 +24,7 @@ public final class OptionalListHandler implements ApiResults.ResponseCallback {
         }
     }
 
-    public OptionalListHandler(DataCallback callback) {
+    public ChildListHandler(DataCallback callback) {
         this.listener = callback;
     }
 }

@@ -1,21 +1,21 @@
 package app.handler;
 
 import app.api.ApiResults;
-import app.model.ItemsResult;
+import app.model.PlanQueryResult;
 
 import org.apache.thrift.ThriftUtil;
 
-public final class ItemsHandler implements ApiResults.ResponseCallback {
+public final class PlanQueryHandler implements ApiResults.ResponseCallback {
     public final DataCallback listener;
 
     @Override
     public void onResponse(String body) {
         try {
-            ItemsResult resp = ThriftUtil.fromJson(body, ItemsResult.class);
+            PlanQueryResult resp = ThriftUtil.fromJson(body, PlanQueryResult.class);
             if (resp.total == 0) {
-                // items may be null on success as well as on failure, so DataCallback
-                // implementations must handle null.
-                listener.onResult(true, resp.entries);
+                // the plan is passed as parsed and may be null even on success; failures always pass
+                // null.
+                listener.onResult(true, resp.page);
             } else {
                 listener.onResult(false, null);
             }
@@ -24,7 +24,7 @@ public final class ItemsHandler implements ApiResults.ResponseCallback {
         }
     }
 
-    public ItemsHandler(DataCallback callback) {
+    public PlanQueryHandler(DataCallback callback) {
         this.listener = callback;
     }
 }

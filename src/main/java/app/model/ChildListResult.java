@@ -22,7 +22,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class OptionalListResult
+public class ChildListResult
   implements TBase
 {
   /**
@@ -60,9 +60,9 @@ public class OptionalListResult
   {
     if (that == null)
       return false;
-    if (!(that instanceof OptionalListResult))
+    if (!(that instanceof ChildListResult))
       return false;
-    OptionalListResult typedThat = (OptionalListResult)that;
+    ChildListResult typedThat = (ChildListResult)that;
     // revision is compared by value with its flag ignored; label and items must each be both null
     // or both non-null and equal.
     if (this.revision != typedThat.revision) {
@@ -103,10 +103,10 @@ public class OptionalListResult
   {
     // that must be non-null; for a different class the order comes from ClassMismatchHelper
     // comparing class names.
-    if (!OptionalListResult.class.equals(that.getClass())) {
-      return ClassMismatchHelper.compareClassName(that, OptionalListResult.class.getName());
+    if (!ChildListResult.class.equals(that.getClass())) {
+      return ClassMismatchHelper.compareClassName(that, ChildListResult.class.getName());
     }
-    OptionalListResult typedThat = (OptionalListResult)that;
+    ChildListResult typedThat = (ChildListResult)that;
 
     int lastComparison = 0;
 

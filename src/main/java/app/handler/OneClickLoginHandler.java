@@ -1,23 +1,24 @@
 package app.handler;
 
 import app.api.ApiResults;
-import app.model.BindResult;
+import app.model.LoginResult;
 
 import b.t.x;
 
 import org.apache.thrift.ThriftUtil;
 
-public final class BindDeviceHandler implements ApiResults.ResponseCallback {
+public final class OneClickLoginHandler implements ApiResults.ResponseCallback {
     public final BoolCallback listener;
 
     @Override
     public void onResponse(String body) {
         try {
-            BindResult resp = ThriftUtil.fromJson(body, BindResult.class);
-            // Success needs a non-null response, code 0 and a non-null data object.
-            if (resp != null && resp.id == 0 && resp.detail != null) {
-                // Order: child id, token, bound flag, then clear the bind callback and notify. A
-                // throw midway keeps the earlier saves and reports false.
+            LoginResult resp = ThriftUtil.fromJson(body, LoginResult.class);
+            // There is no null check here: a missing data object throws before anything is saved
+            // and reports false.
+            if (resp.id == 0) {
+                // Same order as SmsLoginHandler. A throw midway keeps the earlier saves and
+                // reports false.
                 PrefsStore.saveValue(resp.detail.value);
                 x.saveToken(resp.detail.key);
                 PrefsStore.saveFlag(true);
@@ -31,7 +32,7 @@ public final class BindDeviceHandler implements ApiResults.ResponseCallback {
         }
     }
 
-    public BindDeviceHandler(BoolCallback callback) {
+    public OneClickLoginHandler(BoolCallback callback) {
         this.listener = callback;
     }
 }

@@ -18,7 +18,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.json.JSONObject;
 
-public class LoginRequest implements TBase{
+public class OneClickLoginRequest implements TBase{
     public HeadRecord payload;
     public static final int PAYLOAD = 1;
     /**
@@ -28,7 +28,7 @@ public class LoginRequest implements TBase{
     public static final int CHILD = 2;
 
     /**
-     * Returns false for null, for any object that is not a LoginRequest, and when exactly one side
+     * Returns false for null, for any object that is not a OneClickLoginRequest, and when exactly one side
      * has a given field. Present nested records are compared with isEqualTo, and two absent fields
      * match.
      */
@@ -38,8 +38,8 @@ public class LoginRequest implements TBase{
         if (obj == null) {
             return false;
         }
-        if (obj instanceof LoginRequest) {
-            LoginRequest that = (LoginRequest)obj;
+        if (obj instanceof OneClickLoginRequest) {
+            OneClickLoginRequest that = (OneClickLoginRequest)obj;
 
             boolean this_present_payload = this.hasPayload();
             boolean that_present_payload = that.hasPayload();
@@ -75,7 +75,7 @@ public class LoginRequest implements TBase{
     /**
      * Keeps the given references; either may be null, which leaves that field out of every write.
      */
-    public LoginRequest(HeadRecord payload, OneClickLoginInfo child) {
+    public OneClickLoginRequest(HeadRecord payload, OneClickLoginInfo child) {
         this();
         this.payload = payload;
         this.child = child;
@@ -88,7 +88,7 @@ public class LoginRequest implements TBase{
      */
     public static final TField CHILD_FIELD = new TField("0C0B5C8BB03F472DC6AC1C60BAE67CE5", (byte) 12, (short) 2, FieldNames.shared());
 
-    public LoginRequest() {
+    public OneClickLoginRequest() {
     }
 
     public boolean hasPayload()
@@ -109,11 +109,11 @@ public class LoginRequest implements TBase{
      */
     @Override
     public int compareTo(Object otherObject){
-        if (!LoginRequest.class.equals(otherObject.getClass())) {
-            return ClassMismatchHelper.compareClassName(otherObject, LoginRequest.class.getName());
+        if (!OneClickLoginRequest.class.equals(otherObject.getClass())) {
+            return ClassMismatchHelper.compareClassName(otherObject, OneClickLoginRequest.class.getName());
          }
 
-       LoginRequest other = (LoginRequest)otherObject;
+       OneClickLoginRequest other = (OneClickLoginRequest)otherObject;
        int lastComparison = TBaseHelper.compareTo(hasPayload(), other.hasPayload());
        if (lastComparison != 0) {
          return lastComparison;
@@ -207,13 +207,13 @@ public class LoginRequest implements TBase{
     		throws TException
     {
     	try {
-			if (json.has(LoginRequest.PAYLOAD_FIELD.name())) {
+			if (json.has(OneClickLoginRequest.PAYLOAD_FIELD.name())) {
 				this.payload = new HeadRecord();
-				this.payload.read(json.optJSONObject(LoginRequest.PAYLOAD_FIELD.name()));
+				this.payload.read(json.optJSONObject(OneClickLoginRequest.PAYLOAD_FIELD.name()));
 			}
-			if (json.has(LoginRequest.CHILD_FIELD.name())) {
+			if (json.has(OneClickLoginRequest.CHILD_FIELD.name())) {
 				this.child = new OneClickLoginInfo();
-				this.child.read(json.optJSONObject(LoginRequest.CHILD_FIELD.name()));
+				this.child.read(json.optJSONObject(OneClickLoginRequest.CHILD_FIELD.name()));
 			}
 		} catch (Exception e) {
 			throw new TException(e);
@@ -260,7 +260,7 @@ public class LoginRequest implements TBase{
 	        if (this.child != null) {
 	        	JSONObject obj = new JSONObject();
 	            this.child.write(obj);
-	            json.put(LoginRequest.CHILD_FIELD.name(), obj);
+	            json.put(OneClickLoginRequest.CHILD_FIELD.name(), obj);
 	        }
     	} catch (Exception e) {
     		throw new TException(e);
