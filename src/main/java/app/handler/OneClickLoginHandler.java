@@ -19,9 +19,9 @@ public final class OneClickLoginHandler implements ApiResults.ResponseCallback {
             if (resp.id == 0) {
                 // Same order as SmsLoginHandler. A throw midway keeps the earlier saves and
                 // reports false.
-                PrefsStore.saveValue(resp.detail.value);
+                PrefsStore.saveChildId(resp.detail.value);
                 x.saveToken(resp.detail.key);
-                PrefsStore.saveFlag(true);
+                PrefsStore.saveLoggedIn(true);
                 x.setBindCallback(null);
                 listener.onResult(true);
             } else {

@@ -11,30 +11,30 @@ import com.control.parent.App;
  * exist before any call.
  */
 public class PrefsStore {
-    public static void saveValue(String value) {
+    public static void saveChildId(String childId) {
         SharedPreferences prefs = getPreferences();
         // apply() writes to disk in the background, but the new value is readable in this process
         // at once.
-        prefs.edit().putString(FieldNames.valueKey, value).apply();
+        prefs.edit().putString(FieldNames.childIdKey, childId).apply();
     }
 
-    public static String getValue() {
-        // Returns an empty string when no value has been saved.
-        return getPreferences().getString(FieldNames.valueKey, "");
+    public static String getChildId() {
+        // Returns an empty string when no child id has been saved.
+        return getPreferences().getString(FieldNames.childIdKey, "");
     }
 
-    public static void saveFlag(boolean flag) {
+    public static void saveLoggedIn(boolean loggedIn) {
         SharedPreferences prefs = getPreferences();
-        prefs.edit().putBoolean(FieldNames.flagKey, flag).apply();
+        prefs.edit().putBoolean(FieldNames.loggedInKey, loggedIn).apply();
     }
 
-    public static boolean readFlag() {
-        // Defaults to false until saveFlag(true) runs.
-        return getPreferences().getBoolean(FieldNames.flagKey, false);
+    public static boolean isLoggedIn() {
+        // Defaults to false until saveLoggedIn(true) runs.
+        return getPreferences().getBoolean(FieldNames.loggedInKey, false);
     }
 
-    public static boolean readOtherFlag() {
-        return getPreferences().getBoolean(FieldNames.otherFlagKey, false);
+    public static boolean isPrivacyAgreed() {
+        return getPreferences().getBoolean(FieldNames.keyPrivacyAgreed, false);
     }
 
     public static void remove(String key) {

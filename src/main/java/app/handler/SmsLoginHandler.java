@@ -18,9 +18,9 @@ public final class SmsLoginHandler implements ApiResults.ResponseCallback {
             if (resp != null && resp.id == 0 && resp.detail != null) {
                 // Order: child id, token, bound flag, then clear the bind callback and notify. A
                 // throw midway keeps the earlier saves and reports false.
-                PrefsStore.saveValue(resp.detail.value);
+                PrefsStore.saveChildId(resp.detail.value);
                 x.saveToken(resp.detail.key);
-                PrefsStore.saveFlag(true);
+                PrefsStore.saveLoggedIn(true);
                 x.setBindCallback(null);
                 listener.onResult(true);
             } else {

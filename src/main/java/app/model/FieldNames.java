@@ -37,16 +37,13 @@ public class FieldNames {
 
   // preferences
   public static final String prefsName = "guard";
-  public static final String valueKey = "childId";
-  public static final String flagKey = "loggedIn";
+  public static final String childIdKey = "childId";
+  public static final String loggedInKey = "loggedIn";
   public static final String keyPrivacyAgreed = "privacyAgreed";
-  public static final String otherFlagKey = keyPrivacyAgreed;
   public static final String tokenKey = "token";
 
   // child gender
   public static final String GENDER_MALE = "1";
-  public static final String MALE = GENDER_MALE;
-  public static final String genderMale = GENDER_MALE;
   public static final String GENDER_FEMALE = "2";
 
   // child device type
@@ -59,17 +56,9 @@ public class FieldNames {
   public static final String relationMother = "2";
 
   // app rule state
-  public static final String statusForbidden = "1";
-  public static final String forbiddenState = statusForbidden;
-  public static final String typeBlock = statusForbidden;
-  public static final String phoneAppType = statusForbidden;
+  public static final String forbiddenState = "1";
   public static final String timedState = "2";
-  public static final String typeLimit = timedState;
-  public static final String tabletAppType = timedState;
-  public static final String statusFree = "3";
-  public static final String freeState = statusFree;
-  public static final String typeAllow = statusFree;
-  public static final String watchAppType = statusFree;
+  public static final String freeState = "3";
 
   // topic of a paid order
   public static final String expectedTopic = "paid";

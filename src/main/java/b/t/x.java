@@ -89,13 +89,13 @@ public class x {
      * A child is selected.
      */
     public static boolean c() {
-        return !TextUtils.isEmpty(PrefsStore.getValue());
+        return !TextUtils.isEmpty(PrefsStore.getChildId());
     }
 
     public static void logout() {
         PrefsStore.getPreferences().edit().remove(FieldNames.tokenKey).remove("product").apply();
-        PrefsStore.saveFlag(false);
-        PrefsStore.saveValue("");
+        PrefsStore.saveLoggedIn(false);
+        PrefsStore.saveChildId("");
     }
 
     /**
@@ -205,7 +205,7 @@ public class x {
      * Apps of the selected child: an AppListResult.
      */
     public static void a(DataCallback callback) {
-        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), PrefsStore.getValue());
+        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), PrefsStore.getChildId());
         ApiResults.post(FieldNames.appList, ThriftUtil.toJson(request), new ListOnlyHandler(callback));
     }
 
@@ -215,7 +215,7 @@ public class x {
     public static void a(Vector<AppInfo> apps, BoolCallback callback) {
         GuardAppInfo info = new GuardAppInfo();
         info.items = apps;
-        AppRulesRequest request = new AppRulesRequest(AppUtils.createDeviceInfo(), h(), PrefsStore.getValue(), info);
+        AppRulesRequest request = new AppRulesRequest(AppUtils.createDeviceInfo(), h(), PrefsStore.getChildId(), info);
         ApiResults.post(FieldNames.saveApps, ThriftUtil.toJson(request), new CodeOnlyHandler(callback));
     }
 

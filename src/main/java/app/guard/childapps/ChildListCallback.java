@@ -46,7 +46,7 @@ public class ChildListCallback implements DataCallback {
                 } else {
                     // The picker is skipped when a child id is already stored or only one child
                     // exists; bindChildList then resolves which child to use.
-                    if (!TextUtils.isEmpty(PrefsStore.getValue()) || children.size() == 1) {
+                    if (!TextUtils.isEmpty(PrefsStore.getChildId()) || children.size() == 1) {
                         owner.bindChildList(children);
                     } else {
                         BaseDialog dialog = new ChildSelectDialog(children, new ChildSelectDialog.SelectCallback() {

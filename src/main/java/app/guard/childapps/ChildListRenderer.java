@@ -66,7 +66,7 @@ public class ChildListRenderer implements DataCallback {
                TextView phoneNumberLabel = cell.findViewById(R.id.child_phoneNumber);
                // gender and relation are compared by calling equals on them, so both must be
                // non-null for every child.
-               int resId = ci.sex.equals(FieldNames.genderMale)?R.mipmap.pane_5_boy_icon:R.mipmap.pane_5_girl_icon;
+               int resId = ci.sex.equals(FieldNames.GENDER_MALE)?R.mipmap.pane_5_boy_icon:R.mipmap.pane_5_girl_icon;
                icon.setImageResource(resId);
                name.setText(ci.name);
                // grade is turned into text for gradeName, which returns an empty string outside 1

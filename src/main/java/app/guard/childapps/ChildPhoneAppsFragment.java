@@ -39,7 +39,7 @@ public class ChildPhoneAppsFragment extends BaseFragment {
         bindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new AccessSelectDialog(FieldNames.phoneAppType, new AccessSelectDialog.ConfirmCallback() {
+                new AccessSelectDialog(FieldNames.forbiddenState, new AccessSelectDialog.ConfirmCallback() {
                     @Override
                     public void call() {
                         x.a(new BindCallback(ChildPhoneAppsFragment.this));
@@ -79,7 +79,7 @@ public class ChildPhoneAppsFragment extends BaseFragment {
                     // keep only the apps of this type
                     int i;
                     for (i = list.size() - 1; i >= 0; --i) {
-                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.phoneAppType)) {
+                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.forbiddenState)) {
                             list.remove(i);
                         }
                     }

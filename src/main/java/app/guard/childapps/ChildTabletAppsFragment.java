@@ -39,7 +39,7 @@ public class ChildTabletAppsFragment extends BaseFragment {
         bindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new AccessSelectDialog(FieldNames.tabletAppType, new AccessSelectDialog.ConfirmCallback() {
+                new AccessSelectDialog(FieldNames.timedState, new AccessSelectDialog.ConfirmCallback() {
                     @Override
                     public void call() {
                         x.a(new BindCallback(ChildTabletAppsFragment.this));
@@ -79,7 +79,7 @@ public class ChildTabletAppsFragment extends BaseFragment {
                     // keep only the apps of this type
                     int i;
                     for (i = list.size() - 1; i >= 0; --i) {
-                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.tabletAppType)) {
+                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.timedState)) {
                             list.remove(i);
                         }
                     }

@@ -39,7 +39,7 @@ public class ChildWatchAppsFragment extends BaseFragment {
         bindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new AccessSelectDialog(FieldNames.watchAppType, new AccessSelectDialog.ConfirmCallback() {
+                new AccessSelectDialog(FieldNames.freeState, new AccessSelectDialog.ConfirmCallback() {
                     @Override
                     public void call() {
                         x.a(new BindCallback(ChildWatchAppsFragment.this));
@@ -79,7 +79,7 @@ public class ChildWatchAppsFragment extends BaseFragment {
                     // keep only the apps of this type
                     int i;
                     for (i = list.size() - 1; i >= 0; --i) {
-                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.watchAppType)) {
+                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.freeState)) {
                             list.remove(i);
                         }
                     }

@@ -135,10 +135,10 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // With no stored child id, the start page opens without any request.
-                if (TextUtils.isEmpty(PrefsStore.getValue())) {
+                if (TextUtils.isEmpty(PrefsStore.getChildId())) {
                     startActivity(new Intent(App.instance, GuardPlanStartActivity.class));
                 } else {
-                    x.a(PrefsStore.getValue(), new DataCallback() {
+                    x.a(PrefsStore.getChildId(), new DataCallback() {
                         @Override
                         public void onResult(boolean success, Object value) {
                             // A failed call and a null result both fall back to the start page.
@@ -246,7 +246,7 @@ public class HomeFragment extends BaseFragment {
         // Cleared first so an old prompt does not linger. When logged in, new text arrives only
         // later through showState from the callbacks.
         statusText.setText("");
-        boolean hasLogin = PrefsStore.readFlag();
+        boolean hasLogin = PrefsStore.isLoggedIn();
         if (hasLogin) {
             x.b(new ChildListCallback(this, false));
             // usage records from two days ago up to today
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment {
             // If either check fails, no request is made and the callback gets a failure, which
             // shows its toast.
             if (x.d() && x.c()) {
-                UsageRequest request = new UsageRequest(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getValue(), beginDate, endDate);
+                UsageRequest request = new UsageRequest(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getChildId(), beginDate, endDate);
                 ApiResults.post(FieldNames.usageStats, ThriftUtil.toJson(request), new UsageHandler(recordCallback));
             } else {
                 recordCallback.onResult(false, null);
@@ -309,7 +309,7 @@ public class HomeFragment extends BaseFragment {
             Iterator iterator = children.iterator();
             while (iterator.hasNext()) {
                 ChildInfo info = (ChildInfo) iterator.next();
-                if (info.childId.equals(PrefsStore.getValue())) {
+                if (info.childId.equals(PrefsStore.getChildId())) {
                     childInfo = info;
                     break;
                 }
@@ -335,7 +335,7 @@ public class HomeFragment extends BaseFragment {
         bindingHint.setText(AppUtils.gradeName(childInfo.grade));
         childNameText.setText(childInfo.deviceName);
         // Storing the id lets the next non-forced load skip the picker in ChildListCallback.
-        PrefsStore.saveValue(childInfo.childId);
+        PrefsStore.saveChildId(childInfo.childId);
         // An empty device name leads to state 3, whose click opens the QR code page for
         // selectedChild.
         if (TextUtils.isEmpty(childInfo.deviceName)) {

@@ -37,7 +37,7 @@ public class AccessSelectDialog extends BaseDialog {
     public TextView confirmButton;
     public ItemAdapter adapter;
     /**
-     * Compared against statusForbidden and statusFree; any other value is shown as time-limited.
+     * Compared against forbiddenState and freeState; any other value is shown as time-limited.
      */
     public String status;
     public Vector<AppInfo> items;
@@ -74,11 +74,11 @@ public class AccessSelectDialog extends BaseDialog {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(App.instance));
         this.adapter = new ItemAdapter();
         this.recyclerView.setAdapter(this.adapter);
-        // For example, statusFree gives the title "添加为自由可用".
+        // For example, freeState gives the title "添加为自由可用".
         String statusString = "";
-        if (this.status.equals(FieldNames.statusForbidden))
+        if (this.status.equals(FieldNames.forbiddenState))
             statusString = "禁止使用";
-        else if (this.status.equals(FieldNames.statusFree))
+        else if (this.status.equals(FieldNames.freeState))
             statusString = "自由可用";
         else
             statusString = "限时可用";
@@ -114,10 +114,10 @@ public class AccessSelectDialog extends BaseDialog {
             ih.iconView.setImageResource(R.drawable.ic_app_temp);
             ih.nameView.setText(app.name);
             // app.status must be non-null, or equals throws.
-            if (app.status.equals(FieldNames.statusForbidden)) {
+            if (app.status.equals(FieldNames.forbiddenState)) {
                     ih.statusView.setTextColor(Color.parseColor("#DA5678"));
                     ih.statusView.setText("禁止使用");
-                } else if (app.status.equals(FieldNames.statusFree)) {
+                } else if (app.status.equals(FieldNames.freeState)) {
                     ih.statusView.setTextColor(Color.parseColor("#38CB9F"));
                     ih.statusView.setText("自由可用");
                 }else{

@@ -54,7 +54,7 @@ public class ChildSelectDialog extends BaseDialog {
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PrefsStore.saveValue(child.childId);
+                    PrefsStore.saveChildId(child.childId);
                     try {
                         dismissInternal(false, false);
                     } catch (Throwable ignored) {

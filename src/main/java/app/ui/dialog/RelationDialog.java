@@ -36,7 +36,7 @@ public class RelationDialog extends BaseDialog {
     public RelationListener listener;
 
     public RelationDialog(String sex, String childJson, RelationListener listener) {
-        this.dad = FieldNames.MALE.equals(sex);
+        this.dad = FieldNames.GENDER_MALE.equals(sex);
         this.childJson = childJson;
         this.listener = listener;
     }

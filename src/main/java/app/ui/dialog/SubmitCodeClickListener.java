@@ -42,7 +42,7 @@ public class SubmitCodeClickListener implements View.OnClickListener {
                         } catch (Throwable ignored) {
                         }
                         BindDialogCallback listener = (BindDialogCallback) dialog.listener;
-                        PrefsStore.remove(FieldNames.valueKey);
+                        PrefsStore.remove(FieldNames.childIdKey);
                         // Closes the activity that owns the listener
                         listener.clickListener.activity.finish();
                     } else {

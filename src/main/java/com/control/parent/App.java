@@ -20,7 +20,7 @@ public class App extends MultiDexApplication{
     public static App instance;
 
     public static boolean canInitMap() {
-        return PrefsStore.readOtherFlag();
+        return PrefsStore.isPrivacyAgreed();
     }
 
     @Override

@@ -63,9 +63,9 @@ public class ChildEditJobsTest {
         backend.server.loadDeviceData("{\"*\": {\"phone\": \"" + CHILD_PHONE + "\", \"deviceName\": \"Watch\"}}");
         backend.loginAs(PHONE);
         ChildInfo added = TestBackend.addChild(
-                new ChildInfo("Tom", FieldNames.MALE, "2015-03-07", "3", FieldNames.TYPE_PHONE, "", "", FieldNames.relationFather));
+                new ChildInfo("Tom", FieldNames.GENDER_MALE, "2015-03-07", "3", FieldNames.TYPE_PHONE, "", "", FieldNames.relationFather));
         backend.loginAs(PHONE);
-        assertEquals(added.childId, PrefsStore.getValue());
+        assertEquals(added.childId, PrefsStore.getChildId());
 
         main = startMain();
         main.get().tabViews[2].performClick();
@@ -127,7 +127,7 @@ public class ChildEditJobsTest {
         ((ConfirmDialog) dialog()).confirmButton.performClick();
         until(() -> screen.isFinishing());
         assertTrue(children().isEmpty());
-        assertEquals("", PrefsStore.getValue());
+        assertEquals("", PrefsStore.getChildId());
         main.pause().resume();
         until(() -> mine.emptyChildLayout.getVisibility() == View.VISIBLE);
     }
@@ -150,7 +150,7 @@ public class ChildEditJobsTest {
         verify.confirmButton.performClick();
         until(() -> screen.isFinishing());
         assertEquals("", children().get(0).phone);
-        assertFalse(PrefsStore.getPreferences().contains(FieldNames.valueKey));
+        assertFalse(PrefsStore.getPreferences().contains(FieldNames.childIdKey));
         main.pause().resume();
         until(() -> mine.childListLayout.getChildAt(0).findViewById(R.id.pane5_notBinding).getVisibility() == View.VISIBLE);
     }

@@ -143,13 +143,13 @@ public class ChildJobsTest {
         HomeFragment home = (HomeFragment) main.tabs[0];
         pick(home, 1);
         assertEquals("Bob", home.actionText.getText().toString());
-        assertEquals("2", PrefsStore.getValue());
+        assertEquals("2", PrefsStore.getChildId());
 
         home.actionLayout.performClick();
         TestBackend.idle();
         pick(home, 0);
         assertEquals("Ann", home.actionText.getText().toString());
-        assertEquals("1", PrefsStore.getValue());
+        assertEquals("1", PrefsStore.getChildId());
         assertEquals(3, home.state);
 
         HomeFragment next = (HomeFragment) startMain().get().tabs[0];

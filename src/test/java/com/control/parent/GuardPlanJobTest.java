@@ -50,7 +50,7 @@ public class GuardPlanJobTest {
     @Before
     public void loginWithChild() {
         backend.loginAs("13800000010");
-        PrefsStore.saveValue(TestBackend.addChild(new ChildInfo("Kid", "1", "2015-01-01", "3", "1", "", "", "1")).childId);
+        PrefsStore.saveChildId(TestBackend.addChild(new ChildInfo("Kid", "1", "2015-01-01", "3", "1", "", "", "1")).childId);
     }
 
     @Test

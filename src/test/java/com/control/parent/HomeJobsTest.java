@@ -120,7 +120,7 @@ public class HomeJobsTest {
         assertEquals(GuardAppActivity.class, click(home.appButton));
 
         Boolean[] planSaved = new Boolean[1];
-        x.saveSchedule(PrefsStore.getValue(), new Schedule(), ok -> planSaved[0] = ok);
+        x.saveSchedule(PrefsStore.getChildId(), new Schedule(), ok -> planSaved[0] = ok);
         assertTrue(TestBackend.await(planSaved));
         Boolean[] appsSaved = new Boolean[1];
         Vector<AppInfo> apps = new Vector<>();

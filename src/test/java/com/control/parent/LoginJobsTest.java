@@ -98,14 +98,14 @@ public class LoginJobsTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertFalse(x.d());
-        assertFalse(PrefsStore.readFlag());
+        assertFalse(PrefsStore.isLoggedIn());
         assertFalse(activity.isFinishing());
 
         activity.codeEdit.setText(code);
         activity.loginText.performClick();
         assertEquals(InputChildInfoActivity.class.getName(), nextScreen());
         assertTrue(x.d());
-        assertTrue(PrefsStore.readFlag());
+        assertTrue(PrefsStore.isLoggedIn());
     }
 
     @Test
@@ -119,7 +119,7 @@ public class LoginJobsTest {
         home.actionLayout.performClick();
         assertEquals(InputChildInfoActivity.class.getName(), nextScreen());
         assertTrue(x.d());
-        assertTrue(PrefsStore.readFlag());
+        assertTrue(PrefsStore.isLoggedIn());
 
         // The same account again, now with a child: the main screen.
         addChild(new ChildInfo("Tom", "1", "2015-01-01", "1", "0", "", "", ""));
@@ -142,7 +142,7 @@ public class LoginJobsTest {
         LogoutDialog dialog = (LogoutDialog) mine.getFragmentManager().findFragmentByTag("");
         dialog.confirmButton.performClick();
         until(() -> !x.d());
-        assertFalse(PrefsStore.readFlag());
+        assertFalse(PrefsStore.isLoggedIn());
         assertFalse(dialog.isAdded());
 
         activity.tabViews[0].performClick();

@@ -134,7 +134,7 @@ public class TrackJobTest {
   }
 
   static void addChild() {
-    PrefsStore.saveValue(TestBackend.addChild(new ChildInfo("Kid", "1", "2015-01-01", "3", FieldNames.TYPE_PHONE, "", null, "")).childId);
+    PrefsStore.saveChildId(TestBackend.addChild(new ChildInfo("Kid", "1", "2015-01-01", "3", FieldNames.TYPE_PHONE, "", null, "")).childId);
   }
 
   static TrackMapFragment trackTab() {

@@ -82,12 +82,12 @@ public class ChildInfoActivity extends BaseActivity {
 
     /**
      * Refreshes every view from childInfo, so initView must already have bound the views. sex must
-     * be non-null. Any value other than FieldNames.MALE shows the female icon; any relation other
+     * be non-null. Any value other than FieldNames.GENDER_MALE shows the female icon; any relation other
      * than FieldNames.relationFather shows the mom relation.
      */
     public final void setChildInfo(ChildInfo childInfo) {
         this.childInfo = childInfo;
-        if (childInfo.sex.equals(FieldNames.MALE)) {
+        if (childInfo.sex.equals(FieldNames.GENDER_MALE)) {
             iconView.setImageResource(R.drawable.child_man);
         } else {
             iconView.setImageResource(R.drawable.child_woman);
@@ -141,8 +141,8 @@ public class ChildInfoActivity extends BaseActivity {
                             public void onResult(boolean success) {
                                 if (success) {
                                     // 删除的孩子与已保存的值相同时清空该值
-                                    if (childInfo.childId.equals(PrefsStore.getValue())) {
-                                        PrefsStore.saveValue("");
+                                    if (childInfo.childId.equals(PrefsStore.getChildId())) {
+                                        PrefsStore.saveChildId("");
                                     }
                                     x.k("删除成功");
                                     // The screen closes only after a successful delete. On failure

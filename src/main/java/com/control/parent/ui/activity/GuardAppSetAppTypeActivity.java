@@ -107,21 +107,21 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 			
 			@Override
 			public void onClick(View v) {
-				setAppType(FieldNames.typeBlock);
+				setAppType(FieldNames.forbiddenState);
 			}
 		});
 		allowOptionLayout.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				setAppType(FieldNames.typeAllow);
+				setAppType(FieldNames.freeState);
 			}
 		});
 		limitOptionLayout.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				setAppType(FieldNames.typeLimit);
+				setAppType(FieldNames.timedState);
 			}
 		});
 		timeSelectLayout.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 			public void onClick(View v) {
 				// Nothing to save until the app list has loaded.
 				if (currentApp == null) return;
-				if (currentType.equals(FieldNames.typeLimit)) {
+				if (currentType.equals(FieldNames.timedState)) {
 					currentApp.minutes = selectedTime;
 					currentApp.setLimitEnabled(true);
 					currentApp.ranges = rangeItems;
@@ -207,15 +207,15 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 		currentType = type;
 		currentApp.status = type;
 		limitTimeLayout.setVisibility(View.GONE);
-		if (type.equals(FieldNames.typeBlock)) {
+		if (type.equals(FieldNames.forbiddenState)) {
 			blockOptionIcon.setImageResource(R.drawable.ic_select);
 			allowOptionIcon.setImageResource(R.drawable.ic_normal);
 			limitOptionIcon.setImageResource(R.drawable.ic_normal);
-		} else if (type.equals(FieldNames.typeAllow)) {
+		} else if (type.equals(FieldNames.freeState)) {
 			blockOptionIcon.setImageResource(R.drawable.ic_normal);
 			allowOptionIcon.setImageResource(R.drawable.ic_select);
 			limitOptionIcon.setImageResource(R.drawable.ic_normal);
-		} else if (type.equals(FieldNames.typeLimit)) {
+		} else if (type.equals(FieldNames.timedState)) {
 			blockOptionIcon.setImageResource(R.drawable.ic_normal);
 			allowOptionIcon.setImageResource(R.drawable.ic_normal);
 			limitOptionIcon.setImageResource(R.drawable.ic_select);

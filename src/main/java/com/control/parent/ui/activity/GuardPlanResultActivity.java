@@ -246,7 +246,7 @@ public class GuardPlanResultActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 获取schedule
-                x.a(PrefsStore.getValue(), new DataCallback() {
+                x.a(PrefsStore.getChildId(), new DataCallback() {
                     @Override
                     public void onResult(boolean success, Object data) {
                         if (success) {
@@ -295,7 +295,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                             }
 
                             // 保存schedule
-                            x.saveSchedule(PrefsStore.getValue(), newSchedule, new ScheduleSaveTask(GuardPlanResultActivity.this));
+                            x.saveSchedule(PrefsStore.getChildId(), newSchedule, new ScheduleSaveTask(GuardPlanResultActivity.this));
                         } else {
                             x.k("");
                         }
@@ -314,7 +314,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                     @Override
                     public void call() {
                         // 清空schedule
-                        x.saveSchedule(PrefsStore.getValue(), null, new BoolCallback() {
+                        x.saveSchedule(PrefsStore.getChildId(), null, new BoolCallback() {
                             @Override
                             public void onResult(boolean success) {
                                 String message;
@@ -403,7 +403,7 @@ public class GuardPlanResultActivity extends BaseActivity {
      */
     public void selectDay(final int day) {
         // 获取schedule
-        x.a(PrefsStore.getValue(), new DataCallback() {
+        x.a(PrefsStore.getChildId(), new DataCallback() {
             @Override
             public void onResult(boolean success, Object data) {
                 if (success) {

@@ -166,7 +166,7 @@ public class LocationActivity extends BaseActivity {
         searchImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!PrefsStore.readFlag()) {
+                if (!PrefsStore.isLoggedIn()) {
                     x.k();
                 } else {
                     if (startTime > endTime) {
@@ -174,7 +174,7 @@ public class LocationActivity extends BaseActivity {
                     } else if (endTime - startTime > 24*60*60*1000) {
                         x.k("\u65f6\u95f4\u4e0d\u80fd\u8d85\u8fc724\u5c0f\u65f6");
                     } else {
-                        if (TextUtils.isEmpty(PrefsStore.getValue())) {
+                        if (TextUtils.isEmpty(PrefsStore.getChildId())) {
                             x.k("\u8bf7\u9009\u62e9\u8981\u5b88\u62a4\u7684\u5b69\u5b50");
                         } else {
                             DataCallback callback = new DataCallback() {
@@ -189,7 +189,7 @@ public class LocationActivity extends BaseActivity {
                                 }
                             };
 
-                            x.a(PrefsStore.getValue(), startTime + "", endTime + "", callback);
+                            x.a(PrefsStore.getChildId(), startTime + "", endTime + "", callback);
                         }
                     }
                 }
