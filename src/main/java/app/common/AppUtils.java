@@ -50,7 +50,7 @@ public class AppUtils {
 		String deviceId;
 		try {
 			// If the ANDROID_ID lookup throws, androidId is sent as an empty string.
-			deviceId = Settings.Secure.getString(App.instance.getContentResolver(), "android_id");
+			deviceId = Settings.Secure.getString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
 		}catch (Throwable e){
 			deviceId = "";
 		}

@@ -1,5 +1,6 @@
 package app.handler;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.model.FieldNames;
@@ -42,7 +43,6 @@ public class PrefsStore {
     }
 
     public static SharedPreferences getPreferences() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return App.instance.getSharedPreferences(FieldNames.prefsName, 0);
+        return App.instance.getSharedPreferences(FieldNames.prefsName, Context.MODE_PRIVATE);
     }
 }

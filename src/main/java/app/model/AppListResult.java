@@ -15,6 +15,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class AppListResult
@@ -35,9 +36,9 @@ public class AppListResult
    * Both fields use Thrift type 12 (struct), and read accepts them only with that type; name()
    * also serves as the JSON key.
    */
-  public static final TField firstField = new TField("1940F4E9FE0848FB45228CCC23DBC42C", (byte)12, 
+  public static final TField firstField = new TField("1940F4E9FE0848FB45228CCC23DBC42C", TType.STRUCT, 
     (short)1, FieldNames.shared());
-  public static final TField secondField = new TField("0C0EB570CCFB3A96A9AF780C9D6C3488", (byte)12, 
+  public static final TField secondField = new TField("0C0EB570CCFB3A96A9AF780C9D6C3488", TType.STRUCT, 
     (short)2, FieldNames.shared());
   
   public static final TStruct structDesc = new TStruct("");
@@ -164,7 +165,7 @@ public class AppListResult
     {
       TField localObject = paramTProtocol.readFieldBegin();
       byte type = localObject.type;
-      if (type == 0) {
+      if (type == TType.STOP) {
         break;
       }
       short id = localObject.id;
@@ -174,7 +175,7 @@ public class AppListResult
         TProtocolUtil.skip(paramTProtocol, type);
         break;
       case 2: 
-        if (type == 12)
+        if (type == TType.STRUCT)
         {
           // The child is assigned before it reads, so if its read throws, second keeps a partly
           // filled GuardAppInfo.
@@ -188,7 +189,7 @@ public class AppListResult
         }
         break;
       case 1: 
-        if (type == 12)
+        if (type == TType.STRUCT)
         {
           Header fieldObject = new Header();
           this.first = fieldObject;

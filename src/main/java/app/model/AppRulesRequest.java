@@ -13,6 +13,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class AppRulesRequest implements TBase {
@@ -22,10 +23,10 @@ public class AppRulesRequest implements TBase {
     public GuardAppInfo apps;
 
     public static final TStruct structDesc = new TStruct("");
-    public static final TField headField = new TField("head", (byte) 12, (short)1, FieldNames.shared());
-    public static final TField tokenField = new TField("token", (byte) 11, (short)2, FieldNames.shared());
-    public static final TField childIdField = new TField("childId", (byte) 11, (short)3, FieldNames.shared());
-    public static final TField appsField = new TField("apps", (byte) 12, (short)4, FieldNames.shared());
+    public static final TField headField = new TField("head", TType.STRUCT, (short)1, FieldNames.shared());
+    public static final TField tokenField = new TField("token", TType.STRING, (short)2, FieldNames.shared());
+    public static final TField childIdField = new TField("childId", TType.STRING, (short)3, FieldNames.shared());
+    public static final TField appsField = new TField("apps", TType.STRUCT, (short)4, FieldNames.shared());
 
     public AppRulesRequest(HeadRecord head, String token, String childId, GuardAppInfo apps) {
         this();
@@ -150,12 +151,12 @@ public class AppRulesRequest implements TBase {
         iprot.readStructBegin();
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 break;
             } else {
                 switch (field.id) {
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             this.head = new HeadRecord();
                             this.head.read(iprot);
                         } else {
@@ -163,21 +164,21 @@ public class AppRulesRequest implements TBase {
                         }
                         break;
                     case 2:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.token = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.childId = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 4:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             this.apps = new GuardAppInfo();
                             this.apps.read(iprot);
                         } else {

@@ -19,6 +19,7 @@ import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -43,17 +44,17 @@ public class ChildListResult
   /**
    * Thrift type code 8 (I32); the name string doubles as the JSON key.
    */
-  public static final TField REVISION_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte) 8, (short) 1, FieldNames.shared());
+  public static final TField REVISION_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", TType.I32, (short) 1, FieldNames.shared());
 
   /**
    * Type code 11 is a Thrift string.
    */
-  public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", (byte) 11, (short) 2, FieldNames.shared());
+  public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", TType.STRING, (short) 2, FieldNames.shared());
 
   /**
    * Type code 15 is a list whose elements are written as structs (code 12).
    */
-  public static final TField ITEMS_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte) 15, (short) 3, FieldNames.shared());
+  public static final TField ITEMS_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", TType.LIST, (short) 3, FieldNames.shared());
 
   @Override
   public boolean equals(Object that)
@@ -273,7 +274,7 @@ public class ChildListResult
     if (this.items != null) {
       oprot.writeFieldBegin(ITEMS_FIELD);
       // The declared count tells the reader exactly how many ChildInfo structs follow.
-      oprot.writeListBegin(new TList((byte)12, this.items.size()));
+      oprot.writeListBegin(new TList(TType.STRUCT, this.items.size()));
       for (Enumeration iterator = this.items.elements(); iterator.hasMoreElements(); ) {
         ((ChildInfo)iterator.nextElement()).write(oprot);
       }

@@ -22,13 +22,13 @@ import org.json.JSONObject;
 public class ChildSaveRequest implements TBase
 {
     public static final TStruct STRUCT_DESC = new TStruct("");
-    public static final TField PAYLOAD_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1,FieldNames.shared());
-    public static final TField TAG_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2,FieldNames.shared());
+    public static final TField PAYLOAD_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short)1,FieldNames.shared());
+    public static final TField TAG_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)2,FieldNames.shared());
     /**
      * Type byte 12 marks meta as a nested STRUCT, matching the case 3 check in read(TProtocol).
      * The id 1 and id 2 descriptors carry the same names, types and ids as LogoutRequest's.
      */
-    public static final TField META_FIELD_DESC = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte)12, (short)3,FieldNames.shared());
+    public static final TField META_FIELD_DESC = new TField("0B056391BE0A67332CA2E7471FD96E7F", TType.STRUCT, (short)3,FieldNames.shared());
 
     public HeadRecord payload;
 

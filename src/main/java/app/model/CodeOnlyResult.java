@@ -15,6 +15,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class CodeOnlyResult implements TBase {
@@ -30,8 +31,8 @@ public class CodeOnlyResult implements TBase {
 
     public static final TStruct structDesc = new TStruct("");
     // Thrift type codes: 8 = i32, 11 = string
-    public static final TField limitField = new TField("71F58F9EEF47B74E6E443097896BF534", (byte) 8, (short)1, FieldNames.shared());
-    public static final TField nameField = new TField("11390E901934325F310DB2C5928E0F01", (byte) 11, (short)2, FieldNames.shared());
+    public static final TField limitField = new TField("71F58F9EEF47B74E6E443097896BF534", TType.I32, (short)1, FieldNames.shared());
+    public static final TField nameField = new TField("11390E901934325F310DB2C5928E0F01", TType.STRING, (short)2, FieldNames.shared());
 
     /**
      * Limit is always compared, because both presence flags are fixed to true. After that, name is
@@ -72,12 +73,12 @@ public class CodeOnlyResult implements TBase {
         while (true) {
             TField field = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 break;
             } else {
                 switch (field.id) {
                     case 1:
-                        if (field.type == 8) {
+                        if (field.type == TType.I32) {
                             // The flag is set only together with a successful i32 read. A field 1
                             // with another wire type is skipped, and limit and its flag keep their
                             // previous values.
@@ -88,7 +89,7 @@ public class CodeOnlyResult implements TBase {
                         }
                         break;
                     case 2:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.name = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);

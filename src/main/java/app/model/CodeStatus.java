@@ -15,13 +15,14 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class CodeStatus
 implements TBase {
     public static final TStruct DESC_STRUCT = new TStruct("");
-    public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, FieldNames.shared());
-    public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, FieldNames.shared());
+    public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", TType.I32, (short)1, FieldNames.shared());
+    public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", TType.STRING, (short)2, FieldNames.shared());
 
     /**
      * Defaults to 0 until a reader or caller assigns it; assigning it directly does not touch
@@ -104,14 +105,14 @@ implements TBase {
         protocol.readStructBegin();
         while (true) {
             TField field = protocol.readFieldBegin();
-            if (field.type == 0) break;
+            if (field.type == TType.STOP) break;
             switch (field.id) {
                 default: {
                     TProtocolUtil.skip(protocol, field.type);
                     break;
                 }
                 case 1: {
-                    if (field.type == 8) {
+                    if (field.type == TType.I32) {
                         this.count = protocol.readI32();
                         // Recording presence here is what lets compareTo tell a read zero from a
                         // default zero.
@@ -122,7 +123,7 @@ implements TBase {
                     break;
                 }
                 case 2: {
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.label = protocol.readString();
                         break;
                     }

@@ -15,6 +15,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class ContactStateRequest implements TBase {
@@ -22,8 +23,8 @@ public class ContactStateRequest implements TBase {
     /**
      * Field 1 is Thrift type 12, a nested struct, and field 2 is type 11, a string.
      */
-    public static final TField DETAIL_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, FieldNames.shared());
-    public static final TField LABEL_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, FieldNames.shared());
+    public static final TField DETAIL_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short)1, FieldNames.shared());
+    public static final TField LABEL_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)2, FieldNames.shared());
     public HeadRecord detail;
     public String label;
 

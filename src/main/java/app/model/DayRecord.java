@@ -15,6 +15,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class DayRecord implements TBase {
@@ -23,8 +24,8 @@ public class DayRecord implements TBase {
      * Field 1 is type 11 (string) and field 2 is type 12 (nested struct). The read loop accepts
      * each id only with its matching type.
      */
-    public static final TField NAME_FIELD_DESC = new TField("E096F54753812200EF2A0F6E868838E7", (byte) 11, (short) 1, FieldNames.shared());
-    public static final TField CHILD_FIELD_DESC = new TField("8CFF7213545A56CF3BF7338CA8295F23", (byte) 12, (short) 2, FieldNames.shared());
+    public static final TField NAME_FIELD_DESC = new TField("E096F54753812200EF2A0F6E868838E7", TType.STRING, (short) 1, FieldNames.shared());
+    public static final TField CHILD_FIELD_DESC = new TField("8CFF7213545A56CF3BF7338CA8295F23", TType.STRUCT, (short) 2, FieldNames.shared());
     public String name;
     public ItemBatch child;
 

@@ -17,6 +17,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class DeleteChildRequest implements TBase{
@@ -107,13 +108,13 @@ public class DeleteChildRequest implements TBase{
      * Descriptor for field id 1 with Thrift type 12 (struct); its name() is also the JSON key used
      * by read(JSONObject) and write(JSONObject).
      */
-    public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short) 1, FieldNames.shared());
+    public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short) 1, FieldNames.shared());
     /**
      * Type 11 (string) at id 2; read(TProtocol) accepts the title only when the incoming field has
      * type 11.
      */
-    public static final TField TITLE_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short) 2, FieldNames.shared());
-    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte) 12, (short) 3, FieldNames.shared());
+    public static final TField TITLE_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short) 2, FieldNames.shared());
+    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", TType.STRUCT, (short) 3, FieldNames.shared());
 
     public DeleteChildRequest() {
     }
@@ -213,13 +214,13 @@ public class DeleteChildRequest implements TBase{
 
         while (true) {
             field = iprot.readFieldBegin();
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 break;
             }
 
             switch (field.id) {
                 case PAYLOAD:
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         // A fresh HeadRecord is created for each occurrence, so a duplicate field
                         // replaces the earlier record rather than merging into it.
                         this.payload = new HeadRecord();
@@ -230,14 +231,14 @@ public class DeleteChildRequest implements TBase{
                     }
                     break;
                 case TITLE:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.title = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case META:
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         this.meta = new ChildInfo();
                         this.meta.read(iprot);
                     } else {

@@ -18,14 +18,14 @@ import org.json.JSONObject;
 public class Event implements TBase {
 
     public static final TStruct STRUCT_DESC = new TStruct("");
-    public static final TField SOURCE_FIELD = new TField("412CDE3FC77CDADB75B404BD9F9AF799", (byte) 11, (short) 1, FieldNames.shared());
-    public static final TField TARGET_FIELD = new TField("64E32D90A876937DBB4BC91840B0AA6F", (byte) 11, (short) 2, FieldNames.shared());
+    public static final TField SOURCE_FIELD = new TField("412CDE3FC77CDADB75B404BD9F9AF799", TType.STRING, (short) 1, FieldNames.shared());
+    public static final TField TARGET_FIELD = new TField("64E32D90A876937DBB4BC91840B0AA6F", TType.STRING, (short) 2, FieldNames.shared());
     /**
      * Type byte 10 is I64, matching the TType.I64 check in read(); the other fields use 11,
      * STRING. The names also serve as JSON keys.
      */
-    public static final TField TIMESTAMP_FIELD = new TField("3478C414D8EDE3D077099B656E594F4F", (byte) 10, (short) 3, FieldNames.shared());
-    public static final TField PAYLOAD_FIELD = new TField("232448595A1A12B64EE7C85F4E032449", (byte) 11, (short) 4, FieldNames.shared());
+    public static final TField TIMESTAMP_FIELD = new TField("3478C414D8EDE3D077099B656E594F4F", TType.I64, (short) 3, FieldNames.shared());
+    public static final TField PAYLOAD_FIELD = new TField("232448595A1A12B64EE7C85F4E032449", TType.STRING, (short) 4, FieldNames.shared());
 
     public String source;
     public String target;

@@ -27,15 +27,15 @@ public class GeoRecord implements TBase {
      * skipped on input: 11 is STRING and 4 is DOUBLE. The name string is also the JSON key, so
      * changing it breaks existing JSON.
      */
-    public static final TField NAME_FIELD = new TField("3C4EBDBB86D4490FEC179D8DC985C8E8", (byte)11, (short)1, FieldNames.shared());
-    public static final TField CATEGORY_FIELD = new TField("B22FE93055414359478560E87CC06D50", (byte)11, (short)2, FieldNames.shared());
-    public static final TField CODE_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)11, (short)3, FieldNames.shared());
-    public static final TField DESCRIPTION_FIELD = new TField("2B27A4D965BC470D7929673A1DEE0678", (byte)11, (short)4, FieldNames.shared());
-    public static final TField REGION_FIELD = new TField("93A12E095CB8218C95FE8357BF2D971F", (byte)11, (short)5, FieldNames.shared());
-    public static final TField ADDRESS_FIELD = new TField("9DE5425E7699D92802472650B000152D", (byte)11, (short)6, FieldNames.shared());
-    public static final TField LATITUDE_FIELD = new TField("E92F4CB06299A501CB07F721851F63C5", (byte)4, (short)7, FieldNames.shared());
-    public static final TField LONGITUDE_FIELD = new TField("E2EE4208085E3E418342EFC69E1116C0", (byte)4, (short)8, FieldNames.shared());
-    public static final TField ALTITUDE_FIELD = new TField("2297EB5370253B9399B9830A4FFBECB1", (byte)4, (short)9, FieldNames.shared());
+    public static final TField NAME_FIELD = new TField("3C4EBDBB86D4490FEC179D8DC985C8E8", TType.STRING, (short)1, FieldNames.shared());
+    public static final TField CATEGORY_FIELD = new TField("B22FE93055414359478560E87CC06D50", TType.STRING, (short)2, FieldNames.shared());
+    public static final TField CODE_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", TType.STRING, (short)3, FieldNames.shared());
+    public static final TField DESCRIPTION_FIELD = new TField("2B27A4D965BC470D7929673A1DEE0678", TType.STRING, (short)4, FieldNames.shared());
+    public static final TField REGION_FIELD = new TField("93A12E095CB8218C95FE8357BF2D971F", TType.STRING, (short)5, FieldNames.shared());
+    public static final TField ADDRESS_FIELD = new TField("9DE5425E7699D92802472650B000152D", TType.STRING, (short)6, FieldNames.shared());
+    public static final TField LATITUDE_FIELD = new TField("E92F4CB06299A501CB07F721851F63C5", TType.DOUBLE, (short)7, FieldNames.shared());
+    public static final TField LONGITUDE_FIELD = new TField("E2EE4208085E3E418342EFC69E1116C0", TType.DOUBLE, (short)8, FieldNames.shared());
+    public static final TField ALTITUDE_FIELD = new TField("2297EB5370253B9399B9830A4FFBECB1", TType.DOUBLE, (short)9, FieldNames.shared());
 
     public String name;
     public String category;

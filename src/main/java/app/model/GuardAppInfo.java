@@ -20,6 +20,7 @@ import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -47,19 +48,19 @@ public class GuardAppInfo implements TBase
    * Field id 1 with Thrift type 15 (list); its name() string is also the JSON key used by both
    * JSON methods.
    */
-  public static final TField itemsField = new TField("E2EE4208085E3E418342EFC69E1116C0", (byte)15, 
+  public static final TField itemsField = new TField("E2EE4208085E3E418342EFC69E1116C0", TType.LIST, 
     (short)1, FieldNames.shared());
   
   /**
    * Field id 2 with Thrift type 8 (i32); the binary reader matches incoming fields by this id and
    * type, not by the name.
    */
-  public static final TField offsetField = new TField("B23C7B51CDC45D7E8D1E9893E9B733EA", (byte)8, (short)2, 
+  public static final TField offsetField = new TField("B23C7B51CDC45D7E8D1E9893E9B733EA", TType.I32, (short)2, 
     FieldNames.shared());
   /**
    * Field id 3 with type 8 (i32); changing the id changes which incoming field fills limit.
    */
-  public static final TField limitField = new TField("DFDE6D50AA2A4EB67A3BB1F15127564F", (byte)8, (short)3, 
+  public static final TField limitField = new TField("DFDE6D50AA2A4EB67A3BB1F15127564F", TType.I32, (short)3, 
     FieldNames.shared());
   
   // index 0: offset set, index 1: limit set
@@ -207,7 +208,7 @@ public class GuardAppInfo implements TBase
       byte type = localObject.type;
       // Type 0 is Thrift's STOP marker; the loop exits before readFieldEnd, which matches how STOP
       // is framed.
-      if (type == 0) {
+      if (type == TType.STOP) {
         break;
       }
       short id = localObject.id;
@@ -218,7 +219,7 @@ public class GuardAppInfo implements TBase
         TProtocolUtil.skip(paramTProtocol, type);
         break;
       case 3: 
-        if (type == 8)
+        if (type == TType.I32)
         {
           this.limit = paramTProtocol.readI32();
           this.isSetFlags[1] = true;
@@ -229,7 +230,7 @@ public class GuardAppInfo implements TBase
         }
         break;
       case 2: 
-        if (type == 8)
+        if (type == TType.I32)
         {
           this.offset = paramTProtocol.readI32();
           this.isSetFlags[0] = true;
@@ -240,7 +241,7 @@ public class GuardAppInfo implements TBase
         }
         break;
       case 1: 
-        if (type == 15)
+        if (type == TType.LIST)
         {
           TList localList = paramTProtocol.readListBegin();
           // The Vector is presized to the announced element count and replaces any earlier items.
@@ -322,7 +323,7 @@ public class GuardAppInfo implements TBase
       paramTProtocol.writeFieldBegin(itemsField);
       // Element type 12 (struct) matches what read expects; each element is cast to AppInfo and
       // writes itself.
-      paramTProtocol.writeListBegin(new TList((byte)12, this.items.size()));
+      paramTProtocol.writeListBegin(new TList(TType.STRUCT, this.items.size()));
       Enumeration localEnumeration = this.items.elements();
       while (localEnumeration.hasMoreElements()) {
         ((AppInfo)localEnumeration.nextElement()).write(paramTProtocol);

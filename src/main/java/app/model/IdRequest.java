@@ -17,6 +17,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class IdRequest implements TBase {
@@ -26,14 +27,14 @@ public class IdRequest implements TBase {
 
     public static final TStruct structDesc = new TStruct("");
     // Thrift type codes: 11 = string, 12 = struct
-    public static final TField userField = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short)1, FieldNames.shared());
+    public static final TField userField = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short)1, FieldNames.shared());
     /**
      * Fields 1–3 here have the same name strings and type codes as the first three fields of
      * UsageRequest and PlanSaveRequest. The protocol reader dispatches on id and type alone. The name string
      * serves only as the JSON key.
      */
-    public static final TField usernameField = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short)2, FieldNames.shared());
-    public static final TField passwordField = new TField("6638F1B0F3B9D0791C65B9081AFC4962", (byte) 11, (short)3, FieldNames.shared());
+    public static final TField usernameField = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)2, FieldNames.shared());
+    public static final TField passwordField = new TField("6638F1B0F3B9D0791C65B9081AFC4962", TType.STRING, (short)3, FieldNames.shared());
 
     /**
      * The arguments are stored as given, with no checks, so passing null leaves that field absent
@@ -159,12 +160,12 @@ public class IdRequest implements TBase {
         while (true) {
             TField field = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 break;
             } else {
                 switch (field.id) {
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             // A new HeadRecord replaces any existing one, so nested values from an
                             // earlier state are never merged in.
                             this.user = new HeadRecord();
@@ -174,14 +175,14 @@ public class IdRequest implements TBase {
                         }
                         break;
                     case 2:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.username = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.password = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);

@@ -15,6 +15,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class KeyStatusResult implements TBase{
@@ -86,15 +87,15 @@ public class KeyStatusResult implements TBase{
 	 * Type 8 (i32) at id 1; its name() is also the JSON key for count.
 	 */
 	public static final TField COUNT_FIELD = new TField("71F58F9EEF47B74E6E443097896BF534", 
-			(byte)8, 
+			TType.I32, 
 			(short)1, 
 			FieldNames.shared());
 	public static final TField LABEL_FIELD = new TField("11390E901934325F310DB2C5928E0F01", 
-			(byte)11, 
+			TType.STRING, 
 			(short)2,
 			FieldNames.shared());
 	public static final TField META_FIELD = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", 
-			(byte)12, 
+			TType.STRUCT, 
 			(short)3,
 			FieldNames.shared());
 
@@ -195,7 +196,7 @@ public class KeyStatusResult implements TBase{
 
 		while (true) {
 			field = iprot.readFieldBegin();
-			if (field.type == 0) {
+			if (field.type == TType.STOP) {
 				break;
 			}
 
@@ -204,7 +205,7 @@ public class KeyStatusResult implements TBase{
 			case COUNT:
 				// The flag is raised only for a type 8 value; a count field of any other type is
 				// skipped and leaves the flag as it was.
-				if (field.type == 8) {
+				if (field.type == TType.I32) {
 					this.count = iprot.readI32();
 					this.__isset_bit_vector[0] = true;
 				}
@@ -214,14 +215,14 @@ public class KeyStatusResult implements TBase{
 				break;
 
 			case LABEL:
-				if (field.type == 11) {
+				if (field.type == TType.STRING) {
 					this.label = iprot.readString();
 				} else {
 					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case META:
-				if (field.type == 12) {
+				if (field.type == TType.STRUCT) {
 					this.meta = new ChildInfo();
 					this.meta.read(iprot);
 				} else {

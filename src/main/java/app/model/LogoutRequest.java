@@ -25,8 +25,8 @@ public class LogoutRequest implements TBase
      * Type byte 12 is Thrift's STRUCT and 11 below is STRING; read(TProtocol) tests incoming
      * fields against these same types, so both places must change together.
      */
-    public static final TField PAYLOAD_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1,FieldNames.shared());
-    public static final TField TAG_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2,FieldNames.shared());
+    public static final TField PAYLOAD_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short)1,FieldNames.shared());
+    public static final TField TAG_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)2,FieldNames.shared());
 
     public HeadRecord payload;
 

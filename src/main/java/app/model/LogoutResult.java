@@ -23,8 +23,8 @@ public class LogoutResult implements TBase
     /**
      * Type byte 8 is Thrift's I32, matching the readI32 branch in read(TProtocol).
      */
-    public static final TField COUNT_FIELD_DESC = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1,FieldNames.shared());
-    public static final TField LABEL_FIELD_DESC = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2,FieldNames.shared());
+    public static final TField COUNT_FIELD_DESC = new TField("71F58F9EEF47B74E6E443097896BF534", TType.I32, (short)1,FieldNames.shared());
+    public static final TField LABEL_FIELD_DESC = new TField("11390E901934325F310DB2C5928E0F01", TType.STRING, (short)2,FieldNames.shared());
 
     public int count;
 

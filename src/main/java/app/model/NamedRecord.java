@@ -15,14 +15,15 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class NamedRecord
 implements TBase {
     public static final TStruct DESC_STRUCT = new TStruct("");
-    public static final TField KEY_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)1, FieldNames.shared());
-    public static final TField VALUE_FIELD = new TField("AD2D808087E6F60A84737BE8DB8CF1F7", (byte)11, (short)2, FieldNames.shared());
-    public static final TField EXTRA_FIELD = new TField("6958FE66FA0C45A2E03A66A7BC883A8B", (byte)12, (short)3, FieldNames.shared());
+    public static final TField KEY_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)1, FieldNames.shared());
+    public static final TField VALUE_FIELD = new TField("AD2D808087E6F60A84737BE8DB8CF1F7", TType.STRING, (short)2, FieldNames.shared());
+    public static final TField EXTRA_FIELD = new TField("6958FE66FA0C45A2E03A66A7BC883A8B", TType.STRUCT, (short)3, FieldNames.shared());
 
     /**
      * Declaration order differs from wire order. Ids come from the descriptors above, so
@@ -136,14 +137,14 @@ implements TBase {
         protocol.readStructBegin();
         while (true) {
             TField field = protocol.readFieldBegin();
-            if (field.type == 0) break;
+            if (field.type == TType.STOP) break;
             switch (field.id) {
                 default: {
                     TProtocolUtil.skip(protocol, field.type);
                     break;
                 }
                 case 1: {
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.key = protocol.readString();
                         break;
                     }
@@ -151,7 +152,7 @@ implements TBase {
                     break;
                 }
                 case 2: {
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.value = protocol.readString();
                         break;
                     }
@@ -159,7 +160,7 @@ implements TBase {
                     break;
                 }
                 case 3: {
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         // A fresh ExtraRecord is built before reading, so no state from an earlier
                         // extra carries into the new one.
                         this.extra = new ExtraRecord();

@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class NestedFlagResult implements TBase {
@@ -23,9 +24,9 @@ public class NestedFlagResult implements TBase {
     /**
      * Field 1 is type 8 (i32), field 2 is type 11 (string) and field 3 is type 12 (struct).
      */
-    public static final TField NUMBER_FIELD_DESC = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, FieldNames.shared());
-    public static final TField TAG_FIELD_DESC = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, FieldNames.shared());
-    public static final TField LINK_FIELD_DESC = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, FieldNames.shared());
+    public static final TField NUMBER_FIELD_DESC = new TField("71F58F9EEF47B74E6E443097896BF534", TType.I32, (short)1, FieldNames.shared());
+    public static final TField TAG_FIELD_DESC = new TField("11390E901934325F310DB2C5928E0F01", TType.STRING, (short)2, FieldNames.shared());
+    public static final TField LINK_FIELD_DESC = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", TType.STRUCT, (short)3, FieldNames.shared());
     public int number;
     public String tag;
     public FlagMessage link;

@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class OneClickLoginRequest implements TBase{
@@ -82,11 +83,11 @@ public class OneClickLoginRequest implements TBase{
     }
 
     public static final TStruct STRUCT_DESC = new TStruct("");
-    public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short) 1, FieldNames.shared());
+    public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short) 1, FieldNames.shared());
     /**
      * Thrift type 12 (struct) at id 2; this descriptor's name() is the JSON key for the child.
      */
-    public static final TField CHILD_FIELD = new TField("0C0B5C8BB03F472DC6AC1C60BAE67CE5", (byte) 12, (short) 2, FieldNames.shared());
+    public static final TField CHILD_FIELD = new TField("0C0B5C8BB03F472DC6AC1C60BAE67CE5", TType.STRUCT, (short) 2, FieldNames.shared());
 
     public OneClickLoginRequest() {
     }
@@ -163,13 +164,13 @@ public class OneClickLoginRequest implements TBase{
 
         while (true){
             TField field = iprot.readFieldBegin();
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 break;
             }
 
             switch (field.id) {
                 case PAYLOAD:
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         this.payload = new HeadRecord();
                         this.payload.read(iprot);
                     }
@@ -179,7 +180,7 @@ public class OneClickLoginRequest implements TBase{
                     break;
 
                     case CHILD:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             this.child = new OneClickLoginInfo();
                             this.child.read(iprot);
                         } else {

@@ -15,6 +15,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class PlanSaveRequest implements TBase {
@@ -25,16 +26,16 @@ public class PlanSaveRequest implements TBase {
 
     public static final TStruct structDesc = new TStruct("");
     // Thrift type codes: 11 = string, 12 = struct
-    public static final TField profileField = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short)1, FieldNames.shared());
-    public static final TField nameField = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short)2, FieldNames.shared());
-    public static final TField emailField = new TField("6638F1B0F3B9D0791C65B9081AFC4962", (byte) 11, (short)3, FieldNames.shared());
+    public static final TField profileField = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short)1, FieldNames.shared());
+    public static final TField nameField = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)2, FieldNames.shared());
+    public static final TField emailField = new TField("6638F1B0F3B9D0791C65B9081AFC4962", TType.STRING, (short)3, FieldNames.shared());
     /**
      * Ids 1–3 match UsageRequest's first three in name and type. Id 4 here is a struct, while UsageRequest's
      * id 4 is a string. Consider a UsageRequest's bytes fed to read(TProtocol). Its phone field arrives
      * as id 4 with type 11, fails the type-12 check and is skipped, and its address, id 5, falls
      * to the default skip.
      */
-    public static final TField settingsField = new TField("7BEEB966863E0FFE64D40D9347C1BD48", (byte) 12, (short)4, FieldNames.shared());
+    public static final TField settingsField = new TField("7BEEB966863E0FFE64D40D9347C1BD48", TType.STRUCT, (short)4, FieldNames.shared());
 
     /**
      * The arguments are kept as given. Null leaves a field absent everywhere.
@@ -181,12 +182,12 @@ public class PlanSaveRequest implements TBase {
         while (true) {
             TField field = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 break;
             } else {
                 switch (field.id) {
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             this.profile = new HeadRecord();
                             this.profile.read(iprot);
                         } else {
@@ -194,21 +195,21 @@ public class PlanSaveRequest implements TBase {
                         }
                         break;
                     case 2:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.name = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.email = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 4:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             // A new Schedule replaces any earlier one, so settings from a previous
                             // read are discarded rather than merged.
                             this.settings = new Schedule();

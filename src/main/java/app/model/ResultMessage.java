@@ -21,8 +21,8 @@ public class ResultMessage implements TBase {
   /**
    * Ids 1 and 2 and types 8 (I32) and 11 (STRING) must match the cases in read(TProtocol).
    */
-  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, FieldNames.shared());
-  public static final TField messageField = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, FieldNames.shared());
+  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", TType.I32, (short)1, FieldNames.shared());
+  public static final TField messageField = new TField("11390E901934325F310DB2C5928E0F01", TType.STRING, (short)2, FieldNames.shared());
   public int code;
   public String message;
   public boolean[] isSetFlags;

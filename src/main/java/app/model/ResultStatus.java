@@ -15,15 +15,16 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class ResultStatus implements TBase
 {
   public int code;
   public String label;
-  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, 
+  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", TType.I32, (short)1, 
     FieldNames.shared());
-  public static final TField labelField = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, 
+  public static final TField labelField = new TField("11390E901934325F310DB2C5928E0F01", TType.STRING, (short)2, 
     FieldNames.shared());
   
   // index 0: code set
@@ -67,7 +68,7 @@ public class ResultStatus implements TBase
     {
       TField localObject = paramTProtocol.readFieldBegin();
       byte type = localObject.type;
-      if (type == 0) {
+      if (type == TType.STOP) {
         break;
       }
       short id = localObject.id;
@@ -77,7 +78,7 @@ public class ResultStatus implements TBase
         TProtocolUtil.skip(paramTProtocol, type);
         break;
       case 2: 
-        if (type == 11)
+        if (type == TType.STRING)
         {
           // A later string field with id 2 would overwrite this one, so the last occurrence in the
           // input wins.
@@ -89,7 +90,7 @@ public class ResultStatus implements TBase
         }
         break;
       case 1: 
-        if (type == 8)
+        if (type == TType.I32)
         {
           this.code = paramTProtocol.readI32();
           // Set only after a successful i32 read, so a code field with the wrong type leaves the

@@ -21,6 +21,7 @@ import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -46,19 +47,19 @@ public class ScheduleEntry implements TBase
    * Field id 1 with Thrift type code 8 (I32); the name string serves as the JSON key, while the id
    * and type are what the binary reader switches on.
    */
-  public static final TField START_INDEX_FIELD = new TField("0D6CB23D0E2AA6AF1A0EB58BF78CA166", (byte) 8, (short) 1, FieldNames.shared());
+  public static final TField START_INDEX_FIELD = new TField("0D6CB23D0E2AA6AF1A0EB58BF78CA166", TType.I32, (short) 1, FieldNames.shared());
 
-  public static final TField END_INDEX_FIELD = new TField("D9B58152D2FDF3827D081863BC8D5511", (byte) 8, (short) 2, FieldNames.shared());
+  public static final TField END_INDEX_FIELD = new TField("D9B58152D2FDF3827D081863BC8D5511", TType.I32, (short) 2, FieldNames.shared());
 
   /**
    * Type code 15 is a Thrift list; its elements are written as structs (code 12).
    */
-  public static final TField MEASUREMENTS_FIELD = new TField("4017CFB12F40893F50E2C7DBED9E2EAA", (byte) 15, (short) 3, FieldNames.shared());
+  public static final TField MEASUREMENTS_FIELD = new TField("4017CFB12F40893F50E2C7DBED9E2EAA", TType.LIST, (short) 3, FieldNames.shared());
 
   /**
    * Type code 2 is a Thrift bool.
    */
-  public static final TField ENABLED_FIELD = new TField("6911ED4386E826DA91BAFB6556C29F61", (byte) 2, (short) 4, FieldNames.shared());
+  public static final TField ENABLED_FIELD = new TField("6911ED4386E826DA91BAFB6556C29F61", TType.BOOL, (short) 4, FieldNames.shared());
 
   /**
    * Marks startIndex, endIndex and enabled as set; measurements may be null, in which case it
@@ -325,7 +326,7 @@ public class ScheduleEntry implements TBase
       oprot.writeFieldBegin(MEASUREMENTS_FIELD);
       // The header declares struct elements and their count, so the reader's loop reads exactly
       // this many SlotRange structs.
-      oprot.writeListBegin(new TList((byte)12, this.measurements.size()));
+      oprot.writeListBegin(new TList(TType.STRUCT, this.measurements.size()));
       for (Enumeration iterator = this.measurements.elements(); iterator.hasMoreElements(); ) {
         ((SlotRange)iterator.nextElement()).write(oprot);
       }

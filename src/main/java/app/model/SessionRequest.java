@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class SessionRequest implements TBase
@@ -23,12 +24,12 @@ public class SessionRequest implements TBase
   // StructDesc
   public static final TStruct STRUCT_DESC = new TStruct("");
   // FieldDescs
-  public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, FieldNames.shared());
+  public static final TField PAYLOAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short)1, FieldNames.shared());
   /**
    * Field id 2 with type code 11 (string); the reader's case 2 checks this same code, and the JSON
    * methods use this descriptor's name() as the key.
    */
-  public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, FieldNames.shared());
+  public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)2, FieldNames.shared());
   
   public HeadRecord payload;
   public String label;
@@ -52,7 +53,7 @@ public class SessionRequest implements TBase
     {
       field_ = oprot.readFieldBegin();
       // Type code 0 is the stop marker emitted by writeFieldStop, so it ends the struct.
-      if (field_.type == 0) {
+      if (field_.type == TType.STOP) {
         break;
       }
       // Unknown ids, and known ids that carry an unexpected type, are skipped whole, which keeps
@@ -60,7 +61,7 @@ public class SessionRequest implements TBase
       switch (field_.id)
       {
       case 1: 
-        if (field_.type == 12)
+        if (field_.type == TType.STRUCT)
         {
           // A fresh HeadRecord is allocated on every hit, so a repeated field 1 replaces the
           // earlier payload rather than merging into it.
@@ -73,7 +74,7 @@ public class SessionRequest implements TBase
         }
         break;
       case 2: 
-        if (field_.type == 11)
+        if (field_.type == TType.STRING)
         {
           this.label = oprot.readString();
         }

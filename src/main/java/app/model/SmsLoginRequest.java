@@ -18,14 +18,14 @@ import org.json.JSONObject;
 public class SmsLoginRequest implements TBase {
 
     public static final TStruct STRUCT_DESC = new TStruct("");
-    public static final TField KEY_FIELD = new TField("F8E45D5751EBDB6C31DE8164B8246BA2", (byte) 11, (short) 1, FieldNames.shared());
-    public static final TField VALUE_FIELD = new TField("B39DE3F0044ADFA319AE8477F1CDF250", (byte) 11, (short) 2, FieldNames.shared());
+    public static final TField KEY_FIELD = new TField("F8E45D5751EBDB6C31DE8164B8246BA2", TType.STRING, (short) 1, FieldNames.shared());
+    public static final TField VALUE_FIELD = new TField("B39DE3F0044ADFA319AE8477F1CDF250", TType.STRING, (short) 2, FieldNames.shared());
     /**
      * Type byte 12 is STRUCT, matching read()'s TType.STRUCT check for id 3. The names also serve
      * as JSON keys.
      */
-    public static final TField META_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short) 3, FieldNames.shared());
-    public static final TField NOTE_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short) 4, FieldNames.shared());
+    public static final TField META_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short) 3, FieldNames.shared());
+    public static final TField NOTE_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short) 4, FieldNames.shared());
     public String key;
     public String value;
     public HeadRecord meta;

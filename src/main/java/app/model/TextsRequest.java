@@ -24,15 +24,15 @@ import org.json.JSONObject;
 public class TextsRequest implements TBase
 {
     public static final TStruct STRUCT_DESC = new TStruct("");
-    public static final TField PAYLOAD_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1,FieldNames.shared());
+    public static final TField PAYLOAD_FIELD_DESC = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short)1,FieldNames.shared());
     /**
      * Type byte 11 is Thrift's STRING. Ids 2 to 5 all use it, and read(TProtocol) skips any of
      * these ids that arrives with a different type.
      */
-    public static final TField TITLE_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2,FieldNames.shared());
-    public static final TField SUMMARY_FIELD_DESC = new TField("D50FD0862908B0C2D731768E11B33929", (byte)11, (short)3,FieldNames.shared());
-    public static final TField URL_FIELD_DESC = new TField("0FA541495FE16D2AC561AFB697848285", (byte)11, (short)4,FieldNames.shared());
-    public static final TField AUTHOR_FIELD_DESC = new TField("F867C650036D2233B4600C3B9C8D862D", (byte)11, (short)5,FieldNames.shared());
+    public static final TField TITLE_FIELD_DESC = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)2,FieldNames.shared());
+    public static final TField SUMMARY_FIELD_DESC = new TField("D50FD0862908B0C2D731768E11B33929", TType.STRING, (short)3,FieldNames.shared());
+    public static final TField URL_FIELD_DESC = new TField("0FA541495FE16D2AC561AFB697848285", TType.STRING, (short)4,FieldNames.shared());
+    public static final TField AUTHOR_FIELD_DESC = new TField("F867C650036D2233B4600C3B9C8D862D", TType.STRING, (short)5,FieldNames.shared());
 
     public HeadRecord payload;
 

@@ -15,6 +15,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class TokenResult implements TBase
@@ -26,17 +27,17 @@ public class TokenResult implements TBase
   /**
    * Field id 1 with Thrift type 8 (i32); name() also serves as the JSON key.
    */
-  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, 
+  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", TType.I32, (short)1, 
     FieldNames.shared());
   /**
    * Field id 2 with Thrift type 11 (string); read accepts it only with that type.
    */
-  public static final TField labelField = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, 
+  public static final TField labelField = new TField("11390E901934325F310DB2C5928E0F01", TType.STRING, (short)2, 
     FieldNames.shared());
   /**
    * Field id 3 with Thrift type 12 (struct), filled by ExtraRecord's own read and write.
    */
-  public static final TField nestedField = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)12, (short)3, 
+  public static final TField nestedField = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", TType.STRUCT, (short)3, 
     FieldNames.shared());
   
   // index 0: code set
@@ -88,7 +89,7 @@ public class TokenResult implements TBase
     {
       TField localObject1 = paramTProtocol.readFieldBegin();
       byte type = localObject1.type;
-      if (type == 0) {
+      if (type == TType.STOP) {
         break;
       }
       short id = localObject1.id;
@@ -98,7 +99,7 @@ public class TokenResult implements TBase
         TProtocolUtil.skip(paramTProtocol, type);
         break;
       case 3: 
-        if (type == 12)
+        if (type == TType.STRUCT)
         {
           // nested is assigned before its read runs, so if that read throws, nested is left
           // holding a partly filled record.
@@ -112,7 +113,7 @@ public class TokenResult implements TBase
         }
         break;
       case 2: 
-        if (type == 11)
+        if (type == TType.STRING)
         {
           // label has no set flag; a non-null string marks it as present.
           this.label = paramTProtocol.readString();
@@ -123,7 +124,7 @@ public class TokenResult implements TBase
         }
         break;
       case 1: 
-        if (type == 8)
+        if (type == TType.I32)
         {
           this.code = paramTProtocol.readI32();
           this.isSetFlags[0] = true;

@@ -27,9 +27,9 @@ public class TrackResult implements TBase {
    * Field ids 1, 2 and 3 and type bytes 8 (I32), 11 (STRING) and 15 (LIST) must match the cases in
    * read(TProtocol).
    */
-  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", (byte)8, (short)1, FieldNames.shared());
-  public static final TField messageField = new TField("11390E901934325F310DB2C5928E0F01", (byte)11, (short)2, FieldNames.shared());
-  public static final TField itemsField = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", (byte)15, (short)3, FieldNames.shared());
+  public static final TField codeField = new TField("71F58F9EEF47B74E6E443097896BF534", TType.I32, (short)1, FieldNames.shared());
+  public static final TField messageField = new TField("11390E901934325F310DB2C5928E0F01", TType.STRING, (short)2, FieldNames.shared());
+  public static final TField itemsField = new TField("BEA5DA6F61B3C47E2AF55A064C0DE91A", TType.LIST, (short)3, FieldNames.shared());
   public int code;
   public String message;
   public Vector items;
@@ -215,7 +215,7 @@ public class TrackResult implements TBase {
       oprot.writeFieldBegin(itemsField);
       // Type byte 12 marks struct elements. For example, three items write a header of size 3
       // followed by three TrackPoint structs.
-      oprot.writeListBegin(new TList((byte)12, items.size()));
+      oprot.writeListBegin(new TList(TType.STRUCT, items.size()));
       Enumeration enumeration = items.elements();
       while(enumeration.hasMoreElements()) {
         TrackPoint item = (TrackPoint)enumeration.nextElement();

@@ -15,6 +15,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class UnbindCodeRequest
@@ -24,9 +25,9 @@ implements TBase {
      * The descriptors' names double as JSON keys, and their ids and type codes are what read
      * requires before it accepts a field.
      */
-    public static final TField HEAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, FieldNames.shared());
-    public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, FieldNames.shared());
-    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte)12, (short)3, FieldNames.shared());
+    public static final TField HEAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short)1, FieldNames.shared());
+    public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)2, FieldNames.shared());
+    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", TType.STRUCT, (short)3, FieldNames.shared());
 
     public HeadRecord head;
     public String label;
@@ -138,14 +139,14 @@ implements TBase {
         protocol.readStructBegin();
         while (true) {
             TField field = protocol.readFieldBegin();
-            if (field.type == 0) break;
+            if (field.type == TType.STOP) break;
             switch (field.id) {
                 default: {
                     TProtocolUtil.skip(protocol, field.type);
                     break;
                 }
                 case 1: {
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         this.head = new HeadRecord();
                         this.head.read(protocol);
                         break;
@@ -154,7 +155,7 @@ implements TBase {
                     break;
                 }
                 case 2: {
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.label = protocol.readString();
                         break;
                     }
@@ -162,7 +163,7 @@ implements TBase {
                     break;
                 }
                 case 3: {
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         this.meta = new ChildInfo();
                         this.meta.read(protocol);
                         break;

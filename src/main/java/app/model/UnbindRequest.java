@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class UnbindRequest
@@ -26,10 +27,10 @@ implements TBase {
      * string. read checks both before it accepts a value, and the JSON methods use the
      * descriptor's name as the object key.
      */
-    public static final TField HEAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte)12, (short)1, FieldNames.shared());
-    public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte)11, (short)2, FieldNames.shared());
-    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", (byte)12, (short)3, FieldNames.shared());
-    public static final TField NOTE_FIELD = new TField("A544380A3F98D38B8598AD293339979C", (byte)11, (short)4, FieldNames.shared());
+    public static final TField HEAD_FIELD = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short)1, FieldNames.shared());
+    public static final TField LABEL_FIELD = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)2, FieldNames.shared());
+    public static final TField META_FIELD = new TField("0B056391BE0A67332CA2E7471FD96E7F", TType.STRUCT, (short)3, FieldNames.shared());
+    public static final TField NOTE_FIELD = new TField("A544380A3F98D38B8598AD293339979C", TType.STRING, (short)4, FieldNames.shared());
 
     /**
      * Every field is public and may be null. Null means absent, and nothing else tracks presence.
@@ -167,14 +168,14 @@ implements TBase {
         protocol.readStructBegin();
         while (true) {
             TField field = protocol.readFieldBegin();
-            if (field.type == 0) break;
+            if (field.type == TType.STOP) break;
             switch (field.id) {
                 default: {
                     TProtocolUtil.skip(protocol, field.type);
                     break;
                 }
                 case 1: {
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         // A new HeadRecord is made for every occurrence, so if the id repeats, the
                         // last one read wins.
                         this.head = new HeadRecord();
@@ -185,7 +186,7 @@ implements TBase {
                     break;
                 }
                 case 2: {
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.label = protocol.readString();
                         break;
                     }
@@ -193,7 +194,7 @@ implements TBase {
                     break;
                 }
                 case 3: {
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         this.meta = new ChildInfo();
                         this.meta.read(protocol);
                         break;
@@ -202,7 +203,7 @@ implements TBase {
                     break;
                 }
                 case 4: {
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.note = protocol.readString();
                         break;
                     }

@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class UsageItem implements TBase {
@@ -27,13 +28,13 @@ public class UsageItem implements TBase {
      * Field 1 is Thrift type 11 (string). The read loop checks both this id and this type before
      * taking the value, and the descriptor's name serves as the JSON key.
      */
-    public static final TField NAME_FIELD_DESC = new TField("2B27A4D965BC470D7929673A1DEE0678", (byte)11, (short)1, FieldNames.shared());
-    public static final TField TOKEN_FIELD_DESC = new TField("A7901ED2505D69AFBB38DEE1D311E5E7", (byte)11, (short)2, FieldNames.shared());
+    public static final TField NAME_FIELD_DESC = new TField("2B27A4D965BC470D7929673A1DEE0678", TType.STRING, (short)1, FieldNames.shared());
+    public static final TField TOKEN_FIELD_DESC = new TField("A7901ED2505D69AFBB38DEE1D311E5E7", TType.STRING, (short)2, FieldNames.shared());
     /**
      * Field 3 is Thrift type 8, a 32-bit int, so its presence cannot be shown by null and is
      * tracked in issetFlags instead.
      */
-    public static final TField COUNT_FIELD_DESC = new TField("6B9C477C3924907F6F25681637DD4765", (byte)8, (short)3, FieldNames.shared());
+    public static final TField COUNT_FIELD_DESC = new TField("6B9C477C3924907F6F25681637DD4765", TType.I32, (short)3, FieldNames.shared());
     public String name;
     public String token;
     public int count;

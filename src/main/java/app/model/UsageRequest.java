@@ -17,6 +17,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.json.JSONObject;
 
 public class UsageRequest implements TBase {
@@ -28,16 +29,16 @@ public class UsageRequest implements TBase {
 
     public static final TStruct structDesc = new TStruct("");
     // Thrift type codes: 11 = string, 12 = struct
-    public static final TField accountField = new TField("0E5F78A4C13D6C85061803D95CC9195F", (byte) 12, (short)1, FieldNames.shared());
+    public static final TField accountField = new TField("0E5F78A4C13D6C85061803D95CC9195F", TType.STRUCT, (short)1, FieldNames.shared());
     /**
      * Ids 1–3 share name strings and type codes with IdRequest and PlanSaveRequest. Ids 4 and 5 add two
      * more string fields. Readers match JSON keys by these names, and protocol fields by id and
      * type only.
      */
-    public static final TField nameField = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", (byte) 11, (short)2, FieldNames.shared());
-    public static final TField emailField = new TField("6638F1B0F3B9D0791C65B9081AFC4962", (byte) 11, (short)3, FieldNames.shared());
-    public static final TField phoneField = new TField("2060CFFD12538216F1AC95443D760472", (byte) 11, (short)4, FieldNames.shared());
-    public static final TField addressField = new TField("92F1CB8516EE8752DA1E2CE6EB663048", (byte) 11, (short)5, FieldNames.shared());
+    public static final TField nameField = new TField("AAD721EC17FC2FF4E15B501B2EA790B2", TType.STRING, (short)2, FieldNames.shared());
+    public static final TField emailField = new TField("6638F1B0F3B9D0791C65B9081AFC4962", TType.STRING, (short)3, FieldNames.shared());
+    public static final TField phoneField = new TField("2060CFFD12538216F1AC95443D760472", TType.STRING, (short)4, FieldNames.shared());
+    public static final TField addressField = new TField("92F1CB8516EE8752DA1E2CE6EB663048", TType.STRING, (short)5, FieldNames.shared());
 
     /**
      * The references are stored without checks. Any null argument stays an absent field.
@@ -214,12 +215,12 @@ public class UsageRequest implements TBase {
         while (true) {
             TField field = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 break;
             } else {
                 switch (field.id) {
                     case 1:
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             // Each occurrence of field 1 builds a new HeadRecord, so an earlier
                             // nested value is replaced rather than merged.
                             this.account = new HeadRecord();
@@ -229,28 +230,28 @@ public class UsageRequest implements TBase {
                         }
                         break;
                     case 2:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.name = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.email = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 4:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.phone = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 5:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.address = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, field.type);

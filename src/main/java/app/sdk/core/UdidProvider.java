@@ -12,7 +12,7 @@ import java.util.UUID;
  */
 public class UdidProvider {
     public static synchronized String getUdid(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(Constants.PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
         String udid = prefs.getString(Constants.KEY_UDID, null);
         if (udid == null) {
             udid = UUID.randomUUID().toString();
