@@ -86,8 +86,7 @@ public class AppUtils {
 	 */
 	public static int dpToPx(float dp) {
 		DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-		int px = (int) (dp * metrics.density + 0.5f);
-		return px;
+		return (int) (dp * metrics.density + 0.5f);
 	}
 
 	/**

@@ -35,7 +35,7 @@ public class LocationReceiver extends BDAbstractLocationListener {
 		float lon = (float)location.getLongitude();
 		float radius = location.getRadius();
 		String coorType = location.getCoorType();
-		int resId = location.getLocType();
+		int locType = location.getLocType();
 		String addrStr = location.getAddrStr();
 		String locDesc = location.getLocationDescribe();
 		String country = location.getCountry();
@@ -87,7 +87,7 @@ public class LocationReceiver extends BDAbstractLocationListener {
 		Log.i("LocationUtil","radius:"+radius);
 		Log.i("LocationUtil","coorType:"+coorType);
 		// The value logged as errorCode is getLocType().
-		Log.i("LocationUtil","errorCode:"+resId);
+		Log.i("LocationUtil","errorCode:"+locType);
 		Log.i("LocationUtil","addr:"+addrStr);
 		Log.i("LocationUtil","country:"+country);
 		Log.i("LocationUtil","province:"+province);

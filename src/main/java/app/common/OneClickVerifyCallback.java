@@ -49,8 +49,7 @@ final public class OneClickVerifyCallback extends VerifyCallback {
   public void onFailure(VerifyException e) {
     // x.b() runs only while onComplete has not yet set x.k_3. onOtherLogin and onUserCanceled
     // follow the same rule.
-    boolean useLoginForm = x.k_3;
-    if (useLoginForm) {
+    if (x.k_3) {
       return;
     }
     x.b();
@@ -58,8 +57,7 @@ final public class OneClickVerifyCallback extends VerifyCallback {
 
   @Override
   public void onOtherLogin() {
-    boolean useLoginForm = x.k_3;
-    if (useLoginForm) {
+    if (x.k_3) {
       return;
     }
     x.b();
@@ -67,8 +65,7 @@ final public class OneClickVerifyCallback extends VerifyCallback {
 
   @Override
   public void onUserCanceled() {
-    boolean useLoginForm = x.k_3;
-    if (useLoginForm) {
+    if (x.k_3) {
       return;
     }
     x.b();

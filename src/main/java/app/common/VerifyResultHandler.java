@@ -29,9 +29,9 @@ public class VerifyResultHandler implements BoolCallback {
       x.b(new DataCallback() {
         @Override
         public void onResult(boolean loaded, Object data) {
-          boolean loginStatus = loaded && ((Vector) data).size() > 0;
+          boolean hasChildren = loaded && ((Vector) data).size() > 0;
           Intent intent;
-          if (loginStatus) {
+          if (hasChildren) {
             intent = new Intent(App.instance, MainActivity.class);
           } else {
             intent = new Intent(App.instance, InputChildInfoActivity.class);

@@ -109,7 +109,7 @@ public class FlagMessage implements org.apache.thrift.TBase {
       if (json.has(flagField.name())) {
         // optBoolean yields false when the value is not a boolean, but the slot is still raised
         // because the key exists.
-        this.flag = (boolean)json.optBoolean(flagField.name());
+        this.flag = json.optBoolean(flagField.name());
         this.setFlags[isset_flag_offset] = true;
       }
     } catch (Exception e) {

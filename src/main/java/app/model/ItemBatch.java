@@ -240,16 +240,16 @@ public class ItemBatch implements org.apache.thrift.TBase {
   public void read(JSONObject json) throws org.apache.thrift.TException {
     try {
       if (json.has(idField.name())) {
-        this.id = (int)json.optInt(idField.name());
+        this.id = json.optInt(idField.name());
         this.setFlags[isset_id_offset] = true;
       }
       if (json.has(nameField.name())) {
-        this.name = (String)json.optString(nameField.name());
+        this.name = json.optString(nameField.name());
       }
       // count follows the same rule as id: it changes only if the key exists, and a non-numeric
       // value becomes 0 with the flag still raised.
       if (json.has(countField.name())) {
-        this.count = (int)json.optInt(countField.name());
+        this.count = json.optInt(countField.name());
         this.setFlags[isset_count_offset] = true;
       }
       if (json.has(itemsField.name())) {

@@ -204,7 +204,7 @@ public class LoginCodeRequest implements org.apache.thrift.TBase {
       // Keys missing from the JSON leave the current values untouched, so reading into an already
       // populated instance merges data instead of replacing it.
       if (json.has(titleField.name())) {
-        this.title = (String)json.optString(titleField.name());
+        this.title = json.optString(titleField.name());
       }
       if (json.has(infoField.name())) {
         this.info = new HeadRecord();
@@ -213,7 +213,7 @@ public class LoginCodeRequest implements org.apache.thrift.TBase {
         this.info.read(json.optJSONObject(infoField.name()));
       }
       if (json.has(tagField.name())) {
-        this.tag = (String)json.optString(tagField.name());
+        this.tag = json.optString(tagField.name());
       }
     } catch (Exception e) {
       throw new org.apache.thrift.TException(e);

@@ -203,11 +203,11 @@ public class LoginResult implements org.apache.thrift.TBase {
       // flags untouched. optInt yields 0 when the value is not numeric, and the id flag is still
       // raised in that case.
       if (json.has(idField.name())) {
-        this.id = (int)json.optInt(idField.name());
+        this.id = json.optInt(idField.name());
         this.setFlags[isset_id_offset] = true;
       }
       if (json.has(nameField.name())) {
-        this.name = (String)json.optString(nameField.name());
+        this.name = json.optString(nameField.name());
       }
       if (json.has(detailField.name())) {
         this.detail = new app.model.NamedRecord();

@@ -104,15 +104,13 @@ public class SessionRequest implements TBase
       if (iprot.has(PAYLOAD_FIELD.name()))
       {
         
-        final JSONObject _map = iprot.optJSONObject(PAYLOAD_FIELD.name());
         this.payload = new HeadRecord();
-        this.payload.read(_map);
+        this.payload.read(iprot.optJSONObject(PAYLOAD_FIELD.name()));
       }
       if (iprot.has(LABEL_FIELD.name()))
       {
         
-        final String _map = (String)iprot.optString(LABEL_FIELD.name());
-        this.label = _map;
+        this.label = iprot.optString(LABEL_FIELD.name());
       }
     }
     catch (Exception e)
@@ -157,18 +155,16 @@ public class SessionRequest implements TBase
       if (this.payload != null)
       {
         
-        final HeadRecord _mtmp = this.payload;
         // The payload writes into its own child object, which is then stored under the payload
         // key.
-        final JSONObject _map = new JSONObject();
-        _mtmp.write(_map);
-        oprot.put(PAYLOAD_FIELD.name(), _map);
+        final JSONObject payloadJson = new JSONObject();
+        this.payload.write(payloadJson);
+        oprot.put(PAYLOAD_FIELD.name(), payloadJson);
       }
       if (this.label != null)
       {
         
-        final Object _map = this.label;
-        oprot.put(LABEL_FIELD.name(), _map);
+        oprot.put(LABEL_FIELD.name(), this.label);
       }
     }
     catch (Exception e)
