@@ -150,11 +150,6 @@ public class ChildInfo implements TBase
         return true;
     }
 
-    public boolean matches(ChildInfo other)
-    {
-        return isEqualTo(other);
-    }
-
     @Override
     public int hashCode()
     {

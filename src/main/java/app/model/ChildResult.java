@@ -57,7 +57,7 @@ public class ChildResult implements TBase {
 			return false;
 		}
 		// total is compared by value whatever its flag; title by String.equals when both are
-		// present; detail by ChildInfo.matches when both are present, with two absent details
+		// present; detail by ChildInfo.isEqualTo when both are present, with two absent details
 		// counting as equal. An instance with a title never equals one without, even if every
 		// other field agrees.
 		if (other instanceof app.model.ChildResult
@@ -68,7 +68,7 @@ public class ChildResult implements TBase {
 								.equals(((app.model.ChildResult) other).title))
 				&& (!isDetailSet() && !((app.model.ChildResult) other).isDetailSet() || isDetailSet()
 						&& ((app.model.ChildResult) other).isDetailSet()
-						&& detail.matches(((app.model.ChildResult) other).detail)))
+						&& detail.isEqualTo(((app.model.ChildResult) other).detail)))
 			return true;
 		return false;
 	}

@@ -51,7 +51,7 @@ public class ChildSaveRequest implements TBase
             boolean thisPayload = this.hasPayload();
             boolean thatPayload = thatObj.hasPayload();
             if ((!thisPayload && !thatPayload) ||
-                (thisPayload && thatPayload && this.payload.isEqualTo(thatObj.payload)))
+                (thisPayload && thatPayload && this.payload.equalTo(thatObj.payload)))
             {
                 boolean thisTag = this.hasTag();
                 boolean thatTag = thatObj.hasTag();

@@ -2,7 +2,7 @@
  * Pairs a nested HeadRecord with a string label and moves the two through either a Thrift protocol
  * or a JSONObject. Each field counts as present exactly when it is non-null, so the class needs no
  * isset flags, and both fields are optional on read and on write. The nested record does its own
- * work through its read, write, deepEquals and compareTo. This class only frames that record with
+ * work through its read, write, equalTo and compareTo. This class only frames that record with
  * field begin and end markers, or places it in a sub-object under its key.
  */
 package app.model;
@@ -48,9 +48,9 @@ public class ContactStateRequest implements TBase {
             ContactStateRequest otherContainer = (ContactStateRequest)other;
             boolean firstCond = this.hasDetail();
             boolean secondCond = otherContainer.hasDetail();
-            // Details are compared with HeadRecord.deepEquals, and only when both sides hold one.
+            // Details are compared with HeadRecord.equalTo, and only when both sides hold one.
             // If exactly one side is null, the method returns false.
-            if (!firstCond && !secondCond || firstCond && secondCond && this.detail.deepEquals(otherContainer.detail)) {
+            if (!firstCond && !secondCond || firstCond && secondCond && this.detail.equalTo(otherContainer.detail)) {
                 firstCond = this.hasLabel();
                 secondCond = otherContainer.hasLabel();
                 // Labels follow the same rule: equal when both are null, or when both are non-null

@@ -39,7 +39,7 @@ public class DeleteChildRequest implements TBase{
     /**
      * Compares field by field in id order. A field present on one side only makes the objects
      * unequal, and two absent fields count as equal. Two present nested records are compared with
-     * isEqualTo rather than equals. Null or any object that is not a DeleteChildRequest yields false.
+     * equalTo and isEqualTo rather than equals. Null or any object that is not a DeleteChildRequest yields false.
      */
     @Override
     public boolean equals(Object obj) {
@@ -57,7 +57,7 @@ public class DeleteChildRequest implements TBase{
                 if (!this_present_payload || !that_present_payload) {
                     return false;
                 }
-                if (!this.payload.isEqualTo(that.payload)) {
+                if (!this.payload.equalTo(that.payload)) {
                     return false;
                 }
             }

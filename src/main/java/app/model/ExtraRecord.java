@@ -44,11 +44,6 @@ public class ExtraRecord implements TBase
         return true;
     }
 
-    public boolean equalsTo(ExtraRecord other)
-    {
-        return isEqualTo(other);
-    }
-
     @Override
     public int hashCode()
     {

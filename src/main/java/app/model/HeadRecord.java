@@ -154,21 +154,6 @@ public class HeadRecord implements TBase
         return true;
     }
 
-    public boolean isEqualTo(HeadRecord other)
-    {
-        return equalTo(other);
-    }
-
-    public boolean matches(HeadRecord other)
-    {
-        return equalTo(other);
-    }
-
-    public boolean deepEquals(HeadRecord other)
-    {
-        return equalTo(other);
-    }
-
     @Override
     public int hashCode()
     {

@@ -87,8 +87,8 @@ public class LoginCodeRequest implements org.apache.thrift.TBase {
       if (!isInfoSet || !isOtherInfoSet) {
         return false;
       }
-      // The nested records are compared with HeadRecord.deepEquals.
-      if (!this.info.deepEquals(other.info)) {
+      // The nested records are compared with HeadRecord.equalTo.
+      if (!this.info.equalTo(other.info)) {
         return false;
       }
     }

@@ -35,7 +35,7 @@ public class LogoutRequest implements TBase
 
     /**
      * Each field must be unset on both sides, or set on both sides and matching: the payload
-     * through HeadRecord.isEqualTo and the tag through String.equals.
+     * through HeadRecord.equalTo and the tag through String.equals.
      */
     public boolean equals(Object obj)
     {
@@ -47,7 +47,7 @@ public class LogoutRequest implements TBase
             boolean thisPayload = this.hasPayload();
             boolean thatPayload = thatObj.hasPayload();
             if ((!thisPayload && !thatPayload) ||
-                (thisPayload && thatPayload && this.payload.isEqualTo(thatObj.payload)))
+                (thisPayload && thatPayload && this.payload.equalTo(thatObj.payload)))
             {
                 boolean thisTag = this.hasTag();
                 boolean thatTag = thatObj.hasTag();

@@ -30,7 +30,7 @@ public class OneClickLoginRequest implements TBase{
 
     /**
      * Returns false for null, for any object that is not a OneClickLoginRequest, and when exactly one side
-     * has a given field. Present nested records are compared with isEqualTo, and two absent fields
+     * has a given field. Present nested records are compared with equalTo and isEqualTo, and two absent fields
      * match.
      */
     @Override
@@ -50,7 +50,7 @@ public class OneClickLoginRequest implements TBase{
                 if (!that_present_payload) {
                     return false;
                 }
-                if (!this.payload.isEqualTo(that.payload)) {
+                if (!this.payload.equalTo(that.payload)) {
                     return false;
                 }
             }

@@ -145,7 +145,7 @@ public class PlanResult implements TBase {
 
 		if (isPageSet() || other.isPageSet()) {
 			if (isPageSet() && other.isPageSet()) {
-				if (!page.matches(other.page)) {
+				if (!page.equalTo(other.page)) {
 					return false;
 				}
 			} else {

@@ -69,11 +69,6 @@ public class Schedule implements TBase
         return true;
     }
 
-    public boolean matches(Schedule other)
-    {
-        return equalTo(other);
-    }
-
     @Override
     public int hashCode()
     {

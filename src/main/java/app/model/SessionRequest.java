@@ -205,8 +205,8 @@ public class SessionRequest implements TBase
       if ((!hasPayload()) || (!_that.hasPayload())) {
         return false;
       }
-      // Payload equality uses HeadRecord.matches, not equals.
-      if (!this.payload.matches(_that.payload)) {
+      // Payload equality uses HeadRecord.equalTo, not equals.
+      if (!this.payload.equalTo(_that.payload)) {
         return false;
       }
     }

@@ -59,7 +59,7 @@ public class TextsRequest implements TBase
             boolean thisPayload = this.hasPayload();
             boolean thatPayload = thatObj.hasPayload();
             if ((!thisPayload && !thatPayload) ||
-                (thisPayload && thatPayload && this.payload.isEqualTo(thatObj.payload)))
+                (thisPayload && thatPayload && this.payload.equalTo(thatObj.payload)))
             {
                 boolean thisTitle = this.hasTitle();
                 boolean thatTitle = thatObj.hasTitle();

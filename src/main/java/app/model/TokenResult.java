@@ -46,7 +46,7 @@ public class TokenResult implements TBase
   
   /**
    * code is compared by value regardless of isSetCode. label must be null on both sides or be
-   * equal strings. nested must be null on both sides or equal by ExtraRecord.equalsTo. A null or
+   * equal strings. nested must be null on both sides or equal by ExtraRecord.isEqualTo. A null or
    * any non-TokenResult gives false.
    */
   @Override
@@ -69,7 +69,7 @@ public class TokenResult implements TBase
         {
           boolean bool3 = isSetNested();
           boolean bool4 = localTokenResult.isSetNested();
-          if (((!bool3) && (!bool4)) || ((bool3) && (bool4) && (this.nested.equalsTo(localTokenResult.nested)))) {
+          if (((!bool3) && (!bool4)) || ((bool3) && (bool4) && (this.nested.isEqualTo(localTokenResult.nested)))) {
             bool = true;
           }
         }

@@ -92,7 +92,7 @@ implements TBase {
 
     /**
      * Any field set on one side and null on the other makes the objects unequal. When both are
-     * set, nested records compare via matches and label via String.equals.
+     * set, nested records compare via equalTo and isEqualTo and label via String.equals.
      */
     @Override
     public boolean equals(Object object) {
@@ -101,9 +101,9 @@ implements TBase {
         }
         if (object instanceof UnbindCodeRequest) {
             UnbindCodeRequest other = (UnbindCodeRequest)object;
-            if ((this.isSetHead() || other.isSetHead()) && (!this.isSetHead() || !other.isSetHead() || !this.head.matches(other.head))) return false;
+            if ((this.isSetHead() || other.isSetHead()) && (!this.isSetHead() || !other.isSetHead() || !this.head.equalTo(other.head))) return false;
             if ((this.isSetLabel() || other.isSetLabel()) && (!this.isSetLabel() || !other.isSetLabel() || !this.label.equals(other.label))) return false;
-            if ((this.isSetMeta() || other.isSetMeta()) && (!this.isSetMeta() || !other.isSetMeta() || !this.meta.matches(other.meta))) return false;
+            if ((this.isSetMeta() || other.isSetMeta()) && (!this.isSetMeta() || !other.isSetMeta() || !this.meta.isEqualTo(other.meta))) return false;
             return true;
         }
         return false;

@@ -117,7 +117,7 @@ implements TBase {
     /**
      * Two instances are equal when, for every field, either both leave it null or both set it and
      * the values match; one set and one null makes them unequal. Nested records are compared
-     * through their matches method and strings through String.equals.
+     * through HeadRecord.equalTo and ChildInfo.isEqualTo and strings through String.equals.
      */
     @Override
     public boolean equals(Object object) {
@@ -126,9 +126,9 @@ implements TBase {
         }
         if (object instanceof UnbindRequest) {
             UnbindRequest other = (UnbindRequest)object;
-            if ((this.isSetHead() || other.isSetHead()) && (!this.isSetHead() || !other.isSetHead() || !this.head.matches(other.head))) return false;
+            if ((this.isSetHead() || other.isSetHead()) && (!this.isSetHead() || !other.isSetHead() || !this.head.equalTo(other.head))) return false;
             if ((this.isSetLabel() || other.isSetLabel()) && (!this.isSetLabel() || !other.isSetLabel() || !this.label.equals(other.label))) return false;
-            if ((this.isSetMeta() || other.isSetMeta()) && (!this.isSetMeta() || !other.isSetMeta() || !this.meta.matches(other.meta))) return false;
+            if ((this.isSetMeta() || other.isSetMeta()) && (!this.isSetMeta() || !other.isSetMeta() || !this.meta.isEqualTo(other.meta))) return false;
             if ((this.isSetNote() || other.isSetNote()) && (!this.isSetNote() || !other.isSetNote() || !this.note.equals(other.note))) return false;
             return true;
         }
