@@ -52,13 +52,13 @@ public class AppListResult
     if (obj == null) {
       return false;
     }
-    boolean bool1 = isSetFirst();
-    boolean bool2 = obj.isSetFirst();
+    boolean thisHas = isSetFirst();
+    boolean thatHas = obj.isSetFirst();
     // Reached when at least one side has first; the branches return false unless both do.
-    if ((bool1) || (bool2)) {
-      if (bool1)
+    if ((thisHas) || (thatHas)) {
+      if (thisHas)
       {
-        if (!bool2) {
+        if (!thatHas) {
           return false;
         }
       }
@@ -69,12 +69,12 @@ public class AppListResult
         return false;
       }
     }
-    bool1 = isSetSecond();
-    bool2 = obj.isSetSecond();
-    if ((bool1) || (bool2)) {
-      if (bool1)
+    thisHas = isSetSecond();
+    thatHas = obj.isSetSecond();
+    if ((thisHas) || (thatHas)) {
+      if (thisHas)
       {
-        if (!bool2) {
+        if (!thatHas) {
           return false;
         }
       }
@@ -108,27 +108,27 @@ public class AppListResult
     if (!AppListResult.class.equals(paramObject.getClass())) {
       return ClassMismatchHelper.compareClassName(paramObject, AppListResult.class.getName());
     }
-    paramObject = (AppListResult)paramObject;
+    AppListResult that = (AppListResult)paramObject;
     // An absent part sorts before a present one, and only then are the children compared; first
     // decides before second is examined.
-    int i = TBaseHelper.compareTo(isSetFirst(), ((AppListResult)paramObject).isSetFirst());
+    int i = TBaseHelper.compareTo(isSetFirst(), that.isSetFirst());
     if (i != 0) {
       return i;
     }
     if (isSetFirst())
     {
-      i = this.first.compareTo(((AppListResult)paramObject).first);
+      i = this.first.compareTo(that.first);
       if (i != 0) {
         return i;
       }
     }
-    i = TBaseHelper.compareTo(isSetSecond(), ((AppListResult)paramObject).isSetSecond());
+    i = TBaseHelper.compareTo(isSetSecond(), that.isSetSecond());
     if (i != 0) {
       return i;
     }
     if (isSetSecond())
     {
-      i = this.second.compareTo(((AppListResult)paramObject).second);
+      i = this.second.compareTo(that.second);
       if (i != 0) {
         return i;
       }
@@ -163,12 +163,12 @@ public class AppListResult
     // Reads until STOP. Ids 1 and 2 are taken only as structs, and anything else is skipped.
     for (;;)
     {
-      TField localObject = paramTProtocol.readFieldBegin();
-      byte type = localObject.type;
+      TField field = paramTProtocol.readFieldBegin();
+      byte type = field.type;
       if (type == TType.STOP) {
         break;
       }
-      short id = localObject.id;
+      short id = field.id;
       switch (id)
       {
       default: 
@@ -179,9 +179,9 @@ public class AppListResult
         {
           // The child is assigned before it reads, so if its read throws, second keeps a partly
           // filled GuardAppInfo.
-          GuardAppInfo localGuardAppInfo = new GuardAppInfo();
-          this.second = localGuardAppInfo;
-          localGuardAppInfo.read(paramTProtocol);
+          GuardAppInfo fieldObject = new GuardAppInfo();
+          this.second = fieldObject;
+          fieldObject.read(paramTProtocol);
         }
         else
         {

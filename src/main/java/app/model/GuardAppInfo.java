@@ -86,14 +86,14 @@ public class GuardAppInfo implements TBase
     if (obj == null) {
       return false;
     }
-    boolean bool1 = isSetItems();
-    boolean bool2 = obj.isSetItems();
+    boolean thisHasItems = isSetItems();
+    boolean thatHasItems = obj.isSetItems();
     // Reached when at least one side has items; the branches below return false unless both sides
     // have them.
-    if ((bool1) || (bool2)) {
-      if (bool1)
+    if ((thisHasItems) || (thatHasItems)) {
+      if (thisHasItems)
       {
-        if (!bool2) {
+        if (!thatHasItems) {
           return false;
         }
       }
@@ -133,10 +133,10 @@ public class GuardAppInfo implements TBase
     if (!GuardAppInfo.class.equals(paramObject.getClass())) {
       return ClassMismatchHelper.compareClassName(paramObject, GuardAppInfo.class.getName());
     }
-    paramObject = (GuardAppInfo)paramObject;
+    GuardAppInfo that = (GuardAppInfo)paramObject;
     // TBaseHelper orders false before true, so an instance without items sorts before one with
     // items.
-    int i = TBaseHelper.compareTo(isSetItems(), ((GuardAppInfo)paramObject).isSetItems());
+    int i = TBaseHelper.compareTo(isSetItems(), that.isSetItems());
     if (i != 0) {
       return i;
     }
@@ -144,12 +144,12 @@ public class GuardAppInfo implements TBase
     {
       // TBaseHelper's List compare checks sizes before elements: with item counts 2 and 3 the
       // result is negative before any AppInfo is compared.
-      i = TBaseHelper.compareTo(this.items, ((GuardAppInfo)paramObject).items);
+      i = TBaseHelper.compareTo(this.items, that.items);
       if (i != 0) {
         return i;
       }
     }
-    i = TBaseHelper.compareTo(isSetOffset(), ((GuardAppInfo)paramObject).isSetOffset());
+    i = TBaseHelper.compareTo(isSetOffset(), that.isSetOffset());
     if (i != 0) {
       return i;
     }
@@ -157,18 +157,18 @@ public class GuardAppInfo implements TBase
     {
       // Values are compared only when both sides are set; unset values are skipped here, although
       // equalsTo compares them.
-      i = TBaseHelper.compareTo(this.offset, ((GuardAppInfo)paramObject).offset);
+      i = TBaseHelper.compareTo(this.offset, that.offset);
       if (i != 0) {
         return i;
       }
     }
-    i = TBaseHelper.compareTo(isSetLimit(), ((GuardAppInfo)paramObject).isSetLimit());
+    i = TBaseHelper.compareTo(isSetLimit(), that.isSetLimit());
     if (i != 0) {
       return i;
     }
     if (isSetLimit())
     {
-      i = TBaseHelper.compareTo(this.limit, ((GuardAppInfo)paramObject).limit);
+      i = TBaseHelper.compareTo(this.limit, that.limit);
       if (i != 0) {
         return i;
       }
@@ -204,14 +204,14 @@ public class GuardAppInfo implements TBase
     // anything else is skipped, so mismatched or unknown fields are consumed without error.
     for (;;)
     {
-      TField localObject = paramTProtocol.readFieldBegin();
-      byte type = localObject.type;
+      TField field = paramTProtocol.readFieldBegin();
+      byte type = field.type;
       // Type 0 is Thrift's STOP marker; the loop exits before readFieldEnd, which matches how STOP
       // is framed.
       if (type == TType.STOP) {
         break;
       }
-      short id = localObject.id;
+      short id = field.id;
       switch (id)
       {
       default: 
@@ -331,13 +331,11 @@ public class GuardAppInfo implements TBase
       paramTProtocol.writeListEnd();
       paramTProtocol.writeFieldEnd();
     }
-    Object localObject = paramTProtocol;
     paramTProtocol.writeFieldBegin(offsetField);
-    ((TProtocol)localObject).writeI32(this.offset);
+    paramTProtocol.writeI32(this.offset);
     paramTProtocol.writeFieldEnd();
-    localObject = paramTProtocol;
     paramTProtocol.writeFieldBegin(limitField);
-    ((TProtocol)localObject).writeI32(this.limit);
+    paramTProtocol.writeI32(this.limit);
     paramTProtocol.writeFieldEnd();
     // The STOP marker must come before writeStructEnd, because read relies on it to leave its
     // loop.
@@ -351,7 +349,6 @@ public class GuardAppInfo implements TBase
   {
     try
     {
-      Integer localInteger;
       if (this.items != null)
       {
         JSONArray localJSONArray = new JSONArray();
@@ -367,12 +364,10 @@ public class GuardAppInfo implements TBase
         // filled by AppInfo.write.
         paramJSONObject.put(itemsField.name(), localJSONArray);
       }
-      localInteger = Integer.valueOf(this.offset);
       // Both keys are always put, so the JSON output always carries offset and limit even when
       // they were never set.
-      paramJSONObject.put(offsetField.name(), localInteger);
-      localInteger = Integer.valueOf(this.limit);
-      paramJSONObject.put(limitField.name(), localInteger);
+      paramJSONObject.put(offsetField.name(), this.offset);
+      paramJSONObject.put(limitField.name(), this.limit);
       return;
     }
     catch (Exception localException)

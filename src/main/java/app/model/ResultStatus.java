@@ -38,23 +38,23 @@ public class ResultStatus implements TBase
   @Override
   public boolean equals(Object paramObject)
   {
-    boolean bool1 = false;
+    boolean equal = false;
     if (paramObject == null) {
       return false;
     }
     if ((paramObject instanceof ResultStatus))
     {
-      ResultStatus localResultStatus = (ResultStatus)paramObject;
-      if (this.code == localResultStatus.code)
+      ResultStatus that = (ResultStatus)paramObject;
+      if (this.code == that.code)
       {
-        boolean bool2 = isSetLabel();
-        boolean bool3 = localResultStatus.isSetLabel();
-        if (((!bool2) && (!bool3)) || ((bool2) && (bool3) && (this.label.equals(localResultStatus.label)))) {
-          bool1 = true;
+        boolean thisHasLabel = isSetLabel();
+        boolean thatHasLabel = that.isSetLabel();
+        if (((!thisHasLabel) && (!thatHasLabel)) || ((thisHasLabel) && (thatHasLabel) && (this.label.equals(that.label)))) {
+          equal = true;
         }
       }
     }
-    return bool1;
+    return equal;
   }
   
   @Override
@@ -66,12 +66,12 @@ public class ResultStatus implements TBase
     // are skipped without error.
     for (;;)
     {
-      TField localObject = paramTProtocol.readFieldBegin();
-      byte type = localObject.type;
+      TField field = paramTProtocol.readFieldBegin();
+      byte type = field.type;
       if (type == TType.STOP) {
         break;
       }
-      short id = localObject.id;
+      short id = field.id;
       switch (id)
       {
       default: 
@@ -154,27 +154,27 @@ public class ResultStatus implements TBase
     if (!ResultStatus.class.equals(paramObject.getClass())) {
       return ClassMismatchHelper.compareClassName(paramObject, ResultStatus.class.getName());
     }
-    paramObject = (ResultStatus)paramObject;
+    ResultStatus that = (ResultStatus)paramObject;
     // An unset code sorts before a set one. Values are compared only when both sides are set, and
     // label then follows the same pattern.
-    int i = TBaseHelper.compareTo(isSetCode(), ((ResultStatus)paramObject).isSetCode());
+    int i = TBaseHelper.compareTo(isSetCode(), that.isSetCode());
     if (i != 0) {
       return i;
     }
     if (isSetCode())
     {
-      i = TBaseHelper.compareTo(this.code, ((ResultStatus)paramObject).code);
+      i = TBaseHelper.compareTo(this.code, that.code);
       if (i != 0) {
         return i;
       }
     }
-    i = TBaseHelper.compareTo(isSetLabel(), ((ResultStatus)paramObject).isSetLabel());
+    i = TBaseHelper.compareTo(isSetLabel(), that.isSetLabel());
     if (i != 0) {
       return i;
     }
     if (isSetLabel())
     {
-      i = TBaseHelper.compareTo(this.label, ((ResultStatus)paramObject).label);
+      i = TBaseHelper.compareTo(this.label, that.label);
       if (i != 0) {
         return i;
       }
@@ -193,16 +193,14 @@ public class ResultStatus implements TBase
   public void write(TProtocol paramTProtocol)
   {
     paramTProtocol.writeStructBegin(structDesc);
-    Object localObject = paramTProtocol;
     // code is always written, so a never-set code goes out as 0 and arrives as set.
     paramTProtocol.writeFieldBegin(codeField);
-    ((TProtocol)localObject).writeI32(this.code);
+    paramTProtocol.writeI32(this.code);
     paramTProtocol.writeFieldEnd();
     if (this.label != null)
     {
-      localObject = paramTProtocol;
       paramTProtocol.writeFieldBegin(labelField);
-      ((TProtocol)localObject).writeString(this.label);
+      paramTProtocol.writeString(this.label);
       paramTProtocol.writeFieldEnd();
     }
     // The STOP marker ends the struct for the reader's loop.
@@ -216,13 +214,11 @@ public class ResultStatus implements TBase
   {
     try
     {
-      Integer localInteger = Integer.valueOf(this.code);
       // code is put unconditionally; label below is added only when non-null.
-      paramJSONObject.put(codeField.name(), localInteger);
+      paramJSONObject.put(codeField.name(), this.code);
       if (this.label != null)
       {
-        String str = this.label;
-        paramJSONObject.put(labelField.name(), str);
+        paramJSONObject.put(labelField.name(), this.label);
       }
       return;
     }

@@ -52,30 +52,30 @@ public class TokenResult implements TBase
   @Override
   public boolean equals(Object paramObject)
   {
-    boolean bool = false;
+    boolean equal = false;
     if (paramObject == null) {
       return false;
     }
     if ((paramObject instanceof TokenResult))
     {
-      TokenResult localTokenResult = (TokenResult)paramObject;
-      if (this.code == localTokenResult.code)
+      TokenResult that = (TokenResult)paramObject;
+      if (this.code == that.code)
       {
-        boolean bool1 = isSetLabel();
-        boolean bool2 = localTokenResult.isSetLabel();
-        // Example: labels null and "x" fail both clauses, so bool stays false and nested is never
+        boolean thisHasLabel = isSetLabel();
+        boolean thatHasLabel = that.isSetLabel();
+        // Example: labels null and "x" fail both clauses, so equal stays false and nested is never
         // examined.
-        if (((!bool1) && (!bool2)) || ((bool1) && (bool2) && (this.label.equals(localTokenResult.label))))
+        if (((!thisHasLabel) && (!thatHasLabel)) || ((thisHasLabel) && (thatHasLabel) && (this.label.equals(that.label))))
         {
-          boolean bool3 = isSetNested();
-          boolean bool4 = localTokenResult.isSetNested();
-          if (((!bool3) && (!bool4)) || ((bool3) && (bool4) && (this.nested.isEqualTo(localTokenResult.nested)))) {
-            bool = true;
+          boolean thisHasNested = isSetNested();
+          boolean thatHasNested = that.isSetNested();
+          if (((!thisHasNested) && (!thatHasNested)) || ((thisHasNested) && (thatHasNested) && (this.nested.isEqualTo(that.nested)))) {
+            equal = true;
           }
         }
       }
     }
-    return bool;
+    return equal;
   }
   
   @Override
@@ -87,12 +87,12 @@ public class TokenResult implements TBase
     // other combination is skipped.
     for (;;)
     {
-      TField localObject1 = paramTProtocol.readFieldBegin();
-      byte type = localObject1.type;
+      TField field = paramTProtocol.readFieldBegin();
+      byte type = field.type;
       if (type == TType.STOP) {
         break;
       }
-      short id = localObject1.id;
+      short id = field.id;
       switch (id)
       {
       default: 
@@ -103,9 +103,9 @@ public class TokenResult implements TBase
         {
           // nested is assigned before its read runs, so if that read throws, nested is left
           // holding a partly filled record.
-          ExtraRecord localObject2 = new ExtraRecord();
-          this.nested = localObject2;
-          localObject2.read(paramTProtocol);
+          ExtraRecord record = new ExtraRecord();
+          this.nested = record;
+          record.read(paramTProtocol);
         }
         else
         {
@@ -160,10 +160,10 @@ public class TokenResult implements TBase
       }
       if (localJSONObject.has(nestedField.name()))
       {
-        ExtraRecord localExtraRecord1 = new ExtraRecord();
-        this.nested = localExtraRecord1;
+        ExtraRecord record = new ExtraRecord();
+        this.nested = record;
         // A value that is not a JSON object reaches ExtraRecord.read as null from optJSONObject.
-        localExtraRecord1.read(localJSONObject.optJSONObject(nestedField.name()));
+        record.read(localJSONObject.optJSONObject(nestedField.name()));
       }
       return;
     }
@@ -200,38 +200,38 @@ public class TokenResult implements TBase
     if (!TokenResult.class.equals(paramObject.getClass())) {
       return ClassMismatchHelper.compareClassName(paramObject, TokenResult.class.getName());
     }
-    paramObject = (TokenResult)paramObject;
+    TokenResult that = (TokenResult)paramObject;
     // The order is code presence then value, then label presence then TBaseHelper string order,
     // then nested presence then ExtraRecord.compareTo; the first nonzero step decides.
-    int i = TBaseHelper.compareTo(isSetCode(), ((TokenResult)paramObject).isSetCode());
+    int i = TBaseHelper.compareTo(isSetCode(), that.isSetCode());
     if (i != 0) {
       return i;
     }
     if (isSetCode())
     {
-      i = TBaseHelper.compareTo(this.code, ((TokenResult)paramObject).code);
+      i = TBaseHelper.compareTo(this.code, that.code);
       if (i != 0) {
         return i;
       }
     }
-    i = TBaseHelper.compareTo(isSetLabel(), ((TokenResult)paramObject).isSetLabel());
+    i = TBaseHelper.compareTo(isSetLabel(), that.isSetLabel());
     if (i != 0) {
       return i;
     }
     if (isSetLabel())
     {
-      i = TBaseHelper.compareTo(this.label, ((TokenResult)paramObject).label);
+      i = TBaseHelper.compareTo(this.label, that.label);
       if (i != 0) {
         return i;
       }
     }
-    i = TBaseHelper.compareTo(isSetNested(), ((TokenResult)paramObject).isSetNested());
+    i = TBaseHelper.compareTo(isSetNested(), that.isSetNested());
     if (i != 0) {
       return i;
     }
     if (isSetNested())
     {
-      i = this.nested.compareTo(((TokenResult)paramObject).nested);
+      i = this.nested.compareTo(that.nested);
       if (i != 0) {
         return i;
       }
@@ -250,26 +250,23 @@ public class TokenResult implements TBase
   public void write(TProtocol paramTProtocol)
   {
     paramTProtocol.writeStructBegin(structDesc);
-    Object localObject = paramTProtocol;
     // code is written unconditionally, even when isSetCode is false, so a default 0 is sent as a
     // real value.
     paramTProtocol.writeFieldBegin(codeField);
-    ((TProtocol)localObject).writeI32(this.code);
+    paramTProtocol.writeI32(this.code);
     paramTProtocol.writeFieldEnd();
     // label is written only when non-null, which keeps isSetLabel consistent across a round trip.
     if (this.label != null)
     {
-      localObject = paramTProtocol;
       paramTProtocol.writeFieldBegin(labelField);
-      ((TProtocol)localObject).writeString(this.label);
+      paramTProtocol.writeString(this.label);
       paramTProtocol.writeFieldEnd();
     }
     if (this.nested != null)
     {
-      localObject = paramTProtocol;
       paramTProtocol.writeFieldBegin(nestedField);
       // The nested record writes its own struct body between this field's begin and end calls.
-      this.nested.write((TProtocol)localObject);
+      this.nested.write(paramTProtocol);
       paramTProtocol.writeFieldEnd();
     }
     // STOP must come last before writeStructEnd so the reader's loop can end.
@@ -283,13 +280,11 @@ public class TokenResult implements TBase
   {
     try
     {
-      Integer localInteger = Integer.valueOf(this.code);
       // code is always put, so the JSON output always carries it.
-      paramJSONObject.put(codeField.name(), localInteger);
+      paramJSONObject.put(codeField.name(), this.code);
       if (this.label != null)
       {
-        String str = this.label;
-        paramJSONObject.put(labelField.name(), str);
+        paramJSONObject.put(labelField.name(), this.label);
       }
       if (this.nested != null)
       {
