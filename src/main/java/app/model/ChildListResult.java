@@ -182,35 +182,35 @@ public class ChildListResult
   {
     iprot.readStructBegin();
     while (true) {
-      byte _ttype_DELIMITER = 0;
-      short _tfield_DELIMITER = 0;
+      byte fieldType = 0;
+      short fieldId = 0;
       TField field = iprot.readFieldBegin();
-      _ttype_DELIMITER = field.type;
+      fieldType = field.type;
       // Loops until the STOP marker (type 0), accepting fields in any order; a repeated id
       // overwrites the earlier value.
-      if (_ttype_DELIMITER == 0)
+      if (fieldType == TType.STOP)
         break;
-      _tfield_DELIMITER = field.id;
-      switch (_tfield_DELIMITER)
+      fieldId = field.id;
+      switch (fieldId)
       {
       case 1:
-        if (_ttype_DELIMITER == 8) {
+        if (fieldType == TType.I32) {
           this.revision = iprot.readI32();
           this.__isset_vector[0] = true;
         } else {
-          TProtocolUtil.skip(iprot, _ttype_DELIMITER);
+          TProtocolUtil.skip(iprot, fieldType);
         }
         break;
       case 2:
         // A label sent with any type other than string (11) is skipped, leaving the old value.
-        if (_ttype_DELIMITER == 11) {
+        if (fieldType == TType.STRING) {
           this.label = iprot.readString();
         } else {
-          TProtocolUtil.skip(iprot, _ttype_DELIMITER);
+          TProtocolUtil.skip(iprot, fieldType);
         }
         break;
       case 3:
-        if (_ttype_DELIMITER == 15) {
+        if (fieldType == TType.LIST) {
           TList list = iprot.readListBegin();
           // Any earlier items Vector is replaced by one sized to the declared count.
           this.items = new Vector(list.size);
@@ -222,12 +222,12 @@ public class ChildListResult
           }
           iprot.readListEnd();
         } else {
-          TProtocolUtil.skip(iprot, _ttype_DELIMITER);
+          TProtocolUtil.skip(iprot, fieldType);
         }
         break;
       default:
         // Unknown ids are skipped, so extra fields in the input do not stop the read.
-        TProtocolUtil.skip(iprot, _ttype_DELIMITER);
+        TProtocolUtil.skip(iprot, fieldType);
       }
 
       iprot.readFieldEnd();

@@ -127,7 +127,7 @@ public class ContactStateRequest implements TBase {
             short fieldId = _field.id;
 
             // Type 0 marks the end of the struct and is the only exit from the loop.
-            if (fieldType == 0) {
+            if (fieldType == TType.STOP) {
                 _iprot.readStructEnd();
                 return;
             }
@@ -135,12 +135,12 @@ public class ContactStateRequest implements TBase {
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     TProtocolUtil.skip(_iprot, fieldType);
-                } else if (fieldType == 11) {
+                } else if (fieldType == TType.STRING) {
                     this.label = _iprot.readString();
                 } else {
                     TProtocolUtil.skip(_iprot, fieldType);
                 }
-            } else if (fieldType == 12) {
+            } else if (fieldType == TType.STRUCT) {
                 // A fresh HeadRecord is built for each occurrence of field 1, so a repeated field
                 // replaces the earlier one. A field 1 of any type other than 12 is skipped, and
                 // detail keeps its old value.

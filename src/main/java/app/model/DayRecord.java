@@ -123,7 +123,7 @@ public class DayRecord implements TBase {
             fieldId = _field.id;
 
             // The stop marker is the only way out of the loop.
-            if (fieldType == 0) {
+            if (fieldType == TType.STOP) {
                 _iprot.readStructEnd();
                 return;
             }
@@ -131,13 +131,13 @@ public class DayRecord implements TBase {
             if (fieldId != 1) {
                 // Id 2 is accepted only with type 12. A new ItemBatch replaces any earlier child
                 // and then consumes the nested fields up to its own stop.
-                if (fieldId == 2 && fieldType == 12) {
+                if (fieldId == 2 && fieldType == TType.STRUCT) {
                     this.child = new ItemBatch();
                     this.child.read(_iprot);
                 } else {
                     TProtocolUtil.skip(_iprot, fieldType);
                 }
-            } else if (fieldType == 11) {
+            } else if (fieldType == TType.STRING) {
                 this.name = _iprot.readString();
             } else {
                 // A name sent with the wrong type is skipped, and name keeps its previous value.

@@ -151,14 +151,14 @@ public class NestedFlagResult implements TBase {
 
             // Type 0 ends the struct. Fields missing from the stream keep their earlier values,
             // because nothing is reset first.
-            if (fieldType == 0) {
+            if (fieldType == TType.STOP) {
                 _iprot.readStructEnd();
                 return;
             }
 
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    if (fieldId == 3 && fieldType == 12) {
+                    if (fieldId == 3 && fieldType == TType.STRUCT) {
                         // Each occurrence of field 3 with type 12 builds a new FlagMessage and
                         // lets it read its own fields up to its stop marker.
                         this.link = new FlagMessage();
@@ -166,12 +166,12 @@ public class NestedFlagResult implements TBase {
                     } else {
                         TProtocolUtil.skip(_iprot, fieldType);
                     }
-                } else if (fieldType == 11) {
+                } else if (fieldType == TType.STRING) {
                     this.tag = _iprot.readString();
                 } else {
                     TProtocolUtil.skip(_iprot, fieldType);
                 }
-            } else if (fieldType == 8) {
+            } else if (fieldType == TType.I32) {
                 this.number = _iprot.readI32();
                 // The flag is set only here, so a field 1 of the wrong type leaves isNumberSet
                 // false.

@@ -43,10 +43,10 @@ public class ResultMessage implements TBase {
     return false;
   }
 
-  public void read(TProtocol oprot) throws TException {
-    oprot.readStructBegin();
+  public void read(TProtocol iprot) throws TException {
+    iprot.readStructBegin();
     while(true) {
-      TField field = oprot.readFieldBegin();
+      TField field = iprot.readFieldBegin();
       byte fieldType = field.type;
       if(fieldType == TType.STOP) 
         break;
@@ -54,25 +54,25 @@ public class ResultMessage implements TBase {
       switch(field.id) {
         case 1: 
           if(fieldType == TType.I32) {
-            this.code = oprot.readI32();
+            this.code = iprot.readI32();
             isSetFlags[0] = true;
           } else {
-            TProtocolUtil.skip(oprot, fieldType);
+            TProtocolUtil.skip(iprot, fieldType);
           }
           break;
         case 2: 
           if(fieldType == TType.STRING) {
-            this.message = oprot.readString();
+            this.message = iprot.readString();
           } else {
-            TProtocolUtil.skip(oprot, fieldType);
+            TProtocolUtil.skip(iprot, fieldType);
           }
           break;
         default: 
-          TProtocolUtil.skip(oprot, fieldType);
+          TProtocolUtil.skip(iprot, fieldType);
       }
-      oprot.readFieldEnd();
+      iprot.readFieldEnd();
     }
-    oprot.readStructEnd();
+    iprot.readStructEnd();
   }
 
   public ResultMessage() {

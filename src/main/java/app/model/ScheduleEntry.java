@@ -225,35 +225,35 @@ public class ScheduleEntry implements TBase
     // Reads fields in any order until the STOP marker (type 0); a repeated id overwrites the
     // earlier value.
     while (true) {
-      byte _ttype_DELIMITER = 0;
-      short _tfield_DELIMITER = 0;
+      byte fieldType = 0;
+      short fieldId = 0;
       TField field = iprot.readFieldBegin();
-      _ttype_DELIMITER = field.type;
-      if (_ttype_DELIMITER == 0)
+      fieldType = field.type;
+      if (fieldType == TType.STOP)
         break;
-      _tfield_DELIMITER = field.id;
-      switch (_tfield_DELIMITER)
+      fieldId = field.id;
+      switch (fieldId)
       {
       case 1:
         // A known id with an unexpected type is skipped, not rejected, so the field and its flag
         // stay unchanged.
-        if (_ttype_DELIMITER == 8) {
+        if (fieldType == TType.I32) {
           this.startIndex = iprot.readI32();
           setStartIndexSet(true);
         } else {
-          TProtocolUtil.skip(iprot, _ttype_DELIMITER);
+          TProtocolUtil.skip(iprot, fieldType);
         }
         break;
       case 2:
-        if (_ttype_DELIMITER == 8) {
+        if (fieldType == TType.I32) {
           this.endIndex = iprot.readI32();
           setEndIndexSet(true);
         } else {
-          TProtocolUtil.skip(iprot, _ttype_DELIMITER);
+          TProtocolUtil.skip(iprot, fieldType);
         }
         break;
       case 3:
-        if (_ttype_DELIMITER == 15) {
+        if (fieldType == TType.LIST) {
           TList list = iprot.readListBegin();
           // The capacity comes from the declared list size; any earlier measurements Vector is
           // replaced, not appended to.
@@ -266,20 +266,20 @@ public class ScheduleEntry implements TBase
           }
           iprot.readListEnd();
         } else {
-          TProtocolUtil.skip(iprot, _ttype_DELIMITER);
+          TProtocolUtil.skip(iprot, fieldType);
         }
         break;
       case 4:
-        if (_ttype_DELIMITER == 2) {
+        if (fieldType == TType.BOOL) {
           this.enabled = iprot.readBool();
           setEnabledSet(true);
         } else {
-          TProtocolUtil.skip(iprot, _ttype_DELIMITER);
+          TProtocolUtil.skip(iprot, fieldType);
         }
         break;
       default:
         // Unknown field ids are skipped, so input that carries extra fields still reads.
-        TProtocolUtil.skip(iprot, _ttype_DELIMITER);
+        TProtocolUtil.skip(iprot, fieldType);
       }
 
       iprot.readFieldEnd();

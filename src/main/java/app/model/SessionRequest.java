@@ -44,51 +44,51 @@ public class SessionRequest implements TBase
     return this.label != null;
   }
   
-  public void read(TProtocol oprot)
+  public void read(TProtocol iprot)
     throws TException
   {
-    TField field_ = null;
-    oprot.readStructBegin();
+    TField field = null;
+    iprot.readStructBegin();
     for (;;)
     {
-      field_ = oprot.readFieldBegin();
+      field = iprot.readFieldBegin();
       // Type code 0 is the stop marker emitted by writeFieldStop, so it ends the struct.
-      if (field_.type == TType.STOP) {
+      if (field.type == TType.STOP) {
         break;
       }
       // Unknown ids, and known ids that carry an unexpected type, are skipped whole, which keeps
       // the stream aligned for the next field header.
-      switch (field_.id)
+      switch (field.id)
       {
       case 1: 
-        if (field_.type == TType.STRUCT)
+        if (field.type == TType.STRUCT)
         {
           // A fresh HeadRecord is allocated on every hit, so a repeated field 1 replaces the
           // earlier payload rather than merging into it.
           this.payload = new HeadRecord();
-          this.payload.read(oprot);
+          this.payload.read(iprot);
         }
         else
         {
-          TProtocolUtil.skip(oprot, field_.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
       case 2: 
-        if (field_.type == TType.STRING)
+        if (field.type == TType.STRING)
         {
-          this.label = oprot.readString();
+          this.label = iprot.readString();
         }
         else
         {
-          TProtocolUtil.skip(oprot, field_.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
       default: 
-        TProtocolUtil.skip(oprot, field_.type);
+        TProtocolUtil.skip(iprot, field.type);
       }
-      oprot.readFieldEnd();
+      iprot.readFieldEnd();
     }
-    oprot.readStructEnd();
+    iprot.readStructEnd();
   }
   
   public void read(JSONObject iprot)
@@ -185,15 +185,15 @@ public class SessionRequest implements TBase
     this.label = label;
   }
   
-  public boolean equals(Object _this)
+  public boolean equals(Object other)
   {
-    if (_this == null) {
+    if (other == null) {
       return false;
     }
-    if (!(_this instanceof SessionRequest)) {
+    if (!(other instanceof SessionRequest)) {
       return false;
     }
-    SessionRequest _that = (SessionRequest)_this;
+    SessionRequest _that = (SessionRequest)other;
     
     boolean _valeq;
     

@@ -55,10 +55,10 @@ public class TrackResult implements TBase {
     return false;
   }
 
-  public void read(TProtocol oprot) throws TException {
-    oprot.readStructBegin();
+  public void read(TProtocol iprot) throws TException {
+    iprot.readStructBegin();
     while(true) {
-      TField field = oprot.readFieldBegin();
+      TField field = iprot.readFieldBegin();
       byte fieldType = field.type;
       if(fieldType == TType.STOP) 
         break;
@@ -67,22 +67,22 @@ public class TrackResult implements TBase {
       switch(field.id) {
         case 1: 
           if(fieldType == TType.I32) {
-            this.code = oprot.readI32();
+            this.code = iprot.readI32();
             isSetFlags[0] = true;
           } else {
-            TProtocolUtil.skip(oprot, fieldType);
+            TProtocolUtil.skip(iprot, fieldType);
           }
           break;
         case 2: 
           if(fieldType == TType.STRING) {
-            this.message = oprot.readString();
+            this.message = iprot.readString();
           } else {
-            TProtocolUtil.skip(oprot, fieldType);
+            TProtocolUtil.skip(iprot, fieldType);
           }
           break;
         case 3: 
           if(fieldType == TType.LIST) {
-            TList list = oprot.readListBegin();
+            TList list = iprot.readListBegin();
             // Replaces any earlier items. A list of size 0 leaves an empty, non-null Vector, so
             // isItemsSet() becomes true.
             this.items = new Vector(list.size);
@@ -90,21 +90,21 @@ public class TrackResult implements TBase {
             i < list.size;
             i++) {
               TrackPoint item = new TrackPoint();
-              item.read(oprot);
+              item.read(iprot);
               this.items.addElement(item);
             }
 
-            oprot.readListEnd();
+            iprot.readListEnd();
           } else {
-            TProtocolUtil.skip(oprot, fieldType);
+            TProtocolUtil.skip(iprot, fieldType);
           }
           break;
         default: 
-          TProtocolUtil.skip(oprot, fieldType);
+          TProtocolUtil.skip(iprot, fieldType);
       }
-      oprot.readFieldEnd();
+      iprot.readFieldEnd();
     }
-    oprot.readStructEnd();
+    iprot.readStructEnd();
   }
 
   public TrackResult() {

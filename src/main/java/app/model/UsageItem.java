@@ -101,7 +101,7 @@ public class UsageItem implements TBase {
             fieldId = _field.id;
 
             // Type 0 is the stop field that ends the struct, so the loop returns only here.
-            if (fieldType == 0) {
+            if (fieldType == TType.STOP) {
                 _iprot.readStructEnd();
                 return;
             }
@@ -110,7 +110,7 @@ public class UsageItem implements TBase {
                 if (fieldId != 2) {
                     // Id 3 with any type other than 8 is skipped instead of read, which leaves
                     // count and its flag untouched.
-                    if (fieldId == 3 && fieldType == 8) {
+                    if (fieldId == 3 && fieldType == TType.I32) {
                         this.count = _iprot.readI32();
                         this.issetFlags[0] = true;
                     } else {
@@ -118,12 +118,12 @@ public class UsageItem implements TBase {
                         // readFieldBegin lands on the following field.
                         TProtocolUtil.skip(_iprot, fieldType);
                     }
-                } else if (fieldType == 11) {
+                } else if (fieldType == TType.STRING) {
                     this.token = _iprot.readString();
                 } else {
                     TProtocolUtil.skip(_iprot, fieldType);
                 }
-            } else if (fieldType == 11) {
+            } else if (fieldType == TType.STRING) {
                 this.name = _iprot.readString();
             } else {
                 TProtocolUtil.skip(_iprot, fieldType);
