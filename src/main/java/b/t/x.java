@@ -9,8 +9,8 @@ import app.common.AppUtils;
 import app.common.EmptyLoginCallback;
 import app.common.LoginVerifyTask;
 import app.handler.BoolCallback;
-import app.handler.CodeHandler;
-import app.handler.CodeOnlyHandler;
+import app.handler.CodeOnlyResultHandler;
+import app.handler.CodeStatusHandler;
 import app.handler.DataCallback;
 import app.handler.TrackHandler;
 import app.handler.ListOnlyHandler;
@@ -216,7 +216,7 @@ public class x {
         GuardAppInfo info = new GuardAppInfo();
         info.items = apps;
         AppRulesRequest request = new AppRulesRequest(AppUtils.createDeviceInfo(), h(), PrefsStore.getChildId(), info);
-        ApiResults.post(FieldNames.saveApps, ThriftUtil.toJson(request), new CodeOnlyHandler(callback));
+        ApiResults.post(FieldNames.saveApps, ThriftUtil.toJson(request), new CodeStatusHandler(callback));
     }
 
     /**
@@ -248,7 +248,7 @@ public class x {
      */
     public static void a(String first, String second, String third, BoolCallback callback) {
         TextsRequest request = new TextsRequest(AppUtils.createDeviceInfo(), h(), first, second, third);
-        ApiResults.post(FieldNames.feedback, ThriftUtil.toJson(request), new CodeHandler(callback));
+        ApiResults.post(FieldNames.feedback, ThriftUtil.toJson(request), new CodeOnlyResultHandler(callback));
     }
 
     /**

@@ -8,7 +8,7 @@ import org.apache.thrift.ThriftUtil;
 /**
  * Reports true only when the CodeStatus code is 0.
  */
-public final class CodeOnlyHandler implements ApiResults.ResponseCallback {
+public final class CodeStatusHandler implements ApiResults.ResponseCallback {
     public final BoolCallback listener;
 
     @Override
@@ -27,7 +27,7 @@ public final class CodeOnlyHandler implements ApiResults.ResponseCallback {
         }
     }
 
-    public CodeOnlyHandler(BoolCallback callback) {
+    public CodeStatusHandler(BoolCallback callback) {
         this.listener = callback;
     }
 }

@@ -8,7 +8,7 @@ import org.apache.thrift.ThriftUtil;
 /**
  * Reports true only for a CodeOnlyResult with code 0.
  */
-public final class CodeHandler implements ApiResults.ResponseCallback {
+public final class CodeOnlyResultHandler implements ApiResults.ResponseCallback {
     public final BoolCallback listener;
 
     @Override
@@ -26,7 +26,7 @@ public final class CodeHandler implements ApiResults.ResponseCallback {
         }
     }
 
-    public CodeHandler(BoolCallback callback) {
+    public CodeOnlyResultHandler(BoolCallback callback) {
         this.listener = callback;
     }
 }
