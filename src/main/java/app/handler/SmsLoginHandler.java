@@ -16,7 +16,7 @@ public final class SmsLoginHandler implements ApiResults.ResponseCallback {
             LoginResult resp = ThriftUtil.fromJson(body, LoginResult.class);
             // Success needs a non-null response, code 0 and a non-null data object.
             if (resp != null && resp.id == 0 && resp.detail != null) {
-                // Order: child id, token, bound flag, then clear the bind callback and notify. A
+                // Order: child id, token, logged-in flag, then clear the bind callback and notify. A
                 // throw midway keeps the earlier saves and reports false.
                 PrefsStore.saveChildId(resp.detail.value);
                 x.saveToken(resp.detail.key);
