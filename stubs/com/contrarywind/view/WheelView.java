@@ -13,8 +13,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.f.a.a_2;
-import c.f.c.b_2;
+import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
 
@@ -23,9 +23,9 @@ public class WheelView extends View {
     private float textSize = 40;
     private String label;
     private int dividerColor = 0xFFd5d5d5;
-    private a_2 adapter;
+    private WheelAdapter adapter;
     private int currentItem;
-    private b_2 listener;
+    private OnItemSelectedListener listener;
 
     public WheelView(Context context) {
         super(context);
@@ -55,7 +55,7 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         invalidate();
     }
@@ -65,7 +65,7 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setOnItemSelectedListener(b_2 listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -84,7 +84,7 @@ public class WheelView extends View {
         int half = itemsVisibleCount / 2;
         for (int i = -half; i <= half; i++) {
             int index = currentItem + i;
-            if (index < 0 || index >= adapter.a()) {
+            if (index < 0 || index >= adapter.getItemsCount()) {
                 continue;
             }
             String text = String.valueOf(adapter.getItem(index));
@@ -108,11 +108,11 @@ public class WheelView extends View {
             } else if (event.getY() > centerTop + itemHeight) {
                 index++;
             }
-            if (index != currentItem && index >= 0 && index < adapter.a()) {
+            if (index != currentItem && index >= 0 && index < adapter.getItemsCount()) {
                 currentItem = index;
                 invalidate();
                 if (listener != null) {
-                    listener.a(index);
+                    listener.onItemSelected(index);
                 }
             }
         }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hour wheel handler for TimePickerDialog: the selected item's value becomes the dialog's hour.
  */
-public class HourSelectListener implements c.f.c.b_2 {
+public class HourSelectListener implements com.contrarywind.listener.OnItemSelectedListener {
     public final TimePickerDialog dialog;
     public final List<String> options;
 
@@ -15,7 +15,7 @@ public class HourSelectListener implements c.f.c.b_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         dialog.hour = Integer.parseInt(options.get(index));
     }
 }

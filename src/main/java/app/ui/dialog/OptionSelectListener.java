@@ -6,7 +6,7 @@ import java.util.List;
  * Hour wheel handler for TimeRangeDialog. When pickStep is 1 it sets startHour; any other step
  * sets endHour.
  */
-public class OptionSelectListener implements c.f.c.b_2 {
+public class OptionSelectListener implements com.contrarywind.listener.OnItemSelectedListener {
     public final TimeRangeDialog host;
     public final List<String> options;
 
@@ -16,7 +16,7 @@ public class OptionSelectListener implements c.f.c.b_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         if (host.pickStep == 1) {
             // parseInt accepts the padded text: "07" gives 7.
             host.startHour = Integer.parseInt(options.get(index));

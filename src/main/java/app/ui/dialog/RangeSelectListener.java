@@ -6,7 +6,7 @@ import java.util.List;
  * Minute wheel handler for TimeRangeDialog. When pickStep is 1 it sets startMinute; otherwise it
  * sets endMinute. Unlike the hour handler, it never copies start into end.
  */
-public class RangeSelectListener implements c.f.c.b_2 {
+public class RangeSelectListener implements com.contrarywind.listener.OnItemSelectedListener {
     public final TimeRangeDialog host;
     public final List<String> options;
 
@@ -17,7 +17,7 @@ public class RangeSelectListener implements c.f.c.b_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         if (host.pickStep == 1) {
             host.startMinute = Integer.parseInt(options.get(index));
         } else {

@@ -98,9 +98,9 @@ public class TimePickerDialog extends BaseDialog {
     }
 
     /**
-     * Wheel adapter over a fixed string list. a() returns the item count.
+     * Wheel adapter over a fixed string list. getItemsCount() returns the item count.
      */
-    public class StringWheelAdapter implements c.f.a.a_2 {
+    public class StringWheelAdapter implements com.contrarywind.adapter.WheelAdapter {
         public List<String> items;
 
         public StringWheelAdapter(List<String> items) {
@@ -108,7 +108,7 @@ public class TimePickerDialog extends BaseDialog {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items.size();
         }
 

@@ -99,7 +99,7 @@ public class TimeRangeDialog extends BaseDialog {
         return rootView;
     }
 
-    public class ListWheelAdapter implements c.f.a.a_2 {
+    public class ListWheelAdapter implements com.contrarywind.adapter.WheelAdapter {
 
         public List<String> items;
 
@@ -108,7 +108,7 @@ public class TimeRangeDialog extends BaseDialog {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items.size();
         }
 

@@ -62,7 +62,7 @@ public class WheelPickerDialog extends BaseDialog {
         return rootView;
     }
 
-    public class ListWheelAdapter implements c.f.a.a_2 {
+    public class ListWheelAdapter implements com.contrarywind.adapter.WheelAdapter {
 
         public List<String> items;
 
@@ -71,7 +71,7 @@ public class WheelPickerDialog extends BaseDialog {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items.size();
         }
 

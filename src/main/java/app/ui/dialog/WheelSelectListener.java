@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-public class WheelSelectListener implements c.f.c.b_2 {
+public class WheelSelectListener implements com.contrarywind.listener.OnItemSelectedListener {
 
     public final WheelPickerDialog picker;
 
@@ -9,7 +9,7 @@ public class WheelSelectListener implements c.f.c.b_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         picker.selectedIndex = index;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import b.t.x;
 
-import c.e.a.b.a_2;
-import c.e.a.c.e_2;
-import c.e.a.e.f;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.model.ChildInfo;
 import app.model.DeleteChildRequest;
@@ -172,9 +172,9 @@ public class ChildInfoActivity extends BaseActivity {
         birthdayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                e_2 listener = new e_2() {
+                OnTimeSelectListener listener = new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The birthday is stored as yyyy-MM-dd, e.g. 2015-03-07.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         String birthday = sdf.format(date);
@@ -195,14 +195,14 @@ public class ChildInfoActivity extends BaseActivity {
                         });
                     }
                 };
-                a_2 dateBuilder = new a_2(2);
-                dateBuilder.B = ChildInfoActivity.this;
-                dateBuilder.a = listener;
+                PickerOptions dateBuilder = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+                dateBuilder.context = ChildInfoActivity.this;
+                dateBuilder.timeSelectListener = listener;
                 // Enables the year, month and day columns and disables the last three, matching
                 // the date-only format above.
-                dateBuilder.e = new boolean[]{true, true, true, false, false, false};
-                f pvCustomTime = new f(dateBuilder);
-                pvCustomTime.d();
+                dateBuilder.type = new boolean[]{true, true, true, false, false, false};
+                TimePickerView pvCustomTime = new TimePickerView(dateBuilder);
+                pvCustomTime.show();
             }
         });
         genderLayout.setOnClickListener(new View.OnClickListener() {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import b.t.x;
 
-import c.e.a.b.a_2;
-import c.e.a.c.e_2;
-import c.e.a.e.f;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.model.ChildInfo;
 import app.model.ChildSaveRequest;
@@ -124,21 +124,21 @@ public class InputChildInfoActivity extends BaseActivity {
                 Calendar endTime = Calendar.getInstance();
                 endTime.setTime(new Date());
 
-                e_2 listener = new e_2() {
+                OnTimeSelectListener listener = new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                         birthdayText.setText(format.format(date));
                     }
                 };
 
                 // date-only picker: year, month and day
-                a_2 options = new a_2(2);
-                options.B = InputChildInfoActivity.this;
-                options.a = listener;
-                options.f = endTime;
-                options.e = new boolean[]{true, true, true, false, false, false};
-                new f(options).d();
+                PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+                options.context = InputChildInfoActivity.this;
+                options.timeSelectListener = listener;
+                options.date = endTime;
+                options.type = new boolean[]{true, true, true, false, false, false};
+                new TimePickerView(options).show();
             }
         });
 

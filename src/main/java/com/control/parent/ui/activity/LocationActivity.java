@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import b.t.x;
 
-import c.e.a.b.a_2;
-import c.e.a.c.e_2;
-import c.e.a.e.f;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.model.TrackPoint;
 import app.handler.DataCallback;
@@ -122,21 +122,21 @@ public class LocationActivity extends BaseActivity {
                 Calendar selectedDate = Calendar.getInstance();
                 selectedDate.setTime(startTime > 0 ? new Date(startTime) : new Date());
 
-                e_2 listener = new e_2() {
+                OnTimeSelectListener listener = new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         startTime = date.getTime();
                         startTimeText.setText(AppUtils.formatDateTime(date));
                     }
                 };
 
                 // picker with year, month, day, hour and minute
-                a_2 options = new a_2(2);
-                options.B = LocationActivity.this;
-                options.a = listener;
-                options.f = selectedDate;
-                options.e = new boolean[]{true, true, true, true, true, false};
-                new f(options).d();
+                PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+                options.context = LocationActivity.this;
+                options.timeSelectListener = listener;
+                options.date = selectedDate;
+                options.type = new boolean[]{true, true, true, true, true, false};
+                new TimePickerView(options).show();
             }
         });
 
@@ -146,20 +146,20 @@ public class LocationActivity extends BaseActivity {
                 Calendar selectedDate = Calendar.getInstance();
                 selectedDate.setTime(endTime > 0 ? new Date(endTime) : new Date());
 
-                e_2 listener = new e_2() {
+                OnTimeSelectListener listener = new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endTime = date.getTime();
                         endTimeText.setText(AppUtils.formatDateTime(date));
                     }
                 };
 
-                a_2 options = new a_2(2);
-                options.B = LocationActivity.this;
-                options.a = listener;
-                options.f = selectedDate;
-                options.e = new boolean[]{true, true, true, true, true, false};
-                new f(options).d();
+                PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+                options.context = LocationActivity.this;
+                options.timeSelectListener = listener;
+                options.date = selectedDate;
+                options.type = new boolean[]{true, true, true, true, true, false};
+                new TimePickerView(options).show();
             }
         });
 

@@ -1,11 +1,11 @@
 /*
- * Stand-in for Android-PickerView's time picker (com.bigkoo.pickerview.view.TimePickerView), under
- * the names the app's code uses: d() shows it. It shows the platform date dialog when a date column
+ * Stand-in for Android-PickerView's time picker (com.bigkoo.pickerview.view.TimePickerView): show()
+ * shows it. It shows the platform date dialog when a date column
  * is on and then the time dialog when the hour or minute column is on, starting at the options'
  * date (or now). Columns that are off keep the starting values. On confirm the listener gets the
  * date; cancelling reports nothing.
  */
-package c.e.a.e;
+package com.bigkoo.pickerview.view;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -14,24 +14,24 @@ import android.widget.TimePicker;
 
 import java.util.Calendar;
 
-import c.e.a.b.a_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
-public class f {
+public class TimePickerView {
 
-    private final a_2 options;
+    private final PickerOptions options;
     private final Calendar date = Calendar.getInstance();
 
-    public f(a_2 options) {
+    public TimePickerView(PickerOptions options) {
         this.options = options;
-        if (options.f != null) {
-            date.setTimeInMillis(options.f.getTimeInMillis());
+        if (options.date != null) {
+            date.setTimeInMillis(options.date.getTimeInMillis());
         }
         // The picker's resolution is one second.
         date.set(Calendar.MILLISECOND, 0);
     }
 
-    public void d() {
-        if (options.e[0] || options.e[1] || options.e[2]) {
+    public void show() {
+        if (options.type[0] || options.type[1] || options.type[2]) {
             showDate();
         } else {
             showTime();
@@ -39,16 +39,16 @@ public class f {
     }
 
     private void showDate() {
-        new DatePickerDialog(options.B, new DatePickerDialog.OnDateSetListener() {
+        new DatePickerDialog(options.context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                if (options.e[0]) {
+                if (options.type[0]) {
                     date.set(Calendar.YEAR, year);
                 }
-                if (options.e[1]) {
+                if (options.type[1]) {
                     date.set(Calendar.MONTH, month);
                 }
-                if (options.e[2]) {
+                if (options.type[2]) {
                     date.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 }
                 showTime();
@@ -57,20 +57,20 @@ public class f {
     }
 
     private void showTime() {
-        if (!options.e[3] && !options.e[4]) {
-            options.a.a(date.getTime(), null);
+        if (!options.type[3] && !options.type[4]) {
+            options.timeSelectListener.onTimeSelect(date.getTime(), null);
             return;
         }
-        new TimePickerDialog(options.B, new TimePickerDialog.OnTimeSetListener() {
+        new TimePickerDialog(options.context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                if (options.e[3]) {
+                if (options.type[3]) {
                     date.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 }
-                if (options.e[4]) {
+                if (options.type[4]) {
                     date.set(Calendar.MINUTE, minute);
                 }
-                options.a.a(date.getTime(), null);
+                options.timeSelectListener.onTimeSelect(date.getTime(), null);
             }
         }, date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), true).show();
     }
