@@ -22,7 +22,7 @@ import app.model.FieldNames;
 import app.model.SmsLoginRequest;
 import app.model.ChildSaveRequest;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.ui.activity.MainActivity;
 
@@ -139,7 +139,7 @@ public class TestBackend extends ExternalResource {
   public static ChildInfo addChild(ChildInfo child) {
     Boolean[] ok = new Boolean[1];
     ChildInfo[] saved = new ChildInfo[1];
-    ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new ChildSaveRequest(AppUtils.createDeviceInfo(), x.h(), child)),
+    ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(new ChildSaveRequest(AppUtils.createDeviceInfo(), AppHelper.getToken(), child)),
         new ChildResultHandler((success, value) -> {
           saved[0] = (ChildInfo) value;
           ok[0] = success;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.handler.BoolCallback;
 import app.handler.PairCallback;
@@ -54,10 +54,10 @@ final public class AlipayPayTask implements PairCallback {
                   }
                 }
               }
-              // 9000 is Alipay's success status. Even then, tradeNo goes through x.a before
+              // 9000 is Alipay's success status. Even then, tradeNo goes through AppHelper.a before
               // success is reported.
               if (TextUtils.equals(resultStatus, "9000")) {
-                x.a(
+                AppHelper.a(
                     tradeNo,
                     new BoolCallback() {
                       @Override

@@ -1,6 +1,6 @@
 package app.common;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.R;
 import com.mob.secverify.SecVerify;
@@ -17,9 +17,9 @@ final public class LoginVerifyTask implements Runnable {
 	@Override
 	public void run() {
 		LoginCallback callback = loginCallback;
-		// x.k_3 is reset before each verify. onComplete sets it to true, and once it is true the
-		// failure, other-login and cancel handlers return without calling x.b().
-		x.k_3 = false;
+		// AppHelper.verifyCompleted is reset before each verify. onComplete sets it to true, and once it is true the
+		// failure, other-login and cancel handlers return without calling AppHelper.openLogin().
+		AppHelper.verifyCompleted = false;
 		UiSettings.Builder builder = new UiSettings.Builder();
 		// The agreement checkbox starts already ticked.
 		builder.setCheckboxDefaultState(true);

@@ -1,6 +1,6 @@
 package app.common;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.handler.OneClickLoginHandler;
 import app.model.FieldNames;
@@ -31,8 +31,8 @@ final public class OneClickVerifyCallback extends VerifyCallback {
   public void onComplete(Object data) {
     VerifyResult verifyResult = (VerifyResult) data;
     // This is set before the request is sent. Any later failure, other-login or cancel callback
-    // then returns early instead of calling x.b().
-    x.k_3 = true;
+    // then returns early instead of calling AppHelper.openLogin().
+    AppHelper.verifyCompleted = true;
     String token = verifyResult.getToken();
     String opToken = verifyResult.getOpToken();
     String operator = verifyResult.getOperator();
@@ -47,27 +47,27 @@ final public class OneClickVerifyCallback extends VerifyCallback {
 
   @Override
   public void onFailure(VerifyException e) {
-    // x.b() runs only while onComplete has not yet set x.k_3. onOtherLogin and onUserCanceled
+    // AppHelper.openLogin() runs only while onComplete has not yet set AppHelper.verifyCompleted. onOtherLogin and onUserCanceled
     // follow the same rule.
-    if (x.k_3) {
+    if (AppHelper.verifyCompleted) {
       return;
     }
-    x.b();
+    AppHelper.openLogin();
   }
 
   @Override
   public void onOtherLogin() {
-    if (x.k_3) {
+    if (AppHelper.verifyCompleted) {
       return;
     }
-    x.b();
+    AppHelper.openLogin();
   }
 
   @Override
   public void onUserCanceled() {
-    if (x.k_3) {
+    if (AppHelper.verifyCompleted) {
       return;
     }
-    x.b();
+    AppHelper.openLogin();
   }
 }

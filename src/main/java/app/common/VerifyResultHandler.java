@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.Intent;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.handler.BoolCallback;
 import app.handler.DataCallback;
@@ -26,7 +26,7 @@ public class VerifyResultHandler implements BoolCallback {
     // As after the SMS login, the child list decides: an account without children goes to
     // InputChildInfoActivity.
     if (success) {
-      x.b(new DataCallback() {
+      AppHelper.loadChildren(new DataCallback() {
         @Override
         public void onResult(boolean loaded, Object data) {
           boolean hasChildren = loaded && ((Vector) data).size() > 0;
@@ -43,7 +43,7 @@ public class VerifyResultHandler implements BoolCallback {
         }
       });
     } else {
-      x.k("登录失败");
+      AppHelper.showToast("登录失败");
     }
   }
 }

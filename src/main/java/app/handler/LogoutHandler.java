@@ -3,7 +3,7 @@ package app.handler;
 import app.api.ApiResults;
 import app.model.LogoutResult;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -17,7 +17,7 @@ public final class LogoutHandler implements ApiResults.ResponseCallback {
             if (resp.count == 0) {
                 // Logout runs before the listener; if it throws, the listener receives false
                 // instead.
-                x.logout();
+                AppHelper.logout();
                 listener.onResult(true);
             } else {
                 listener.onResult(false);

@@ -3,7 +3,7 @@ package app.handler;
 import app.api.ApiResults;
 import app.model.LoginResult;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -19,9 +19,9 @@ public final class SmsLoginHandler implements ApiResults.ResponseCallback {
                 // Order: child id, token, logged-in flag, then clear the bind callback and notify. A
                 // throw midway keeps the earlier saves and reports false.
                 PrefsStore.saveChildId(resp.detail.value);
-                x.saveToken(resp.detail.key);
+                AppHelper.saveToken(resp.detail.key);
                 PrefsStore.saveLoggedIn(true);
-                x.setBindCallback(null);
+                AppHelper.setBindCallback(null);
                 listener.onResult(true);
             } else {
                 listener.onResult(false);

@@ -4,7 +4,7 @@ import app.api.ApiResults;
 import app.model.FieldNames;
 import app.model.SubscribeResult;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -18,10 +18,10 @@ public final class SubscribeHandler implements ApiResults.ResponseCallback {
             // Success needs code 0 and a topic equal to FieldNames.expectedTopic. A null data or
             // topic throws and reports false.
             if (resp.value == 0 && resp.item.topic.equals(FieldNames.expectedTopic)) {
-                x.b(new BoolCallback() {
+                AppHelper.b(new BoolCallback() {
                     @Override
                     public void onResult(boolean ok) {
-                        // The ok argument from x.b is ignored; the listener always
+                        // The ok argument from AppHelper.b is ignored; the listener always
                         // receives true here.
                         listener.onResult(true);
                     }

@@ -3,7 +3,7 @@ package app.handler;
 import app.api.ApiResults;
 import app.model.TokenResult;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import org.apache.thrift.ThriftUtil;
 
@@ -16,7 +16,7 @@ public final class TokenSaveHandler implements ApiResults.ResponseCallback {
         try {
             TokenResult resp = ThriftUtil.fromJson(body, TokenResult.class);
             if (resp.code == 0) {
-                x.saveToken(resp.label);
+                AppHelper.saveToken(resp.label);
                 ok = true;
             }
         } catch (Throwable ignored) {

@@ -21,7 +21,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.sdk.core.UdidProvider;
 import app.sdk.core.config.values.Constants;
@@ -135,14 +135,14 @@ public class DeviceInfo {
     }
 
     public static String getClientId(Context context) {
-        // The cache wins unless x.i rejects it; otherwise the preference is read.
-        if (!x.i(cachedClientId)) {
+        // The cache wins unless AppHelper.isEmpty rejects it; otherwise the preference is read.
+        if (!AppHelper.isEmpty(cachedClientId)) {
             return cachedClientId;
         } else {
             // The value read here is returned without being stored in cachedClientId, so every
             // call in this branch rereads the preferences.
             String clientId = context.getSharedPreferences(prefsName, 0).getString(Constants.KEY_CLIENT_ID, (String) null);
-            if (!x.i(clientId)) {
+            if (!AppHelper.isEmpty(clientId)) {
                 return clientId;
             } else {
                 // When the preference is rejected as well, the cache value itself is returned,
@@ -175,7 +175,7 @@ public class DeviceInfo {
             // itself throws.
             File file = new File(Environment.getExternalStorageDirectory(), bucketFileName);
             if (file.exists()) {
-                return Integer.parseInt(x.a(file, "utf-8").trim());
+                return Integer.parseInt(AppHelper.readFile(file, "utf-8").trim());
             }
         } catch (Exception e) {
             try {
@@ -220,8 +220,8 @@ public class DeviceInfo {
         try {
             // A udid in the external config file overrides every other source.
             JSONObject configJson = readConfigJson();
-            String JSONUdid = x.a(configJson, Constants.KEY_UDID);
-            if (!x.i(JSONUdid)) {
+            String JSONUdid = AppHelper.optString(configJson, Constants.KEY_UDID);
+            if (!AppHelper.isEmpty(JSONUdid)) {
                 return JSONUdid;
             } else {
                 if (udid != null && !udid.isEmpty()) {
@@ -241,7 +241,7 @@ public class DeviceInfo {
         int permissionState = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE");
         // The cached value is reused only while the permission state matches the one it was read
         // under, so granting the permission later triggers a fresh read.
-        if (imei1 != null && x.b(imei1PermissionState, Integer.valueOf(permissionState))) {
+        if (imei1 != null && AppHelper.equal(imei1PermissionState, Integer.valueOf(permissionState))) {
             return imei1;
         } else {
             String result = null;
@@ -307,7 +307,7 @@ public class DeviceInfo {
 
     public static String getImei(Context context) {
         int permissionState = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE");
-        if (imeiCache != null && x.b(imeiPermissionCache, Integer.valueOf(permissionState))) {
+        if (imeiCache != null && AppHelper.equal(imeiPermissionCache, Integer.valueOf(permissionState))) {
             return imeiCache;
         } else {
             // Same chain as getImei2 without a slot argument; result starts as "", so the cache is
@@ -398,11 +398,11 @@ public class DeviceInfo {
     }
 
     public static String getUuid(Context context) {
-        if (!x.i(cachedUuid)) {
+        if (!AppHelper.isEmpty(cachedUuid)) {
             return cachedUuid;
         } else {
             String uuid = context.getSharedPreferences(prefsName, 0).getString(Constants.KEY_UUID, (String) null);
-            if (!x.i(uuid)) {
+            if (!AppHelper.isEmpty(uuid)) {
                 return uuid;
             } else {
                 return cachedUuid;
@@ -446,11 +446,11 @@ public class DeviceInfo {
     }
 
     public static String getDeviceKey(Context context) {
-        if (!x.i(cachedDeviceKey)) {
+        if (!AppHelper.isEmpty(cachedDeviceKey)) {
             return cachedDeviceKey;
         } else {
             String deviceKey = context.getSharedPreferences(prefsName, 0).getString(Constants.KEY_DEVICE_KEY, (String) null);
-            if (!x.i(deviceKey)) {
+            if (!AppHelper.isEmpty(deviceKey)) {
                 return deviceKey;
             } else {
                 return cachedDeviceKey;
@@ -483,7 +483,7 @@ public class DeviceInfo {
     public static String getMeid2(Context context) {
         int permissionState = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE");
         // Same permission-keyed cache as the IMEI getters.
-        if (meid != null && x.b(meidPermissionState, Integer.valueOf(permissionState))) {
+        if (meid != null && AppHelper.equal(meidPermissionState, Integer.valueOf(permissionState))) {
             return meid;
         } else {
             String result = "";
@@ -635,7 +635,7 @@ public class DeviceInfo {
             if (!e.exists()) {
                 return null;
             } else {
-                JSONObject data = new JSONObject(x.a(e, Constants.CONFIG_CHARSET));
+                JSONObject data = new JSONObject(AppHelper.readFile(e, Constants.CONFIG_CHARSET));
                 return data;
             }
         } catch (Exception ex) {
@@ -647,8 +647,8 @@ public class DeviceInfo {
         try {
             JSONObject configJson = readConfigJson();
             // An installer in the external config file takes precedence over the package manager.
-            String installer = x.a(configJson, Constants.KEY_INSTALLER);
-            if (!x.i(installer)) {
+            String installer = AppHelper.optString(configJson, Constants.KEY_INSTALLER);
+            if (!AppHelper.isEmpty(installer)) {
                 return installer;
             } else {
                 PackageManager packageManager = context.getPackageManager();

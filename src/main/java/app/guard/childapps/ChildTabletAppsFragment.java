@@ -17,7 +17,7 @@ import app.model.AppListResult;
 import app.model.FieldNames;
 import app.ui.dialog.AccessSelectDialog;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.App;
 import com.control.parent.R;
@@ -31,7 +31,7 @@ public class ChildTabletAppsFragment extends BaseFragment {
     public AppAdapter adapter;
     @Override
     public void loadData() {
-        x.a(new BindCallback(this));
+        AppHelper.loadApps(new BindCallback(this));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ChildTabletAppsFragment extends BaseFragment {
                 new AccessSelectDialog(FieldNames.timedState, new AccessSelectDialog.ConfirmCallback() {
                     @Override
                     public void call() {
-                        x.a(new BindCallback(ChildTabletAppsFragment.this));
+                        AppHelper.loadApps(new BindCallback(ChildTabletAppsFragment.this));
                     }
                 }).show(ChildTabletAppsFragment.this.getChildFragmentManager(), "");
             }
@@ -87,7 +87,7 @@ public class ChildTabletAppsFragment extends BaseFragment {
                 fragment.adapter.apps = list;
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                x.k("请绑定孩子端设备");
+                AppHelper.showToast("请绑定孩子端设备");
             }
         }
     }

@@ -17,7 +17,7 @@ import app.model.AppListResult;
 import app.model.FieldNames;
 import app.ui.dialog.AccessSelectDialog;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.App;
 import com.control.parent.R;
@@ -31,7 +31,7 @@ public class ChildWatchAppsFragment extends BaseFragment {
     public TimedAppAdapter adapter;
     @Override
     public void loadData() {
-        x.a(new BindCallback(this));
+        AppHelper.loadApps(new BindCallback(this));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ChildWatchAppsFragment extends BaseFragment {
                 new AccessSelectDialog(FieldNames.freeState, new AccessSelectDialog.ConfirmCallback() {
                     @Override
                     public void call() {
-                        x.a(new BindCallback(ChildWatchAppsFragment.this));
+                        AppHelper.loadApps(new BindCallback(ChildWatchAppsFragment.this));
                     }
                 }).show(ChildWatchAppsFragment.this.getChildFragmentManager(), "");
             }
@@ -87,7 +87,7 @@ public class ChildWatchAppsFragment extends BaseFragment {
                 fragment.adapter.apps = list;
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                x.k("请绑定孩子端设备");
+                AppHelper.showToast("请绑定孩子端设备");
             }
         }
     }
@@ -107,7 +107,7 @@ public class ChildWatchAppsFragment extends BaseFragment {
             holder.icon.setImageResource(R.mipmap.work_guide);
             holder.actionButton.setText("");
             holder.appName.setText(app.name);
-            holder.timeText.setText(new StringBuilder().append("").append(x.a(60 * app.minutes)).toString());
+            holder.timeText.setText(new StringBuilder().append("").append(AppHelper.formatDuration(60 * app.minutes)).toString());
             holder.extraText.setVisibility(View.GONE);
             holder.timeText.setVisibility(View.VISIBLE);
             holder.actionButton.setOnClickListener(new View.OnClickListener() {

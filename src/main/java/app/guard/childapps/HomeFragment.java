@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.api.ApiResults;
 import app.common.AppUtils;
@@ -69,7 +69,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * Stays -1 until showState runs. 1 is set when there is no login flag, 2 when the child list
      * is empty, and 3 when the selected child has an empty deviceName. 4 is set otherwise, unless
-     * x.g() is true.
+     * AppHelper.g() is true.
      */
     public int state = -1;
     public ChildInfo selectedChild;
@@ -124,9 +124,9 @@ public class HomeFragment extends BaseFragment {
                     startActivity(new Intent(App.instance, InputChildInfoActivity.class));
                 } else {
                     if (actionName.equals("登录/注册")) {
-                        x.k();
+                        AppHelper.oneClickLogin();
                     } else {
-                        x.b(new ChildListCallback(HomeFragment.this, true));
+                        AppHelper.loadChildren(new ChildListCallback(HomeFragment.this, true));
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment {
                 if (TextUtils.isEmpty(PrefsStore.getChildId())) {
                     startActivity(new Intent(App.instance, GuardPlanStartActivity.class));
                 } else {
-                    x.a(PrefsStore.getChildId(), new DataCallback() {
+                    AppHelper.loadPlan(PrefsStore.getChildId(), new DataCallback() {
                         @Override
                         public void onResult(boolean success, Object value) {
                             // A failed call and a null result both fall back to the start page.
@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment {
         appButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x.a(new DataCallback() {
+                AppHelper.loadApps(new DataCallback() {
                     @Override
                     public void onResult(boolean success, Object value) {
                         if (success) {
@@ -179,7 +179,7 @@ public class HomeFragment extends BaseFragment {
                                 startActivity(new Intent(App.instance, GuardAppSortResultActivity.class));
                             }
                         } else {
-                            x.k("获取数据错误");
+                            AppHelper.showToast("获取数据错误");
                         }
                     }
                 });
@@ -196,14 +196,14 @@ public class HomeFragment extends BaseFragment {
                 activity.showSelectedTab();
             }
         });
-        // For states 1 to 3 this matches the addButton handler. State 4 differs: when x.g() is
+        // For states 1 to 3 this matches the addButton handler. State 4 differs: when AppHelper.g() is
         // true, this hides addButton instead of doing nothing. Other values, including -1, do
         // nothing here.
         statusText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (state == 1) {
-                    x.k();
+                    AppHelper.oneClickLogin();
                 } else if (state == 2) {
                     startActivity(new Intent(App.instance, InputChildInfoActivity.class));
                 } else if (state == 3) {
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment {
                     intent.putExtra("childInfo", ThriftUtil.toString(selectedChild));
                     startActivity(intent);
                 } else if (state == 4) {
-                    if (x.g()) {
+                    if (AppHelper.g()) {
                         addButton.setVisibility(View.GONE);
                     } else {
                         startActivity(new Intent(App.instance, MemberActivity.class));
@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment {
                 // The final else also covers -1 and 4, so before any state is set a click can
                 // still open MemberActivity.
                 if (state == 1) {
-                    x.k();
+                    AppHelper.oneClickLogin();
                 } else if (state == 2) {
                     startActivity(new Intent(App.instance, InputChildInfoActivity.class));
                 } else if (state == 3) {
@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment {
                     intent.putExtra("childInfo", ThriftUtil.toString(selectedChild));
                     startActivity(intent);
                 } else {
-                    if (!x.g()) {
+                    if (!AppHelper.g()) {
                         startActivity(new Intent(App.instance, MemberActivity.class));
                     }
                 }
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment {
         statusText.setText("");
         boolean hasLogin = PrefsStore.isLoggedIn();
         if (hasLogin) {
-            x.b(new ChildListCallback(this, false));
+            AppHelper.loadChildren(new ChildListCallback(this, false));
             // usage records from two days ago up to today
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             // 2 × 86,400,000 ms = 172,800,000 ms. Only the date part is sent, so the range spans
@@ -260,8 +260,8 @@ public class HomeFragment extends BaseFragment {
             RecordCallback recordCallback = new RecordCallback(this);
             // If either check fails, no request is made and the callback gets a failure, which
             // shows its toast.
-            if (x.d() && x.c()) {
-                UsageRequest request = new UsageRequest(AppUtils.createDeviceInfo(), x.h(), PrefsStore.getChildId(), beginDate, endDate);
+            if (AppHelper.isLoggedIn() && AppHelper.isChildSelected()) {
+                UsageRequest request = new UsageRequest(AppUtils.createDeviceInfo(), AppHelper.getToken(), PrefsStore.getChildId(), beginDate, endDate);
                 ApiResults.post(FieldNames.usageStats, ThriftUtil.toJson(request), new UsageHandler(recordCallback));
             } else {
                 recordCallback.onResult(false, null);
@@ -272,7 +272,7 @@ public class HomeFragment extends BaseFragment {
             showState(1);
         }
         // Recomputed on every load, whether or not the user is logged in.
-        if (x.g()) {
+        if (AppHelper.g()) {
             addButton.setVisibility(View.GONE);
         } else {
             addButton.setVisibility(View.VISIBLE);
@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment {
         } else {
             // Returns without calling showState, so state and statusText keep whatever they held
             // before.
-            if (x.g()) {
+            if (AppHelper.g()) {
                 return;
             }
             state = 4;

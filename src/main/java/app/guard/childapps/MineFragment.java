@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.common.AppUtils;
 import app.handler.BoolCallback;
@@ -56,15 +56,15 @@ public class MineFragment extends BaseFragment {
    @Override
    public void loadData() {
       // The logout entry is offered while logged in.
-      logoutEntry.setVisibility(x.d() ? View.VISIBLE : View.GONE);
+      logoutEntry.setVisibility(AppHelper.isLoggedIn() ? View.VISIBLE : View.GONE);
       // ChildListRenderer rebuilds childListLayout and the relation icon and label from whatever
       // its callback receives.
-      x.b(new ChildListRenderer(this));
-      x.b(
+      AppHelper.loadChildren(new ChildListRenderer(this));
+      AppHelper.b(
             new BoolCallback() {
                @Override
                public void onResult(boolean success) {
-                  if (!x.g()) {
+                  if (!AppHelper.g()) {
                      MineFragment.this.membershipLabel.setText(
                            MineFragment.this.getString(R.string.smjf));
                      MineFragment.this.membershipExpiryText.setText(
@@ -72,7 +72,7 @@ public class MineFragment extends BaseFragment {
                   } else {
                      // expireTime is compared with System.currentTimeMillis(), so it is read as
                      // epoch milliseconds.
-                     long expireTime = x.i();
+                     long expireTime = AppHelper.i();
                      long now = System.currentTimeMillis();
                      long diff = expireTime - now;
                      // more than 50 years left counts as a lifetime membership
@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment {
                         SimpleDateFormat sdf =
                               new SimpleDateFormat("yyyy-MM-dd");
                         MineFragment.this.membershipExpiryText.setText(
-                              sdf.format(new Date(x.i()))
+                              sdf.format(new Date(AppHelper.i()))
                                     + "到期");
                      }
                   }
@@ -117,7 +117,7 @@ public class MineFragment extends BaseFragment {
             new View.OnClickListener() {
                @Override
                public void onClick(View v) {
-                  long expireTime = x.i();
+                  long expireTime = AppHelper.i();
                   long now = System.currentTimeMillis();
                   long diff = expireTime - now;
                   if (diff > 1576800000000L) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.common.AppUtils;
 import app.handler.DataCallback;
@@ -51,7 +51,7 @@ public class RecordCallback implements DataCallback {
                     // Only a record whose date string equals today's yyyy-MM-dd updates the stat
                     // texts. If no such record exists, the previous values remain.
                     if (date.equals(dateFormat.format(new Date()))) {
-                        owner.statStepsText.setText(x.a(day.child.id));
+                        owner.statStepsText.setText(AppHelper.formatDuration(day.child.id));
                         owner.statTimeText.setText(day.child.name);
                         owner.statDistanceText.setText(day.child.count + "步");
                     }
@@ -90,7 +90,7 @@ public class RecordCallback implements DataCallback {
                             // A 16 dp top margin, converted to pixels.
                             params.topMargin = AppUtils.dpToPx(16.0F);
                             infoContainer.addView(itemText, params);
-                            itemText.setText("使用了【" + item.name + "】" + x.a(item.count));
+                            itemText.setText("使用了【" + item.name + "】" + AppHelper.formatDuration(item.count));
                             count += 1;
                         }
                     }
@@ -101,7 +101,7 @@ public class RecordCallback implements DataCallback {
             }
         } else {
             // Also reached when loadData skips the request and passes a failure.
-            x.k("请绑定孩子端设备");
+            AppHelper.showToast("请绑定孩子端设备");
         }
     }
 }

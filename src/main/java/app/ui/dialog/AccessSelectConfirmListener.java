@@ -37,7 +37,7 @@ public class AccessSelectConfirmListener implements View.OnClickListener {
                     }
                 }
             }
-            b.t.x.a(dialog.items, new BoolCallback() {
+            b.t.AppHelper.saveApps(dialog.items, new BoolCallback() {
                 @Override
                 public void onResult(boolean success) {
                     // On success the owner's callback runs before the dismissal. On failure only
@@ -49,7 +49,7 @@ public class AccessSelectConfirmListener implements View.OnClickListener {
                         } catch (Throwable e) {
                         }
                     } else {
-                        b.t.x.k("操作失败");
+                        b.t.AppHelper.showToast("操作失败");
                     }
                 }
             });

@@ -88,7 +88,7 @@ public class AccessSelectDialog extends BaseDialog {
         this.confirmButton.setOnClickListener(new AccessSelectConfirmListener(this));
         // Loading starts after the adapter exists, because DataLoadListener writes adapter.data
         // and notifies it.
-        b.t.x.a(new DataLoadListener(this));
+        b.t.AppHelper.loadApps(new DataLoadListener(this));
         return this.rootView;
     }
 

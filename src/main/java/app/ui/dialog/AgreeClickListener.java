@@ -20,7 +20,7 @@ public class AgreeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The checkbox must be ticked. Without it, privacy_tip2 is shown and nothing is stored.
         if (!this.dialog.agreeCheckBox.isChecked()) {
-            b.t.x.k(this.dialog.getString(R.string.privacy_tip2));
+            b.t.AppHelper.showToast(this.dialog.getString(R.string.privacy_tip2));
             return;
         }
         // commit() writes synchronously, so the consent flag is persisted before initMap runs.

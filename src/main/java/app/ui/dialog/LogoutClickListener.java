@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.api.ApiResults;
 import app.common.AppUtils;
@@ -28,20 +28,20 @@ public class LogoutClickListener implements View.OnClickListener {
             @Override
             public void onResult(boolean success) {
                 if (success) {
-                    x.k("退出登录成功");
+                    AppHelper.showToast("退出登录成功");
                     try {
                         dialog.dismissInternal(false, false);
                     } catch (Throwable ignored) {
                     }
                 } else {
-                    x.k("退出登录失败");
+                    AppHelper.showToast("退出登录失败");
                 }
             }
         };
-        if (!x.d()) {
+        if (!AppHelper.isLoggedIn()) {
             callback.onResult(false);
         } else {
-            LogoutRequest req = new LogoutRequest(AppUtils.createDeviceInfo(), x.h());
+            LogoutRequest req = new LogoutRequest(AppUtils.createDeviceInfo(), AppHelper.getToken());
             ApiResults.post(FieldNames.logout, ThriftUtil.toJson(req), new LogoutHandler(callback));
         }
     }

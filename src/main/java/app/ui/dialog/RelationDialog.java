@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.handler.DataCallback;
 import app.model.ChildInfo;
@@ -84,7 +84,7 @@ public class RelationDialog extends BaseDialog {
             public void onClick(View v) {
                 ChildInfo ci = ThriftUtil.fromJson(childJson, ChildInfo.class);
                 ci.relation = dad ? FieldNames.relationFather : FieldNames.relationMother;
-                x.a(ci, new DataCallback() {
+                AppHelper.saveChild(ci, new DataCallback() {
                     @Override
                     public void onResult(boolean success, Object data) {
                         if (success) {
@@ -95,7 +95,7 @@ public class RelationDialog extends BaseDialog {
                             ChildInfoActivity.updateChildInfo(
                                     ((ModifyDialogCallback) listener).modifyClickListener.activity, (ChildInfo) data);
                         } else {
-                            x.k("保存失败");
+                            AppHelper.showToast("保存失败");
                         }
                     }
                 });

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.ui.activity.ChildInfoActivity;
 import com.control.parent.ui.activity.UnbindDialogCallback;
@@ -24,11 +24,11 @@ public class SaveNameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String name = dialog.nameInput.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            x.k("");
+            AppHelper.showToast("");
         } else {
             ChildInfo ci = ThriftUtil.fromJson(dialog.childJson, ChildInfo.class);
             ci.name = name;
-            x.a(ci, new DataCallback() {
+            AppHelper.saveChild(ci, new DataCallback() {
 
                 @Override
                 public void onResult(boolean success, Object data) {
@@ -43,7 +43,7 @@ public class SaveNameClickListener implements View.OnClickListener {
                         ChildInfoActivity.updateChildInfo(
                                 ((UnbindDialogCallback) callback).unbindClickListener.activity, saved);
                     } else {
-                        x.k("");
+                        AppHelper.showToast("");
                     }
                 }
             });

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.api.ApiResults;
 import app.common.AppUtils;
@@ -30,20 +30,20 @@ public class SendCodeClickListener implements View.OnClickListener {
             @Override
             public void onResult(boolean success) {
                 if (success) {
-                    x.k("验证码发送成功");
+                    AppHelper.showToast("验证码发送成功");
                     dialog.sendCodeText.setEnabled(false);
                     dialog.countdownSeconds = 60;
                     dialog.countdownHandler.sendEmptyMessage(0);
                     AppUtils.focusAndShowKeyboard(dialog.codeInput);
                 } else {
-                    x.k("验证码发送失败");
+                    AppHelper.showToast("验证码发送失败");
                 }
             }
         };
-        if (!x.d()) {
+        if (!AppHelper.isLoggedIn()) {
             callback.onResult(false);
         } else {
-            UnbindCodeRequest req = new UnbindCodeRequest(AppUtils.createDeviceInfo(), x.h(), ci);
+            UnbindCodeRequest req = new UnbindCodeRequest(AppUtils.createDeviceInfo(), AppHelper.getToken(), ci);
             ApiResults.post(FieldNames.sendCode, ThriftUtil.toJson(req),
                     new StatusHandler(callback));
         }

@@ -19,7 +19,7 @@ public class SkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.t.x.k(dialog.getString(R.string.privacy_tip));
+        b.t.AppHelper.showToast(dialog.getString(R.string.privacy_tip));
         // Post-increment means the check sees 0, 1, 2, 3, so the fourth tap finishes the activity,
         // and so does every later tap.
         if (clickCount++ >= 3)

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.R;
 
@@ -30,7 +30,7 @@ public class SubmitClickListener implements View.OnClickListener
             result += "7,";
         if (TextUtils.isEmpty(result))
         {
-            x.k(dialog.getString(R.string.please_select));
+            AppHelper.showToast(dialog.getString(R.string.please_select));
             return;
         }
         dialog.listener.onSelect(result.substring(0, result.length() - 1));

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.ui.activity.BindDialogCallback;
 import app.api.ApiResults;
@@ -28,7 +28,7 @@ public class SubmitCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String code = dialog.codeInput.getText().toString().trim();
         if (!AppUtils.isNumeric(code)) {
-            x.k("");
+            AppHelper.showToast("");
         } else {
             ChildInfo ci = dialog.childInfo;
             BoolCallback callback = new BoolCallback() {
@@ -36,7 +36,7 @@ public class SubmitCodeClickListener implements View.OnClickListener {
                 @Override
                 public void onResult(boolean success) {
                     if (success) {
-                        x.k("");
+                        AppHelper.showToast("");
                         try {
                             dialog.dismissInternal(false, false);
                         } catch (Throwable ignored) {
@@ -46,14 +46,14 @@ public class SubmitCodeClickListener implements View.OnClickListener {
                         // Closes the activity that owns the listener
                         listener.clickListener.activity.finish();
                     } else {
-                        x.k("");
+                        AppHelper.showToast("");
                     }
                 }
             };
-            if (!x.d()) {
+            if (!AppHelper.isLoggedIn()) {
                 callback.onResult(false);
             } else {
-                UnbindRequest req = new UnbindRequest(AppUtils.createDeviceInfo(), x.h(), ci, code);
+                UnbindRequest req = new UnbindRequest(AppUtils.createDeviceInfo(), AppHelper.getToken(), ci, code);
                 ApiResults.post(FieldNames.verifyCode, ThriftUtil.toJson(req),
                         new AckStatusHandler(callback));
             }

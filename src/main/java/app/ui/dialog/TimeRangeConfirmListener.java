@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.R;
 import app.common.AppUtils;
@@ -36,7 +36,7 @@ public class TimeRangeConfirmListener implements View.OnClickListener {
             endDate.setMinutes(timeDialog.endMinute);
 
             if (startDate.getTime() >= endDate.getTime()) {
-                x.k("结束时间必须大于开始时间");
+                AppHelper.showToast("结束时间必须大于开始时间");
             } else {
                 try {
                     timeDialog.dismissInternal(false, false);

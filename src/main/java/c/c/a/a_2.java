@@ -2,7 +2,7 @@ package c.c.a;
 
 import android.content.Context;
 
-import b.t.x;
+import b.t.AppHelper;
 
 /**
  * Session state of the app: a() is true while logged in.
@@ -17,6 +17,6 @@ public class a_2 {
     }
 
     public boolean a() {
-        return x.d();
+        return AppHelper.isLoggedIn();
     }
 }

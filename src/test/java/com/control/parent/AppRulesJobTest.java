@@ -26,7 +26,7 @@ import app.ui.dialog.AccessSelectDialog;
 import app.ui.dialog.TimePickerDialog;
 import app.ui.dialog.TimeRangeDialog;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import backend.TestBackend;
 
@@ -131,7 +131,7 @@ public class AppRulesJobTest {
     apps.add(new AppInfo("com.b", FieldNames.forbiddenState, "B", 0, null));
     apps.add(new AppInfo("com.c", FieldNames.freeState, "C", 0, null));
     Boolean[] saved = new Boolean[1];
-    x.a(apps, ok -> saved[0] = ok);
+    AppHelper.saveApps(apps, ok -> saved[0] = ok);
     assertTrue(TestBackend.await(saved));
 
     // From the free tab's row, C is made a timed app.
@@ -184,13 +184,13 @@ public class AppRulesJobTest {
   // stored membership.
   void becomeMember() {
     String[] tradeNo = new String[1];
-    x.a((ok, key, value) -> tradeNo[0] = key);
+    AppHelper.a((ok, key, value) -> tradeNo[0] = key);
     TestBackend.await(tradeNo);
     backend.markPaid(tradeNo[0]);
     Boolean[] paid = new Boolean[1];
-    x.a(tradeNo[0], ok -> paid[0] = ok);
+    AppHelper.a(tradeNo[0], ok -> paid[0] = ok);
     assertTrue(TestBackend.await(paid));
-    assertTrue(x.g());
+    assertTrue(AppHelper.g());
   }
 
   // The row at position, after laying out the list.
@@ -204,7 +204,7 @@ public class AppRulesJobTest {
   // The child's apps as the backend now lists them.
   static Vector loadApps() {
     Object[] list = new Object[1];
-    x.a((ok, value) -> list[0] = value);
+    AppHelper.loadApps((ok, value) -> list[0] = value);
     return ((AppListResult) TestBackend.await(list)).second.items;
   }
 

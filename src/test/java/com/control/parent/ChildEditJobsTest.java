@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import app.common.AppUtils;
 import app.guard.childapps.MineFragment;
-import app.handler.DataCallback;
 import app.handler.PrefsStore;
 import app.model.ChildInfo;
 import app.model.FieldNames;
@@ -27,7 +26,7 @@ import app.ui.dialog.RelationDialog;
 import app.ui.dialog.VerifyCodeDialog;
 import app.ui.dialog.WheelPickerDialog;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import backend.TestBackend;
 
@@ -163,7 +162,7 @@ public class ChildEditJobsTest {
 
     static Vector<ChildInfo> children() {
         Vector[] result = new Vector[1];
-        x.b((DataCallback) (ok, data) -> result[0] = (Vector) data);
+        AppHelper.loadChildren((ok, data) -> result[0] = (Vector) data);
         return TestBackend.await(result);
     }
 }

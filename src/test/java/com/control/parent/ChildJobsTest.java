@@ -27,7 +27,7 @@ import app.ui.dialog.WheelPickerDialog;
 
 import backend.TestBackend;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.ui.activity.InputChildInfoActivity;
 import com.control.parent.ui.activity.MainActivity;
@@ -173,7 +173,7 @@ public class ChildJobsTest {
             TestBackend.addChild(new ChildInfo(name, FieldNames.GENDER_MALE, "2016-01-01", "3", FieldNames.TYPE_CARD, "", "", ""));
         }
         Object[] list = new Object[1];
-        x.b((ok, items) -> list[0] = items);
+        AppHelper.loadChildren((ok, items) -> list[0] = items);
         return (Vector<ChildInfo>) TestBackend.await(list);
     }
 }

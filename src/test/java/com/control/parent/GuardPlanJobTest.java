@@ -21,7 +21,7 @@ import app.ui.dialog.SelectDialog;
 import app.ui.dialog.TimePickerDialog;
 import app.ui.dialog.TimeRangeDialog;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import backend.TestBackend;
 
@@ -151,10 +151,10 @@ public class GuardPlanJobTest {
     // Test code alone makes the account a member: an order, the payment notice, the app's refresh.
     void becomeMember() {
         String[] tradeNo = new String[1];
-        x.a((ok, key, value) -> tradeNo[0] = key);
+        AppHelper.a((ok, key, value) -> tradeNo[0] = key);
         backend.markPaid(TestBackend.await(tradeNo));
         Boolean[] refreshed = new Boolean[1];
-        x.b(ok -> refreshed[0] = ok);
+        AppHelper.b(ok -> refreshed[0] = ok);
         assertTrue(TestBackend.await(refreshed));
     }
 

@@ -14,7 +14,7 @@ import app.model.ChildInfo;
 import app.model.FieldNames;
 import app.model.Schedule;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import backend.TestBackend;
 
@@ -102,11 +102,11 @@ public class HomeJobsTest {
         HomeFragment home = home();
         assertEquals("Watch", home.childNameText.getText().toString());
         assertEquals(View.GONE, home.tipImage.getVisibility());
-        assertEquals(x.a(3600), home.statStepsText.getText().toString());
+        assertEquals(AppHelper.formatDuration(3600), home.statStepsText.getText().toString());
         assertEquals("1200步", home.statDistanceText.getText().toString());
         List<String> shown = TestBackend.texts(home.recordContainer);
-        assertEquals(List.of(day(0), "Games", "使用了【Chess】" + x.a(600), day(1), "没有记录",
-                day(2), "Study", "使用了【Words】" + x.a(60)), shown);
+        assertEquals(List.of(day(0), "Games", "使用了【Chess】" + AppHelper.formatDuration(600), day(1), "没有记录",
+                day(2), "Study", "使用了【Words】" + AppHelper.formatDuration(60)), shown);
     }
 
     @Test
@@ -120,12 +120,12 @@ public class HomeJobsTest {
         assertEquals(GuardAppActivity.class, click(home.appButton));
 
         Boolean[] planSaved = new Boolean[1];
-        x.saveSchedule(PrefsStore.getChildId(), new Schedule(), ok -> planSaved[0] = ok);
+        AppHelper.saveSchedule(PrefsStore.getChildId(), new Schedule(), ok -> planSaved[0] = ok);
         assertTrue(TestBackend.await(planSaved));
         Boolean[] appsSaved = new Boolean[1];
         Vector<AppInfo> apps = new Vector<>();
         apps.add(new AppInfo("com.a", FieldNames.freeState, "A", 0, null));
-        x.a(apps, ok -> appsSaved[0] = ok);
+        AppHelper.saveApps(apps, ok -> appsSaved[0] = ok);
         assertTrue(TestBackend.await(appsSaved));
         assertEquals(GuardPlanResultActivity.class, click(home.planButton));
         assertEquals(GuardAppSortResultActivity.class, click(home.appButton));

@@ -19,7 +19,7 @@ import app.handler.PrefsStore;
 import app.model.ChildInfo;
 import app.ui.dialog.LogoutDialog;
 import app.ui.dialog.PrivacyDialog;
-import b.t.x;
+import b.t.AppHelper;
 
 import backend.TestBackend;
 
@@ -97,14 +97,14 @@ public class LoginJobsTest {
         TestBackend.idle();
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
         assertEquals("", ShadowToast.getTextOfLatestToast());
-        assertFalse(x.d());
+        assertFalse(AppHelper.isLoggedIn());
         assertFalse(PrefsStore.isLoggedIn());
         assertFalse(activity.isFinishing());
 
         activity.codeEdit.setText(code);
         activity.loginText.performClick();
         assertEquals(InputChildInfoActivity.class.getName(), nextScreen());
-        assertTrue(x.d());
+        assertTrue(AppHelper.isLoggedIn());
         assertTrue(PrefsStore.isLoggedIn());
     }
 
@@ -118,12 +118,12 @@ public class LoginJobsTest {
         System.setProperty("secverify.token", "one-click-5");
         home.actionLayout.performClick();
         assertEquals(InputChildInfoActivity.class.getName(), nextScreen());
-        assertTrue(x.d());
+        assertTrue(AppHelper.isLoggedIn());
         assertTrue(PrefsStore.isLoggedIn());
 
         // The same account again, now with a child: the main screen.
         addChild(new ChildInfo("Tom", "1", "2015-01-01", "1", "0", "", "", ""));
-        x.logout();
+        AppHelper.logout();
         home.actionLayout.performClick();
         assertEquals(MainActivity.class.getName(), nextScreen());
     }
@@ -141,7 +141,7 @@ public class LoginJobsTest {
         TestBackend.idle();
         LogoutDialog dialog = (LogoutDialog) mine.getFragmentManager().findFragmentByTag("");
         dialog.confirmButton.performClick();
-        until(() -> !x.d());
+        until(() -> !AppHelper.isLoggedIn());
         assertFalse(PrefsStore.isLoggedIn());
         assertFalse(dialog.isAdded());
 

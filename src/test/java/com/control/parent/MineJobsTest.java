@@ -18,7 +18,7 @@ import app.guard.childapps.MineFragment;
 
 import backend.TestBackend;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.alipay.sdk.app.PayTask;
 import com.control.parent.ui.activity.ContactActivity;
@@ -86,9 +86,9 @@ public class MineJobsTest {
         assertNotNull(backend.lastTradeNo());
         assertFalse(member.isFinishing());
         Boolean[] refreshed = new Boolean[1];
-        x.b(ok -> refreshed[0] = ok);
+        AppHelper.b(ok -> refreshed[0] = ok);
         assertTrue(TestBackend.await(refreshed));
-        assertFalse(x.g());
+        assertFalse(AppHelper.g());
     }
 
     @Test

@@ -56,7 +56,7 @@ public class TrackJobTest {
     assertEquals(at(20), track.endTime / 60000 * 60000);
     assertEquals(2, track.points.size());
     BaiduMap map = track.baiduMap;
-    assertEquals(b.t.x.a(track.points), map.getMapStatus().zoom, 0);
+    assertEquals(b.t.AppHelper.zoomLevel(track.points), map.getMapStatus().zoom, 0);
     assertEquals(39.90, map.getMapStatus().target.latitude, 1e-9);
     assertDrawn(map, track.points);
 

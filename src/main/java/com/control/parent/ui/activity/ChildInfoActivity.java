@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -144,21 +144,21 @@ public class ChildInfoActivity extends BaseActivity {
                                     if (childInfo.childId.equals(PrefsStore.getChildId())) {
                                         PrefsStore.saveChildId("");
                                     }
-                                    x.k("删除成功");
+                                    AppHelper.showToast("删除成功");
                                     // The screen closes only after a successful delete. On failure
                                     // the user stays here.
                                     ChildInfoActivity.this.finish();
                                 } else {
-                                    x.k("删除失败");
+                                    AppHelper.showToast("删除失败");
                                 }
                             }
                         };
-                        // When x.d() is false, no request is sent and the callback reports failure
+                        // When AppHelper.isLoggedIn() is false, no request is sent and the callback reports failure
                         // at once.
-                        if (!x.d()) {
+                        if (!AppHelper.isLoggedIn()) {
                             callback.onResult(false);
                         } else {
-                            DeleteChildRequest request = new DeleteChildRequest(AppUtils.createDeviceInfo(), x.h(), info);
+                            DeleteChildRequest request = new DeleteChildRequest(AppUtils.createDeviceInfo(), AppHelper.getToken(), info);
                             ApiResults.post(FieldNames.DELETE_CHILD, ThriftUtil.toJson(request), new SimpleResultHandler(callback));
                         }
                     }
@@ -178,11 +178,11 @@ public class ChildInfoActivity extends BaseActivity {
                         // The birthday is stored as yyyy-MM-dd, e.g. 2015-03-07.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         String birthday = sdf.format(date);
-                        // childInfo changes locally before x.a reports. If the call fails, the
+                        // childInfo changes locally before AppHelper.saveChild reports. If the call fails, the
                         // field gets the old date back, as the views still show it.
                         final String oldBirthday = childInfo.birthday;
                         childInfo.birthday = birthday;
-                        x.a(childInfo, new DataCallback() {
+                        AppHelper.saveChild(childInfo, new DataCallback() {
                             @Override
                             public void onResult(boolean success, Object data) {
                                 if (success) {
@@ -216,7 +216,7 @@ public class ChildInfoActivity extends BaseActivity {
                         // reads.
                         final String oldGrade = childInfo.grade;
                         childInfo.grade = position + "";
-                        x.a(childInfo, new DataCallback() {
+                        AppHelper.saveChild(childInfo, new DataCallback() {
                             @Override
                             public void onResult(boolean success, Object data) {
                                 if (success) {

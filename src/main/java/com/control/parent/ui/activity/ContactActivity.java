@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.model.ContactStateRequest;
 import app.model.FieldNames;
@@ -62,19 +62,19 @@ public class ContactActivity extends BaseActivity{
                 String extra = extraInput.getText().toString().trim();
                 // Reason and contact are required after trimming. extra may be empty.
                 if (TextUtils.isEmpty(reason) || TextUtils.isEmpty(contact)) {
-                    x.k("请输入原因或者联系方式");
+                    AppHelper.showToast("请输入原因或者联系方式");
                     return;
                 }
-                // Switches to the result panel once x.a reports the request sent; a failed one
+                // Switches to the result panel once AppHelper.sendFeedback reports the request sent; a failed one
                 // keeps the form.
-                x.a(reason, contact, extra, new BoolCallback() {
+                AppHelper.sendFeedback(reason, contact, extra, new BoolCallback() {
                     @Override
                     public void onResult(boolean success) {
                         if (success) {
                             formLayout.setVisibility(View.GONE);
                             resultLayout.setVisibility(View.VISIBLE);
                         } else {
-                            x.k("提交失败");
+                            AppHelper.showToast("提交失败");
                         }
                     }
                 });
@@ -101,7 +101,7 @@ public class ContactActivity extends BaseActivity{
             }
         };
         // request
-        ContactStateRequest request = new ContactStateRequest(AppUtils.createDeviceInfo(), x.h());
+        ContactStateRequest request = new ContactStateRequest(AppUtils.createDeviceInfo(), AppHelper.getToken());
         ApiResults.post(FieldNames.QUERY_CONTACT, ThriftUtil.toJson(request), new NestedFlagHandler(callback));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.App;
 import com.control.parent.R;
@@ -52,7 +52,7 @@ public class EmailActivity extends BaseActivity{
                 // shows after copying.
                 boolean copyOk = !TextUtils.isEmpty(copy);
                 if (copyOk) {
-                    x.k("复制成功");
+                    AppHelper.showToast("复制成功");
                 }
             }
         });

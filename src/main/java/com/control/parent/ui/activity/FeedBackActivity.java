@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.handler.BoolCallback;
 import app.ui.base.BaseActivity;
@@ -114,20 +114,20 @@ public class FeedBackActivity extends BaseActivity{
                 // Content is required after trimming. contact may be empty.
                 String content = contentInput.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    x.k("请输入反馈的内容");
+                    AppHelper.showToast("请输入反馈的内容");
                     return;
                 }
                 String contact = contactInput.getText().toString().trim();
                 // 反馈信息
-                x.a(categoryName, contact, content, new BoolCallback() {
+                AppHelper.sendFeedback(categoryName, contact, content, new BoolCallback() {
                     @Override
                     public void onResult(boolean success) {
                         // Only a sent feedback closes the screen; a failed one keeps what was typed.
                         if (success) {
-                            x.k("提交成功");
+                            AppHelper.showToast("提交成功");
                             finish();
                         } else {
-                            x.k("提交失败");
+                            AppHelper.showToast("提交失败");
                         }
                     }
                 });

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.control.parent.App;
 import com.control.parent.R;
@@ -13,7 +13,7 @@ import com.control.parent.R;
 import app.ui.base.BaseActivity;
 
 /**
- * Screen whose single button leads to GuardAppSortActivity when x.g() is true and to
+ * Screen whose single button leads to GuardAppSortActivity when AppHelper.g() is true and to
  * MemberActivity otherwise.
  */
 public class GuardAppActivity extends BaseActivity{
@@ -25,7 +25,7 @@ public class GuardAppActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                     Intent intent;
-                    if (x.g()) {
+                    if (AppHelper.g()) {
                         intent = new Intent(App.instance, GuardAppSortActivity.class);
                         startActivity(intent);
                     } else {
@@ -47,9 +47,9 @@ public class GuardAppActivity extends BaseActivity{
     @Override
     public void initView() {
         actionButton = (TextView) findViewById(R.id.action_button);
-            // Label and style follow x.g() as read once here. The click reads it again when
+            // Label and style follow AppHelper.g() as read once here. The click reads it again when
             // tapped, so the two can differ if it changes in between.
-            if (x.g()) {
+            if (AppHelper.g()) {
                 actionButton.setText("开始分类");
                 actionButton.setTextColor(Color.WHITE);
                 actionButton.setBackgroundResource(R.drawable.blue_button_bg);

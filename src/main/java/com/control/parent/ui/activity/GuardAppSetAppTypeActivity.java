@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.model.AppInfo;
 import app.model.AppListResult;
@@ -73,7 +73,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 	
 	@Override
 	public void loadData() {
-		x.a(new DataCallback() {
+		AppHelper.loadApps(new DataCallback() {
 			
 			@Override
 			public void onResult(boolean success, Object data) {
@@ -150,7 +150,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 					currentApp.setLimitEnabled(true);
 					currentApp.ranges = rangeItems;
 				}
-				x.a(appList, new BoolCallback() {
+				AppHelper.saveApps(appList, new BoolCallback() {
 					
 						@Override
 						public void onResult(boolean success) {
@@ -158,7 +158,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 							if (success) {
 								finish();
 							}
-							x.k(msg);
+							AppHelper.showToast(msg);
 						}
 					});
 			}
@@ -224,7 +224,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 	}
 	
 	public void finishActivity() {
-		x.k("");
+		AppHelper.showToast("");
 		finish();
 	}
 	
@@ -322,7 +322,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 					refreshRanges();
 					// At most 5 ranges are allowed; undo the toggle otherwise
 					if (ranges.size() > 5) {
-						x.k("\u6700\u591a\u53ef\u4ee5\u8bbe\u7f6e5\u4e2a");
+						AppHelper.showToast("\u6700\u591a\u53ef\u4ee5\u8bbe\u7f6e5\u4e2a");
 						boolean sel = hourSelected.get(position);
 						hourSelected.set(position, !sel);
 						refreshRanges();

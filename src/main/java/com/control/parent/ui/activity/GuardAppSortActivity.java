@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.model.AppInfo;
 import app.model.AppListResult;
@@ -73,7 +73,7 @@ public class GuardAppSortActivity extends BaseActivity {
     /* 加载设备的App列表 */
     @Override
     public void loadData() {
-        x.a(new DataCallback() {
+        AppHelper.loadApps(new DataCallback() {
             @Override
             public void onResult(boolean success, Object data) {
                 if (success) {
@@ -91,7 +91,7 @@ public class GuardAppSortActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
-                    x.k("获取App列表失败");
+                    AppHelper.showToast("获取App列表失败");
                 }
             }
         });
@@ -182,7 +182,7 @@ public class GuardAppSortActivity extends BaseActivity {
                             appInfos.add(new AppInfo(packageName, FieldNames.freeState, appName, 0, null));
                         }
                     }
-                    x.a(appInfos, new BoolCallback() {
+                    AppHelper.saveApps(appInfos, new BoolCallback() {
                         @Override
                         public void onResult(boolean success) {
                             // Only a saved sorting opens the result screen; a failed save keeps this
@@ -191,7 +191,7 @@ public class GuardAppSortActivity extends BaseActivity {
                                 startActivity(new Intent(App.instance, GuardAppSortResultActivity.class));
                                 finish();
                             } else {
-                                x.k("保存失败");
+                                AppHelper.showToast("保存失败");
                             }
                         }
                     });

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.handler.BoolCallback;
 import app.handler.DataCallback;
@@ -246,7 +246,7 @@ public class GuardPlanResultActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 获取schedule
-                x.a(PrefsStore.getChildId(), new DataCallback() {
+                AppHelper.loadPlan(PrefsStore.getChildId(), new DataCallback() {
                     @Override
                     public void onResult(boolean success, Object data) {
                         if (success) {
@@ -295,9 +295,9 @@ public class GuardPlanResultActivity extends BaseActivity {
                             }
 
                             // 保存schedule
-                            x.saveSchedule(PrefsStore.getChildId(), newSchedule, new ScheduleSaveTask(GuardPlanResultActivity.this));
+                            AppHelper.saveSchedule(PrefsStore.getChildId(), newSchedule, new ScheduleSaveTask(GuardPlanResultActivity.this));
                         } else {
-                            x.k("");
+                            AppHelper.showToast("");
                         }
                     }
                 });
@@ -314,7 +314,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                     @Override
                     public void call() {
                         // 清空schedule
-                        x.saveSchedule(PrefsStore.getChildId(), null, new BoolCallback() {
+                        AppHelper.saveSchedule(PrefsStore.getChildId(), null, new BoolCallback() {
                             @Override
                             public void onResult(boolean success) {
                                 String message;
@@ -327,7 +327,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                 } else {
                                     message = "";
                                 }
-                                x.k(message);
+                                AppHelper.showToast(message);
                             }
                         });
                     }
@@ -403,7 +403,7 @@ public class GuardPlanResultActivity extends BaseActivity {
      */
     public void selectDay(final int day) {
         // 获取schedule
-        x.a(PrefsStore.getChildId(), new DataCallback() {
+        AppHelper.loadPlan(PrefsStore.getChildId(), new DataCallback() {
             @Override
             public void onResult(boolean success, Object data) {
                 if (success) {
@@ -496,7 +496,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                         refreshRangeList();
                     }
                 } else {
-                    x.k("");
+                    AppHelper.showToast("");
                 }
             }
         });
@@ -675,7 +675,7 @@ public class GuardPlanResultActivity extends BaseActivity {
                                 notifyDataSetChanged();
                                 rebuildRanges();
                                 if (ranges.size() > 5) {
-                                    x.k("最多可以设置5个");
+                                    AppHelper.showToast("最多可以设置5个");
                                     boolean checkedAgain = checkedSlots.get(position);
                                     checkedSlots.set(position, !checkedAgain);
                                     rebuildRanges();

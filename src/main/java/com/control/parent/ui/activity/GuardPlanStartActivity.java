@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.ui.base.BaseActivity;
 
@@ -33,7 +33,7 @@ public class GuardPlanStartActivity extends BaseActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (x.g()) {
+                if (AppHelper.g()) {
                     startActivity(new Intent(App.instance, GuardPlanResultActivity.class));
                 } else {
                     startActivity(new Intent(App.instance, MemberActivity.class));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -183,16 +183,16 @@ public class InputChildInfoActivity extends BaseActivity {
                 ChildInfo child = null;
                 String nickname = nameEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(nickname)) {
-                    x.k("");
+                    AppHelper.showToast("");
                 } else {
                     String birthday = birthdayText.getText().toString().trim();
                     if (birthday.equals(getString(2131558716))) {
-                        x.k("\u8bf7\u9009\u62e9\u51fa\u751f\u5e74\u6708");
+                        AppHelper.showToast("\u8bf7\u9009\u62e9\u51fa\u751f\u5e74\u6708");
                     } else {
                         if (studyLevel >= 0) {
                             child = new ChildInfo(nickname, gender, birthday, studyLevel + "", deviceType, "", "", "");
                         } else {
-                            x.k("");
+                            AppHelper.showToast("");
                         }
                     }
                 }
@@ -212,16 +212,16 @@ public class InputChildInfoActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
                         } else {
-                            x.k("");
+                            AppHelper.showToast("");
                         }
                     }
                 };
 
 
-                if (!x.d()) {
+                if (!AppHelper.isLoggedIn()) {
                     callback.onResult(false, null);
                 } else {
-                    String sessionId = x.h();
+                    String sessionId = AppHelper.getToken();
                     ChildSaveRequest request = new ChildSaveRequest(AppUtils.createDeviceInfo(), sessionId, child);
                     ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(request), new ChildResultHandler(callback));
                 }

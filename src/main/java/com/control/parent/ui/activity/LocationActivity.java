@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -167,15 +167,15 @@ public class LocationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!PrefsStore.isLoggedIn()) {
-                    x.k();
+                    AppHelper.oneClickLogin();
                 } else {
                     if (startTime > endTime) {
-                        x.k("\u7ed3\u675f\u65f6\u95f4\u4e0d\u80fd\u5c0f\u4e8e\u5f00\u59cb\u65f6\u95f4");
+                        AppHelper.showToast("\u7ed3\u675f\u65f6\u95f4\u4e0d\u80fd\u5c0f\u4e8e\u5f00\u59cb\u65f6\u95f4");
                     } else if (endTime - startTime > 24*60*60*1000) {
-                        x.k("\u65f6\u95f4\u4e0d\u80fd\u8d85\u8fc724\u5c0f\u65f6");
+                        AppHelper.showToast("\u65f6\u95f4\u4e0d\u80fd\u8d85\u8fc724\u5c0f\u65f6");
                     } else {
                         if (TextUtils.isEmpty(PrefsStore.getChildId())) {
-                            x.k("\u8bf7\u9009\u62e9\u8981\u5b88\u62a4\u7684\u5b69\u5b50");
+                            AppHelper.showToast("\u8bf7\u9009\u62e9\u8981\u5b88\u62a4\u7684\u5b69\u5b50");
                         } else {
                             DataCallback callback = new DataCallback() {
                                 @Override
@@ -184,12 +184,12 @@ public class LocationActivity extends BaseActivity {
                                         Vector list = (Vector) result;
                                         showTrack(LocationActivity.this, list);
                                     } else {
-                                        x.k("");
+                                        AppHelper.showToast("");
                                     }
                                 }
                             };
 
-                            x.a(PrefsStore.getChildId(), startTime + "", endTime + "", callback);
+                            AppHelper.loadTrack(PrefsStore.getChildId(), startTime + "", endTime + "", callback);
                         }
                     }
                 }
@@ -207,7 +207,7 @@ public class LocationActivity extends BaseActivity {
         }
 
         if (activity.trackPoints.size() > 0) {
-            int zoom = x.a(activity.trackPoints);
+            int zoom = AppHelper.zoomLevel(activity.trackPoints);
             MapStatus.Builder builder = new MapStatus.Builder();
             builder.zoom(zoom);
             activity.baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));

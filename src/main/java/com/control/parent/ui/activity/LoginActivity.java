@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.model.FieldNames;
 import app.model.SmsLoginRequest;
@@ -111,14 +111,14 @@ public class LoginActivity extends BaseActivity {
                         public void onResult(boolean success) {
                             LoadingDialog.dismissLoading();
                             if (success) {
-                                x.k("\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f");
+                                AppHelper.showToast("\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f");
                                 sendCodeText.setEnabled(false);
                                 countdown = 60;
                                 countdownHandler.sendEmptyMessage(0);
                                 codeEdit.requestFocus();
                                 AppUtils.focusAndShowKeyboard(codeEdit);
                             } else {
-                                x.k("\u9a8c\u8bc1\u7801\u53d1\u9001\u5931\u8d25");
+                                AppHelper.showToast("\u9a8c\u8bc1\u7801\u53d1\u9001\u5931\u8d25");
                             }
                         }
                     };
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
                     LoginCodeRequest request = new LoginCodeRequest(phone, AppUtils.createDeviceInfo(), "");
                     ApiResults.post(FieldNames.API_SEND_CODE, ThriftUtil.toJson(request), new ResultHandler(callback));
                 } else {
-                    x.k("\u624b\u673a\u53f7\u7801\u9519\u8bef");
+                    AppHelper.showToast("\u624b\u673a\u53f7\u7801\u9519\u8bef");
                 }
             }
         });
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity {
                             public void onResult(boolean success) {
                                 LoadingDialog.dismissLoading();
                                 if (success) {
-                                    x.b(new DataCallback() {
+                                    AppHelper.loadChildren(new DataCallback() {
                                         @Override
                                         public void onResult(boolean success, Object result) {
                                             Vector data = (Vector) result;
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity {
                                         }
                                     });
                                 } else {
-                                    x.k("");
+                                    AppHelper.showToast("");
                                 }
                             }
                         };
@@ -165,10 +165,10 @@ public class LoginActivity extends BaseActivity {
                         SmsLoginRequest request = new SmsLoginRequest(phone, code, AppUtils.createDeviceInfo(), "");
                         ApiResults.post(FieldNames.API_LOGIN, ThriftUtil.toJson(request), new SmsLoginHandler(callback));
                     } else {
-                        x.k("");
+                        AppHelper.showToast("");
                     }
                 } else {
-                    x.k("\u624b\u673a\u53f7\u7801\u9519\u8bef");
+                    AppHelper.showToast("\u624b\u673a\u53f7\u7801\u9519\u8bef");
                 }
             }
         });

@@ -3,7 +3,7 @@ package com.control.parent.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.common.AlipayPayTask;
 import app.common.MemberPayListener;
@@ -40,7 +40,7 @@ public class MemberActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        x.b(new BoolCallback() {
+        AppHelper.b(new BoolCallback() {
             @Override
             public void onResult(boolean success) {
                 showState();
@@ -49,8 +49,8 @@ public class MemberActivity extends BaseActivity {
     }
 
     public void showState() {
-        if (x.g()) {
-            stateText.setText("会员有效期至 " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(x.i())));
+        if (AppHelper.g()) {
+            stateText.setText("会员有效期至 " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(AppHelper.i())));
         } else {
             stateText.setText("未开通会员");
         }
@@ -62,17 +62,17 @@ public class MemberActivity extends BaseActivity {
     public class PayClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            x.a(new AlipayPayTask(MemberActivity.this, new PayResultListener()));
+            AppHelper.a(new AlipayPayTask(MemberActivity.this, new PayResultListener()));
         }
 
         public class PayResultListener implements MemberPayListener {
             public void onPayResult(boolean success) {
                 if (success) {
-                    // x.a's check of the paid order has already refreshed the membership.
-                    x.k("支付成功");
+                    // AppHelper.a's check of the paid order has already refreshed the membership.
+                    AppHelper.showToast("支付成功");
                     finish();
                 } else {
-                    x.k("支付未完成");
+                    AppHelper.showToast("支付未完成");
                 }
             }
         }

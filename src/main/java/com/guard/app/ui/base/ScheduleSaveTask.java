@@ -1,6 +1,6 @@
 package com.guard.app.ui.base;
 
-import b.t.x;
+import b.t.AppHelper;
 
 import app.handler.BoolCallback;
 
@@ -20,10 +20,10 @@ public class ScheduleSaveTask implements BoolCallback {
     @Override
     public void onResult(boolean success) {
         if (success) {
-            x.k("保存成功");
+            AppHelper.showToast("保存成功");
             activity.selectDay(activity.selectedDay);
         } else {
-            x.k("保存失败");
+            AppHelper.showToast("保存失败");
         }
     }
 }

@@ -54,11 +54,11 @@ import org.json.JSONObject;
  * App helper: session state kept in PrefsStore, small utilities and the backend calls that are
  * not made by the screens themselves.
  */
-public class x {
+public class AppHelper {
     /**
      * Set once the one-click verify has completed, so its later failure callbacks are ignored.
      */
-    public static boolean k_3;
+    public static boolean verifyCompleted;
 
     /**
      * The bind handlers clear the bind callback after a successful login; no callback is kept
@@ -74,21 +74,21 @@ public class x {
     /**
      * Session token, empty when not logged in.
      */
-    public static String h() {
+    public static String getToken() {
         return PrefsStore.getPreferences().getString(FieldNames.tokenKey, "");
     }
 
     /**
      * Logged in: a session token is stored.
      */
-    public static boolean d() {
-        return !TextUtils.isEmpty(h());
+    public static boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getToken());
     }
 
     /**
      * A child is selected.
      */
-    public static boolean c() {
+    public static boolean isChildSelected() {
         return !TextUtils.isEmpty(PrefsStore.getChildId());
     }
 
@@ -113,15 +113,15 @@ public class x {
         return i() > System.currentTimeMillis();
     }
 
-    public static boolean i(String s) {
+    public static boolean isEmpty(String s) {
         return TextUtils.isEmpty(s);
     }
 
-    public static boolean b(Object a, Object b) {
+    public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
 
-    public static String a(File file, String charset) throws IOException {
+    public static String readFile(File file, String charset) throws IOException {
         FileInputStream in = new FileInputStream(file);
         try {
             return new String(IoUtils.readAllBytes(in), charset);
@@ -130,21 +130,21 @@ public class x {
         }
     }
 
-    public static String a(JSONObject json, String key) {
+    public static String optString(JSONObject json, String key) {
         return json == null ? null : json.optString(key, null);
     }
 
     /**
      * Duration text from seconds.
      */
-    public static String a(long seconds) {
+    public static String formatDuration(long seconds) {
         return AppUtils.formatMinutes((int) (seconds / 60));
     }
 
     /**
      * Map zoom level at which the span of the points fits, at most 18.
      */
-    public static int a(Vector<LatLng> points) {
+    public static int zoomLevel(Vector<LatLng> points) {
         double minLat = 90, maxLat = -90, minLng = 180, maxLng = -180;
         for (LatLng p : points) {
             minLat = Math.min(minLat, p.latitude);
@@ -160,7 +160,7 @@ public class x {
         return Math.max(3, Math.min(18, level));
     }
 
-    public static void k(final String text) {
+    public static void showToast(final String text) {
         AppUtils.mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -172,14 +172,14 @@ public class x {
     /**
      * Starts the one-click login; on failure it falls back to the login form.
      */
-    public static void k() {
+    public static void oneClickLogin() {
         new LoginVerifyTask(new EmptyLoginCallback()).run();
     }
 
     /**
      * Opens the login form.
      */
-    public static void b() {
+    public static void openLogin() {
         Intent intent = new Intent(App.instance, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.instance.startActivity(intent);
@@ -188,42 +188,42 @@ public class x {
     /**
      * Child list: a Vector of ChildInfo.
      */
-    public static void b(DataCallback callback) {
-        SessionRequest request = new SessionRequest(AppUtils.createDeviceInfo(), h());
+    public static void loadChildren(DataCallback callback) {
+        SessionRequest request = new SessionRequest(AppUtils.createDeviceInfo(), getToken());
         ApiResults.post(FieldNames.childList, ThriftUtil.toJson(request), new ChildListHandler(callback));
     }
 
     /**
      * Saves a child and answers with the saved ChildInfo.
      */
-    public static void a(ChildInfo child, DataCallback callback) {
-        ChildSaveRequest request = new ChildSaveRequest(AppUtils.createDeviceInfo(), h(), child);
+    public static void saveChild(ChildInfo child, DataCallback callback) {
+        ChildSaveRequest request = new ChildSaveRequest(AppUtils.createDeviceInfo(), getToken(), child);
         ApiResults.post(FieldNames.updateChild, ThriftUtil.toJson(request), new ChildResultHandler(callback));
     }
 
     /**
      * Apps of the selected child: an AppListResult.
      */
-    public static void a(DataCallback callback) {
-        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), PrefsStore.getChildId());
+    public static void loadApps(DataCallback callback) {
+        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), getToken(), PrefsStore.getChildId());
         ApiResults.post(FieldNames.appList, ThriftUtil.toJson(request), new ListOnlyHandler(callback));
     }
 
     /**
      * Saves the app rules of the selected child.
      */
-    public static void a(Vector<AppInfo> apps, BoolCallback callback) {
+    public static void saveApps(Vector<AppInfo> apps, BoolCallback callback) {
         GuardAppInfo info = new GuardAppInfo();
         info.items = apps;
-        AppRulesRequest request = new AppRulesRequest(AppUtils.createDeviceInfo(), h(), PrefsStore.getChildId(), info);
+        AppRulesRequest request = new AppRulesRequest(AppUtils.createDeviceInfo(), getToken(), PrefsStore.getChildId(), info);
         ApiResults.post(FieldNames.saveApps, ThriftUtil.toJson(request), new CodeStatusHandler(callback));
     }
 
     /**
      * Plan of a child: a PlanResult.
      */
-    public static void a(String childId, DataCallback callback) {
-        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), childId);
+    public static void loadPlan(String childId, DataCallback callback) {
+        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), getToken(), childId);
         ApiResults.post(FieldNames.getPlan, ThriftUtil.toJson(request), new PlanQueryHandler(callback));
     }
 
@@ -231,23 +231,23 @@ public class x {
      * Saves the plan of a child; a null schedule clears it.
      */
     public static void saveSchedule(String childId, Schedule schedule, BoolCallback callback) {
-        PlanSaveRequest request = new PlanSaveRequest(AppUtils.createDeviceInfo(), h(), childId, schedule);
+        PlanSaveRequest request = new PlanSaveRequest(AppUtils.createDeviceInfo(), getToken(), childId, schedule);
         ApiResults.post(FieldNames.savePlan, ThriftUtil.toJson(request), new MessageResultHandler(callback));
     }
 
     /**
      * Location points of a child between two epoch-ms times: a Vector of TrackPoint.
      */
-    public static void a(String childId, String startMs, String endMs, DataCallback callback) {
-        TextsRequest request = new TextsRequest(AppUtils.createDeviceInfo(), h(), childId, startMs, endMs);
+    public static void loadTrack(String childId, String startMs, String endMs, DataCallback callback) {
+        TextsRequest request = new TextsRequest(AppUtils.createDeviceInfo(), getToken(), childId, startMs, endMs);
         ApiResults.post(FieldNames.track, ThriftUtil.toJson(request), new TrackHandler(callback));
     }
 
     /**
      * Feedback and contact requests.
      */
-    public static void a(String first, String second, String third, BoolCallback callback) {
-        TextsRequest request = new TextsRequest(AppUtils.createDeviceInfo(), h(), first, second, third);
+    public static void sendFeedback(String first, String second, String third, BoolCallback callback) {
+        TextsRequest request = new TextsRequest(AppUtils.createDeviceInfo(), getToken(), first, second, third);
         ApiResults.post(FieldNames.feedback, ThriftUtil.toJson(request), new CodeOnlyResultHandler(callback));
     }
 
@@ -255,7 +255,7 @@ public class x {
      * Refreshes the stored membership.
      */
     public static void b(BoolCallback callback) {
-        SessionRequest request = new SessionRequest(AppUtils.createDeviceInfo(), h());
+        SessionRequest request = new SessionRequest(AppUtils.createDeviceInfo(), getToken());
         ApiResults.post(FieldNames.memberInfo, ThriftUtil.toJson(request), new ProductSaveHandler(callback));
     }
 
@@ -263,7 +263,7 @@ public class x {
      * Checks a paid order; when paid, the membership is refreshed before the callback.
      */
     public static void a(String tradeNo, BoolCallback callback) {
-        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), tradeNo);
+        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), getToken(), tradeNo);
         ApiResults.post(FieldNames.checkOrder, ThriftUtil.toJson(request), new SubscribeHandler(callback));
     }
 
@@ -271,7 +271,7 @@ public class x {
      * Creates an order: the callback gets the trade number and the Alipay order string.
      */
     public static void a(PairCallback callback) {
-        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), h(), null);
+        IdRequest request = new IdRequest(AppUtils.createDeviceInfo(), getToken(), null);
         ApiResults.post(FieldNames.createOrder, ThriftUtil.toJson(request), new PairResultHandler(callback));
     }
 }
