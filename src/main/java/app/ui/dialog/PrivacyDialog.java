@@ -16,7 +16,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.control.parent.R;
-import com.control.parent.ui.activity.MainActivity$PrivacyCallback;
+import com.control.parent.ui.activity.PrivacyCallback;
 
 /**
  * Full-screen consent dialog. dialogShown is static, so it is shared by all instances.
@@ -106,7 +106,7 @@ public class PrivacyDialog extends BaseDialog {
         super.onDismiss(dialog);
         dialogShown = false;
         if (listener != null) {
-            ((MainActivity$PrivacyCallback) listener).this$0.onPrivacyDialogDismissed();
+            ((PrivacyCallback) listener).activity.onPrivacyDialogDismissed();
         }
     }
 }

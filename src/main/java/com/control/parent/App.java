@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
-import c.c.a.a_2;
+import c.c.a.Session;
 import app.handler.PrefsStore;
 
 import com.baidu.mapapi.CoordType;
@@ -44,9 +44,9 @@ public class App extends MultiDexApplication{
     @Override
     public void onCreate() {
         super.onCreate();
-        // instance has to be assigned before a_2.d and isLoggedIn, because both of them read it.
+        // instance has to be assigned before Session.init and isLoggedIn, because both of them read it.
         instance = this;
-        a_2.d(instance);
+        Session.init(instance);
         // WeChat registration and map setup run only for a logged-in session. The map also
         // requires canInitMap.
         if (isLoggedIn()) {
@@ -60,6 +60,6 @@ public class App extends MultiDexApplication{
     }
 
     public final boolean isLoggedIn() {
-        return a_2.e(instance).a();
+        return Session.get(instance).isLoggedIn();
     }
 }

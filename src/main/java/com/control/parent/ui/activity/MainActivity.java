@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity {
         if (PrefsStore.getPreferences().getBoolean(FieldNames.keyPrivacyAgreed, false)) {
             showSelectedTab();
         } else {
-            new PrivacyDialog(new MainActivity$PrivacyCallback(this)).show(getSupportFragmentManager(), "");
+            new PrivacyDialog(new PrivacyCallback(this)).show(getSupportFragmentManager(), "");
         }
     }
 
