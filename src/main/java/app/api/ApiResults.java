@@ -7,7 +7,7 @@ import com.control.parent.App;
 import com.control.parent.R;
 
 import device.info.IoUtils;
-import device.info.TrustAllHttps;
+import device.info.PlatformTrust;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -35,7 +35,7 @@ public class ApiResults {
                 InputStream in = null;
                 try {
                     conn = (HttpURLConnection) new URL(url).openConnection();
-                    TrustAllHttps.trustAllHttps(conn);
+                    PlatformTrust.applyTo(conn);
                     conn.setRequestMethod("POST");
                     conn.setDoOutput(true);
                     conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");

@@ -77,17 +77,17 @@ public class DeviceInfo {
         if (rooted != null) {
             return rooted;
         } else {
-            String e = Build.TAGS;
+            String tags = Build.TAGS;
             // A matching build tag settles it as rooted without touching the file system.
-            boolean sBuilder = e != null && e.contains(Constants.ROOT_BUILD_TAG);
-            if (!sBuilder) {
+            boolean result = tags != null && tags.contains(Constants.ROOT_BUILD_TAG);
+            if (!result) {
                 String pathEnv = System.getenv(Constants.PATH_ENV);
                 if (pathEnv != null) {
                     String[] paths = pathEnv.split(":");
 
                     for (String path : paths) {
-                        File su_path = new File(new StringBuilder().append(path).append(File.separator).append(Constants.ROOT_BINARY).toString());
-                        if (su_path.exists() && su_path.isFile()) {
+                        File suFile = new File(new StringBuilder().append(path).append(File.separator).append(Constants.ROOT_BINARY).toString());
+                        if (suFile.exists() && suFile.isFile()) {
                             rooted = true;
                             return true;
                         }
@@ -120,17 +120,17 @@ public class DeviceInfo {
                     }
 
                     if (!found) {
-                        sBuilder = false;
-                        rooted = sBuilder;
-                        return sBuilder;
+                        result = false;
+                        rooted = result;
+                        return result;
                     }
                 }
 
-                sBuilder = true;
+                result = true;
             }
 
-            rooted = sBuilder;
-            return sBuilder;
+            rooted = result;
+            return result;
         }
     }
 
@@ -220,9 +220,9 @@ public class DeviceInfo {
         try {
             // A udid in the external config file overrides every other source.
             JSONObject configJson = readConfigJson();
-            String JSONUdid = AppHelper.optString(configJson, Constants.KEY_UDID);
-            if (!AppHelper.isEmpty(JSONUdid)) {
-                return JSONUdid;
+            String configUdid = AppHelper.optString(configJson, Constants.KEY_UDID);
+            if (!AppHelper.isEmpty(configUdid)) {
+                return configUdid;
             } else {
                 if (udid != null && !udid.isEmpty()) {
                     return udid;
@@ -252,8 +252,8 @@ public class DeviceInfo {
                 boolean tryReflection = true;
                 if (Build.VERSION.SDK_INT >= 26) {
                     try {
-                        TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-                        String imei = e.getImei(1);
+                        TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+                        String imei = tm.getImei(1);
                         if (imei != null) {
                             result = imei;
                         }
@@ -266,26 +266,26 @@ public class DeviceInfo {
                 }
                 if (tryReflection) {
                     try {
-                        TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+                        TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
                         // Each fallback is tried only when the previous one threw: the named
                         // method, the fallback name, then getDeviceId(1).
-                        String imei = (String) e.getClass().getMethod(Constants.IMEI_METHOD, int.class).invoke(e, 1);
+                        String imei = (String) tm.getClass().getMethod(Constants.IMEI_METHOD, int.class).invoke(tm, 1);
                         if (imei != null) {
                             result = imei;
                         }
                     } catch (Exception e1) {
                         logger.log(new StringBuilder().append("getImei exception:").append(e1.getClass()).append(" message:").append(e1.getMessage()).toString());
                         try {
-                            TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-                            String imei = (String) e.getClass().getMethod(Constants.IMEI_FALLBACK_METHOD, int.class).invoke(e, 1);
+                            TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+                            String imei = (String) tm.getClass().getMethod(Constants.IMEI_FALLBACK_METHOD, int.class).invoke(tm, 1);
                             if (imei != null) {
                                 result = imei;
                             }
                         } catch (Exception e2) {
                             logger.log(new StringBuilder().append("getImei2 exception:").append(e2.getClass()).append(" message:").append(e2.getMessage()).toString());
                             try {
-                                TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-                                String imei = e.getDeviceId(1);
+                                TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+                                String imei = tm.getDeviceId(1);
                                 if (imei != null) {
                                     result = imei;
                                 }
@@ -316,8 +316,8 @@ public class DeviceInfo {
             boolean tryReflection = true;
             if (Build.VERSION.SDK_INT >= 26) {
                 try {
-                    TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-                    String imei = e.getImei();
+                    TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+                    String imei = tm.getImei();
                     if (imei != null) {
                         result = imei;
                     }
@@ -328,24 +328,24 @@ public class DeviceInfo {
             }
             if (tryReflection) {
                 try {
-                    TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-                    String imei = (String) e.getClass().getMethod(Constants.IMEI_METHOD).invoke(e);
+                    TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+                    String imei = (String) tm.getClass().getMethod(Constants.IMEI_METHOD).invoke(tm);
                     if (imei != null) {
                         result = imei;
                     }
                 } catch (Exception e1) {
                     logger.log(new StringBuilder().append("getImei exception:").append(e1.getClass()).append(" message:").append(e1.getMessage()).toString());
                     try {
-                        TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-                        String imei = (String) e.getClass().getMethod(Constants.IMEI_FALLBACK_METHOD).invoke(e);
+                        TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+                        String imei = (String) tm.getClass().getMethod(Constants.IMEI_FALLBACK_METHOD).invoke(tm);
                         if (imei != null) {
                             result = imei;
                         }
                     } catch (Exception e2) {
                         logger.log(new StringBuilder().append("getImei exception:").append(e2.getClass()).append(" message:").append(e2.getMessage()).toString());
                         try {
-                            TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-                            String imei = e.getDeviceId();
+                            TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+                            String imei = tm.getDeviceId();
                             if (imei != null) {
                                 result = imei;
                             }
@@ -389,8 +389,7 @@ public class DeviceInfo {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            int versionCode = packageInfo.versionCode;
-            return versionCode;
+            return packageInfo.versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
             return -1;
@@ -461,14 +460,14 @@ public class DeviceInfo {
     /**
      * A failure caches "", so the address is not read again for the life of the process.
      */
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         if (macAddress != null) {
             return macAddress;
         } else {
             String macAddress = "";
             try {
-                WifiManager e = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-                WifiInfo wi = e.getConnectionInfo();
+                WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                WifiInfo wi = wifiManager.getConnectionInfo();
                 String identity = wi.getMacAddress();
                 if (identity != null) {
                     macAddress = identity;
@@ -480,7 +479,7 @@ public class DeviceInfo {
         }
     }
 
-    public static String getMeid2(Context context) {
+    public static String getMeid(Context context) {
         int permissionState = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE");
         // Same permission-keyed cache as the IMEI getters.
         if (meid != null && AppHelper.equal(meidPermissionState, Integer.valueOf(permissionState))) {
@@ -490,8 +489,8 @@ public class DeviceInfo {
             boolean tryReflection = true;
             if (Build.VERSION.SDK_INT >= 26) {
                 try {
-                    TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-                    String value = e.getMeid();
+                    TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+                    String value = tm.getMeid();
                     if (value != null) {
                         result = value;
                     }
@@ -504,8 +503,8 @@ public class DeviceInfo {
             // cached.
             if (tryReflection) {
                 try {
-                    TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-                    String value = (String) e.getClass().getMethod(Constants.MEID_METHOD).invoke(e);
+                    TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+                    String value = (String) tm.getClass().getMethod(Constants.MEID_METHOD).invoke(tm);
                     if (value != null) {
                         result = value;
                     }
@@ -519,10 +518,10 @@ public class DeviceInfo {
         }
     }
 
-    public static String getNetworkOperatorName2(Context context) {
+    public static String getNetworkOperatorName(Context context) {
         try {
-            TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-            return e.getNetworkOperatorName();
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+            return tm.getNetworkOperatorName();
         } catch (Exception e) {
             logger.log(new StringBuilder().append("getNetworkOperatorName exception:").append(e.getClass()).append(" message:").append(e.getMessage()).toString());
             return "";
@@ -531,8 +530,8 @@ public class DeviceInfo {
 
     public static int getNetworkType(Context context) {
         try {
-            ConnectivityManager e = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = e.getActiveNetworkInfo();
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = cm.getActiveNetworkInfo();
             // -1 means no active network or a failed query; otherwise a ConnectivityManager
             // network type constant.
             return info == null ? -1 : info.getType();
@@ -554,18 +553,17 @@ public class DeviceInfo {
             // Only the first row is read.
             providerChannel = cursor.getString(cursor.getColumnIndex(Constants.COLUMN_CHANNEL));
             cursor.getString(cursor.getColumnIndex(Constants.COLUMN_EXTRA));
-            int iValue = cursor.getInt(cursor.getColumnIndex(Constants.COLUMN_TYPE));
-            providerChannelType = iValue;
+            providerChannelType = cursor.getInt(cursor.getColumnIndex(Constants.COLUMN_TYPE));
         } finally {
             // Runs on the early return too; exceptions from the query still reach the caller.
             IoUtils.closeQuietly(cursor);
         }
     }
 
-    public static String getSimOperator2(Context context) {
+    public static String getSimOperator(Context context) {
         try {
-            TelephonyManager e = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
-            String simOperator = e.getSimOperator();
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Constants.TELEPHONY_SERVICE_NAME);
+            String simOperator = tm.getSimOperator();
             return simOperator != null ? simOperator : "";
         } catch (Exception e) {
             logger.log(new StringBuilder().append("getSimOperator exception:").append(e.getClass()).append(" message:").append(e.getMessage()).toString());
@@ -577,8 +575,7 @@ public class DeviceInfo {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            String versionName = packageInfo.versionName;
-            return versionName;
+            return packageInfo.versionName;
         } catch (Exception e) {
             return "";
         }
@@ -593,8 +590,8 @@ public class DeviceInfo {
 
     public static boolean isNetworkAvailable(Context context) {
         try {
-            ConnectivityManager e = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = e.getActiveNetworkInfo();
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = cm.getActiveNetworkInfo();
             return info != null && info.isConnectedOrConnecting();
         } catch (Exception e) {
             logger.log(new StringBuilder().append("isNetworkAvailable exception:").append(e.getClass()).append(" message:").append(e.getMessage()).toString());
@@ -631,12 +628,11 @@ public class DeviceInfo {
      */
     public static JSONObject readConfigJson() {
         try {
-            File e = new File(Environment.getExternalStorageDirectory(), Constants.CONFIG_FILE);
-            if (!e.exists()) {
+            File file = new File(Environment.getExternalStorageDirectory(), Constants.CONFIG_FILE);
+            if (!file.exists()) {
                 return null;
             } else {
-                JSONObject data = new JSONObject(AppHelper.readFile(e, Constants.CONFIG_CHARSET));
-                return data;
+                return new JSONObject(AppHelper.readFile(file, Constants.CONFIG_CHARSET));
             }
         } catch (Exception ex) {
         }

@@ -15,20 +15,19 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
-import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Both checks here go by the code, not the name: each delegates to the platform defaults.
+ * Both checks here delegate to the platform defaults.
  */
-public class TrustAllHttps {
+public class PlatformTrust {
 
     /**
      * Delegates to the default hostname verifier, so a host that fails that check is rejected.
      */
-    public static final HostnameVerifier allowAllHostnameVerifier = new HostnameVerifier() {
+    public static final HostnameVerifier defaultHostnameVerifier = new HostnameVerifier() {
         @Override
         public boolean verify(String hostname, SSLSession session) {
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
@@ -54,7 +53,7 @@ public class TrustAllHttps {
         throw new CertificateException("No X509TrustManager available");
     }
 
-    public static final TrustManager[] trustAllManagers = new TrustManager[]{
+    public static final TrustManager[] defaultTrustManagers = new TrustManager[]{
             new X509TrustManager() {
                 @Override
                 public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -79,18 +78,17 @@ public class TrustAllHttps {
             }
     };
 
-    public static void trustAllHttps(URLConnection urlConnection) throws KeyManagementException, NoSuchAlgorithmException {
+    public static void applyTo(URLConnection urlConnection) throws KeyManagementException, NoSuchAlgorithmException {
         // Other connection types are left untouched. This must run before the connection is opened
         // for the verifier and factory to apply.
         if (urlConnection instanceof HttpsURLConnection) {
             HttpsURLConnection connection = (HttpsURLConnection) urlConnection;
-            connection.setHostnameVerifier(allowAllHostnameVerifier);
+            connection.setHostnameVerifier(defaultHostnameVerifier);
             SSLContext sslContext = SSLContext.getInstance(Constants.SSL_PROTOCOL);
             // A new SSLContext per connection; with no key managers, no client certificate is
             // offered.
-            sslContext.init(null, trustAllManagers, new SecureRandom());
-            SSLSocketFactory sf = sslContext.getSocketFactory();
-            connection.setSSLSocketFactory(sf);
+            sslContext.init(null, defaultTrustManagers, new SecureRandom());
+            connection.setSSLSocketFactory(sslContext.getSocketFactory());
         }
     }
 }
