@@ -16,8 +16,8 @@ import org.apache.thrift.ThriftUtil;
 public class BindClickListener implements View.OnClickListener {
         public final ChildInfoActivity activity;
 
-        public BindClickListener(ChildInfoActivity activity2) {
-            this.activity = activity2;
+        public BindClickListener(ChildInfoActivity activity) {
+            this.activity = activity;
         }
 
         @Override

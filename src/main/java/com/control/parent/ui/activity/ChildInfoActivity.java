@@ -55,26 +55,26 @@ public class ChildInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        iconView = (ImageView) findViewById(R.id.icon_imageview);
-        nameView = (TextView) findViewById(R.id.name_textview);
-        deleteButton = (ImageView) findViewById(R.id.delete_button);
-        bindLayout = (RelativeLayout) findViewById(R.id.bind_layout);
-        bindStatusView = (TextView) findViewById(R.id.bind_status_textview);
-        phoneView = (TextView) findViewById(R.id.phone_textview);
-        unbindLayout = (RelativeLayout) findViewById(R.id.unbind_layout);
-        nameDetailView = (TextView) findViewById(R.id.name_detail_textview);
-        modifyLayout = (RelativeLayout) findViewById(R.id.modify_layout);
-        relationView = (TextView) findViewById(R.id.relation_textview);
-        birthdayLayout = (RelativeLayout) findViewById(R.id.birthday_layout);
-        birthdayView = (TextView) findViewById(R.id.birthday_textview);
-        genderLayout = (RelativeLayout) findViewById(R.id.gender_layout);
-        genderView = (TextView) findViewById(R.id.gender_textview);
+        iconView = findViewById(R.id.icon_imageview);
+        nameView = findViewById(R.id.name_textview);
+        deleteButton = findViewById(R.id.delete_button);
+        bindLayout = findViewById(R.id.bind_layout);
+        bindStatusView = findViewById(R.id.bind_status_textview);
+        phoneView = findViewById(R.id.phone_textview);
+        unbindLayout = findViewById(R.id.unbind_layout);
+        nameDetailView = findViewById(R.id.name_detail_textview);
+        modifyLayout = findViewById(R.id.modify_layout);
+        relationView = findViewById(R.id.relation_textview);
+        birthdayLayout = findViewById(R.id.birthday_layout);
+        birthdayView = findViewById(R.id.birthday_textview);
+        genderLayout = findViewById(R.id.gender_layout);
+        genderView = findViewById(R.id.gender_textview);
         if (backImageView != null) {
             backImageView.setImageResource(R.drawable.back_menu_bai);
         }
-        String aDefaultTitle = getString(R.string.title_child_info);
+        String title = getString(R.string.title_child_info);
         if (titleView != null) {
-            titleView.setText(aDefaultTitle);
+            titleView.setText(title);
             titleView.setTextColor(Color.WHITE);
         }
 

@@ -36,12 +36,12 @@ public class ContactActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        reasonInput = (EditText) findViewById(R.id.reason_input);
-        contactInput = (EditText) findViewById(R.id.contact_input);
-        extraInput = (EditText) findViewById(R.id.extra_input);
-        submitButton = (TextView) findViewById(R.id.submit_button);
-        formLayout = (LinearLayout) findViewById(R.id.form_layout);
-        resultLayout = (LinearLayout) findViewById(R.id.result_layout);
+        reasonInput = findViewById(R.id.reason_input);
+        contactInput = findViewById(R.id.contact_input);
+        extraInput = findViewById(R.id.extra_input);
+        submitButton = findViewById(R.id.submit_button);
+        formLayout = findViewById(R.id.form_layout);
+        resultLayout = findViewById(R.id.result_layout);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class EmailActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        backButton = (ImageView) findViewById(R.id.email_back_button);
-        copyButton = (TextView) findViewById(R.id.copy_button);
+        backButton = findViewById(R.id.email_back_button);
+        copyButton = findViewById(R.id.copy_button);
     }
 
     @Override
@@ -50,8 +50,7 @@ public class EmailActivity extends BaseActivity{
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", copy));
                 // copy is a non-empty constant, so this check always passes and the message always
                 // shows after copying.
-                boolean copyOk = !TextUtils.isEmpty(copy);
-                if (copyOk) {
+                if (!TextUtils.isEmpty(copy)) {
                     AppHelper.showToast("复制成功");
                 }
             }

@@ -142,23 +142,23 @@ public class FeedBackActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        backButton = (ImageView) findViewById(R.id.back_button);
-        suggestionLayout = (RelativeLayout) findViewById(R.id.suggestion_layout);
-        suggestionIcon = (ImageView) findViewById(R.id.suggestion_icon);
+        backButton = findViewById(R.id.back_button);
+        suggestionLayout = findViewById(R.id.suggestion_layout);
+        suggestionIcon = findViewById(R.id.suggestion_icon);
 
-        faultLayout = (RelativeLayout) findViewById(R.id.fault_layout);
-        faultIcon = (ImageView) findViewById(R.id.fault_icon);
+        faultLayout = findViewById(R.id.fault_layout);
+        faultIcon = findViewById(R.id.fault_icon);
 
-        locationLayout = (RelativeLayout) findViewById(R.id.location_layout);
-        locationIcon = (ImageView) findViewById(R.id.location_icon);
+        locationLayout = findViewById(R.id.location_layout);
+        locationIcon = findViewById(R.id.location_icon);
 
-        otherLayout = (RelativeLayout) findViewById(R.id.other_layout);
-        otherIcon = (ImageView) findViewById(R.id.other_icon);
+        otherLayout = findViewById(R.id.other_layout);
+        otherIcon = findViewById(R.id.other_icon);
 
-        contentInput = (EditText) findViewById(R.id.content_input);
-        contactInput = (EditText) findViewById(R.id.feedback_contact_input);
+        contentInput = findViewById(R.id.content_input);
+        contactInput = findViewById(R.id.feedback_contact_input);
 
-        submitButton = (TextView) findViewById(R.id.feedback_submit_button);
+        submitButton = findViewById(R.id.feedback_submit_button);
 
         // Starts on the first category so categoryName is set before any submit.
         selectCategory(0);

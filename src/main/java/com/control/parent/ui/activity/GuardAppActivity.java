@@ -46,7 +46,7 @@ public class GuardAppActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        actionButton = (TextView) findViewById(R.id.action_button);
+        actionButton = findViewById(R.id.action_button);
             // Label and style follow AppHelper.g() as read once here. The click reads it again when
             // tapped, so the two can differ if it changes in between.
             if (AppHelper.g()) {

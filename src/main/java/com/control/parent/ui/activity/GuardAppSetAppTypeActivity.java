@@ -55,7 +55,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 	public ImageView limitOptionIcon;
 	public LinearLayout limitTimeLayout;
 	public RecyclerView hourGrid;
-	public AppTypeAdapter hourAdapter;
+	public HourGridAdapter hourAdapter;
 	
 	public LinearLayout rangeContainer;
 	public RelativeLayout timeSelectLayout;
@@ -191,7 +191,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 		
 		GridLayoutManager glm = new GridLayoutManager(App.instance, 6);
 		hourGrid.setLayoutManager(glm);
-		hourAdapter = new AppTypeAdapter();
+		hourAdapter = new HourGridAdapter();
 		hourGrid.setAdapter(hourAdapter);
 		
 	}
@@ -228,7 +228,7 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 		finish();
 	}
 	
-	public class AppTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	public class HourGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 		@Override
 		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -284,9 +284,8 @@ public class GuardAppSetAppTypeActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				long currentTime = lastClickTime;
 				long time = System.currentTimeMillis();
-				if (currentTime == 0) {
+				if (lastClickTime == 0) {
 					lastClickTime = time;
 					handler.postDelayed(new SingleTapRunnable(), 220);
 				} else if (time - lastClickTime < 200) {

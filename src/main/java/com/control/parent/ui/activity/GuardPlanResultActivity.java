@@ -84,9 +84,6 @@ public class GuardPlanResultActivity extends BaseActivity {
     public int selectedDay;                  // 选择的是星期几[1-7]
     @Override
     public int getLayoutId() {
-
-        HashMap<Object, Object> hashMap = new HashMap<>();
-        hashMap.put("", 1);
         return R.layout.activity_guard;
     }
 
@@ -125,7 +122,6 @@ public class GuardPlanResultActivity extends BaseActivity {
         resetButton = findViewById(R.id.tv_reset);
         totalText = findViewById(R.id.tv_total_time);
         clearButton = findViewById(R.id.tv_clear);
-        TextView settingsButton = findViewById(R.id.btn_jump_settings);
 
         dayRow1 = findViewById(R.id.rl_day_1);
         dayRow2 = findViewById(R.id.rl_day_2);
@@ -590,13 +586,13 @@ public class GuardPlanResultActivity extends BaseActivity {
 
             ImageView edit = inflate.findViewById(R.id.iv_edit);
 
-            final int start1 = Integer.parseInt(start);
-            final int end1 = Integer.parseInt(end);
+            final int startHour = Integer.parseInt(start);
+            final int endHour = Integer.parseInt(end);
             edit.setOnClickListener(new View.OnClickListener() {
                 // 修改时间
                 @Override
                 public void onClick(View v) {
-                    markRange(start1, end1);
+                    markRange(startHour, endHour);
                 }
             });
             ImageView delete = inflate.findViewById(R.id.iv_delete);
@@ -606,11 +602,11 @@ public class GuardPlanResultActivity extends BaseActivity {
                     (new ConfirmDialog(new ConfirmDialog.ConfirmCallback() {
                         @Override
                         public void call() {
-                            if (start1 == end1) {
-                                checkedSlots.set(start1, false);
-                                slotTexts.put(AppUtils.padTwoDigits(start1), "00");
+                            if (startHour == endHour) {
+                                checkedSlots.set(startHour, false);
+                                slotTexts.put(AppUtils.padTwoDigits(startHour), "00");
                             } else {
-                                for (int j = start1; j < end1; j++) {
+                                for (int j = startHour; j < endHour; j++) {
                                     checkedSlots.set(j, false);
                                     slotTexts.put(AppUtils.padTwoDigits(j), "00");
                                 }

@@ -57,7 +57,7 @@ public class InputChildInfoActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427367;
+        return R.layout.activity_input_child_info;
     }
 
     @Override
@@ -121,8 +121,8 @@ public class InputChildInfoActivity extends BaseActivity {
         birthdayText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Calendar endTime = Calendar.getInstance();
-                endTime.setTime(new Date());
+                Calendar today = Calendar.getInstance();
+                today.setTime(new Date());
 
                 OnTimeSelectListener listener = new OnTimeSelectListener() {
                     @Override
@@ -136,7 +136,7 @@ public class InputChildInfoActivity extends BaseActivity {
                 PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
                 options.context = InputChildInfoActivity.this;
                 options.timeSelectListener = listener;
-                options.date = endTime;
+                options.date = today;
                 options.type = new boolean[]{true, true, true, false, false, false};
                 new TimePickerView(options).show();
             }
@@ -186,7 +186,7 @@ public class InputChildInfoActivity extends BaseActivity {
                     AppHelper.showToast("");
                 } else {
                     String birthday = birthdayText.getText().toString().trim();
-                    if (birthday.equals(getString(2131558716))) {
+                    if (birthday.equals(getString(R.string.select_born_date))) {
                         AppHelper.showToast("\u8bf7\u9009\u62e9\u51fa\u751f\u5e74\u6708");
                     } else {
                         if (studyLevel >= 0) {
@@ -221,8 +221,7 @@ public class InputChildInfoActivity extends BaseActivity {
                 if (!AppHelper.isLoggedIn()) {
                     callback.onResult(false, null);
                 } else {
-                    String sessionId = AppHelper.getToken();
-                    ChildSaveRequest request = new ChildSaveRequest(AppUtils.createDeviceInfo(), sessionId, child);
+                    ChildSaveRequest request = new ChildSaveRequest(AppUtils.createDeviceInfo(), AppHelper.getToken(), child);
                     ApiResults.post(FieldNames.API_ADD_CHILD, ThriftUtil.toJson(request), new ChildResultHandler(callback));
                 }
             }

@@ -87,7 +87,7 @@ public class LocationActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_location;
     }
 
     @Override
@@ -201,8 +201,8 @@ public class LocationActivity extends BaseActivity {
         activity.trackPoints = new Vector<>();
         Enumeration<TrackPoint> ens = list.elements();
         while (ens.hasMoreElements()) {
-            TrackPoint id = ens.nextElement();
-            LatLng latLng = new LatLng(Double.parseDouble(id.latitude), Double.parseDouble(id.longitude));
+            TrackPoint point = ens.nextElement();
+            LatLng latLng = new LatLng(Double.parseDouble(point.latitude), Double.parseDouble(point.longitude));
             activity.trackPoints.add(latLng);
         }
 

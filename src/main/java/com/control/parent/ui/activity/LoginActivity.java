@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 pwdVisible = !pwdVisible;
-                showPwdImage.setImageResource(pwdVisible ? 2131165452 : 2131165451);
+                showPwdImage.setImageResource(pwdVisible ? R.drawable.pwd_visible : R.drawable.pwd_hidden);
             }
         });
         backView.setOnClickListener(new View.OnClickListener() {

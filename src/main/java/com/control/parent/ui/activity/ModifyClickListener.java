@@ -9,8 +9,8 @@ import org.apache.thrift.ThriftUtil;
 public class ModifyClickListener implements View.OnClickListener {
         public final ChildInfoActivity activity;
 
-        public ModifyClickListener(ChildInfoActivity activity2) {
-            this.activity = activity2;
+        public ModifyClickListener(ChildInfoActivity activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -8,8 +8,8 @@ import app.ui.dialog.RelationDialog;
 public class ModifyDialogCallback implements RelationDialog.RelationListener {
         public final ModifyClickListener modifyClickListener;
 
-        public ModifyDialogCallback(ModifyClickListener modifyClickListener2) {
-            this.modifyClickListener = modifyClickListener2;
+        public ModifyDialogCallback(ModifyClickListener modifyClickListener) {
+            this.modifyClickListener = modifyClickListener;
         }
 
     }

@@ -9,8 +9,8 @@ import org.apache.thrift.ThriftUtil;
 public class UnbindClickListener implements View.OnClickListener {
         public final ChildInfoActivity activity;
 
-        public UnbindClickListener(ChildInfoActivity activity2) {
-            this.activity = activity2;
+        public UnbindClickListener(ChildInfoActivity activity) {
+            this.activity = activity;
         }
 
 

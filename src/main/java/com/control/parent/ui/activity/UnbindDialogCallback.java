@@ -9,7 +9,7 @@ import app.ui.dialog.NameInputDialog;
 public class UnbindDialogCallback implements NameInputDialog.NameListener {
         public final UnbindClickListener unbindClickListener;
 
-        public UnbindDialogCallback(UnbindClickListener unbindClickListener2) {
-            this.unbindClickListener = unbindClickListener2;
+        public UnbindDialogCallback(UnbindClickListener unbindClickListener) {
+            this.unbindClickListener = unbindClickListener;
         }
     }
