@@ -76,7 +76,7 @@ public class TimeRangeDialog extends BaseDialog {
         hourWheel.setCurrentItem(0);
         startHour = Integer.parseInt(hours.get(0));
         endHour = startHour;
-        hourWheel.setOnItemSelectedListener(new OptionSelectListener(this, hours));
+        hourWheel.setOnItemSelectedListener(new TimeRangeHourListener(this, hours));
 
         minuteWheel = rootView.findViewById(R.id.wheelTimePickerRight);
         List<String> minutes = new ArrayList<>();
@@ -91,7 +91,7 @@ public class TimeRangeDialog extends BaseDialog {
         minuteWheel.setAdapter(new ListWheelAdapter(minutes));
         startMinute = Integer.parseInt(minutes.get(0));
         endMinute = startMinute;
-        minuteWheel.setOnItemSelectedListener(new RangeSelectListener(this, minutes));
+        minuteWheel.setOnItemSelectedListener(new TimeRangeMinuteListener(this, minutes));
 
         closeImage.setOnClickListener(new RemoveClickListener(this));
         cancelButton.setOnClickListener(new TimeRangeCancelListener(this));

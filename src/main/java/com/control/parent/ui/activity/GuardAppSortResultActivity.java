@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.guard.childapps.ChildPhoneAppsFragment;
-import app.guard.childapps.ChildTabletAppsFragment;
-import app.guard.childapps.ChildWatchAppsFragment;
+import app.guard.childapps.ForbiddenAppsFragment;
+import app.guard.childapps.TimedAppsFragment;
+import app.guard.childapps.FreeAppsFragment;
 
 import app.ui.base.BaseActivity;
 
@@ -25,9 +25,9 @@ public class GuardAppSortResultActivity extends BaseActivity {
     public List<String> tabTitles = new ArrayList<>();
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public ChildPhoneAppsFragment forbiddenFragment = new ChildPhoneAppsFragment();
-    public ChildTabletAppsFragment timedFragment = new ChildTabletAppsFragment();
-    public ChildWatchAppsFragment freeFragment = new ChildWatchAppsFragment();
+    public ForbiddenAppsFragment forbiddenFragment = new ForbiddenAppsFragment();
+    public TimedAppsFragment timedFragment = new TimedAppsFragment();
+    public FreeAppsFragment freeFragment = new FreeAppsFragment();
 
     /*---------- 实例方法 ----------*/
 

@@ -6,11 +6,11 @@ import java.util.List;
  * Hour wheel handler for TimeRangeDialog. When pickStep is 1 it sets startHour; any other step
  * sets endHour.
  */
-public class OptionSelectListener implements com.contrarywind.listener.OnItemSelectedListener {
+public class TimeRangeHourListener implements com.contrarywind.listener.OnItemSelectedListener {
     public final TimeRangeDialog host;
     public final List<String> options;
 
-    public OptionSelectListener(TimeRangeDialog host, List<String> options) {
+    public TimeRangeHourListener(TimeRangeDialog host, List<String> options) {
         this.host = host;
         this.options = options;
     }

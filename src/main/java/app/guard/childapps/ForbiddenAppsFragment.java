@@ -25,7 +25,7 @@ import com.control.parent.ui.activity.GuardAppSetAppTypeActivity;
 
 import java.util.Vector;
 
-public class ChildTabletAppsFragment extends BaseFragment {
+public class ForbiddenAppsFragment extends BaseFragment {
     public LinearLayout bindButton;
     public RecyclerView appList;
     public AppAdapter adapter;
@@ -39,12 +39,12 @@ public class ChildTabletAppsFragment extends BaseFragment {
         bindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new AccessSelectDialog(FieldNames.timedState, new AccessSelectDialog.ConfirmCallback() {
+                new AccessSelectDialog(FieldNames.forbiddenState, new AccessSelectDialog.ConfirmCallback() {
                     @Override
                     public void call() {
-                        AppHelper.loadApps(new BindCallback(ChildTabletAppsFragment.this));
+                        AppHelper.loadApps(new BindCallback(ForbiddenAppsFragment.this));
                     }
-                }).show(ChildTabletAppsFragment.this.getChildFragmentManager(), "");
+                }).show(ForbiddenAppsFragment.this.getChildFragmentManager(), "");
             }
         });
     }
@@ -60,13 +60,13 @@ public class ChildTabletAppsFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_child_tablet_apps;
+        return R.layout.fragment_child_phone_apps;
     }
 
     public static class BindCallback implements DataCallback {
-        public final ChildTabletAppsFragment fragment;
+        public final ForbiddenAppsFragment fragment;
 
-        public BindCallback(ChildTabletAppsFragment fragment) {
+        public BindCallback(ForbiddenAppsFragment fragment) {
             super();
             this.fragment = fragment;
         }
@@ -79,7 +79,7 @@ public class ChildTabletAppsFragment extends BaseFragment {
                     // keep only the apps of this type
                     int i;
                     for (i = list.size() - 1; i >= 0; --i) {
-                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.timedState)) {
+                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.forbiddenState)) {
                             list.remove(i);
                         }
                     }

@@ -6,12 +6,12 @@ import java.util.List;
  * Minute wheel handler for TimeRangeDialog. When pickStep is 1 it sets startMinute; otherwise it
  * sets endMinute. Unlike the hour handler, it never copies start into end.
  */
-public class RangeSelectListener implements com.contrarywind.listener.OnItemSelectedListener {
+public class TimeRangeMinuteListener implements com.contrarywind.listener.OnItemSelectedListener {
     public final TimeRangeDialog host;
     public final List<String> options;
 
 
-    public RangeSelectListener(TimeRangeDialog host, List<String> options) {
+    public TimeRangeMinuteListener(TimeRangeDialog host, List<String> options) {
         this.host = host;
         this.options = options;
     }

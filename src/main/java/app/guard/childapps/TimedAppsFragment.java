@@ -25,10 +25,10 @@ import com.control.parent.ui.activity.GuardAppSetAppTypeActivity;
 
 import java.util.Vector;
 
-public class ChildWatchAppsFragment extends BaseFragment {
+public class TimedAppsFragment extends BaseFragment {
     public LinearLayout bindButton;
     public RecyclerView appList;
-    public TimedAppAdapter adapter;
+    public AppAdapter adapter;
     @Override
     public void loadData() {
         AppHelper.loadApps(new BindCallback(this));
@@ -39,12 +39,12 @@ public class ChildWatchAppsFragment extends BaseFragment {
         bindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new AccessSelectDialog(FieldNames.freeState, new AccessSelectDialog.ConfirmCallback() {
+                new AccessSelectDialog(FieldNames.timedState, new AccessSelectDialog.ConfirmCallback() {
                     @Override
                     public void call() {
-                        AppHelper.loadApps(new BindCallback(ChildWatchAppsFragment.this));
+                        AppHelper.loadApps(new BindCallback(TimedAppsFragment.this));
                     }
-                }).show(ChildWatchAppsFragment.this.getChildFragmentManager(), "");
+                }).show(TimedAppsFragment.this.getChildFragmentManager(), "");
             }
         });
     }
@@ -54,19 +54,19 @@ public class ChildWatchAppsFragment extends BaseFragment {
         bindButton = rootView.findViewById(R.id.bind_button);
         appList = rootView.findViewById(R.id.app_list);
         appList.setLayoutManager(new LinearLayoutManager(App.instance));
-        adapter = new TimedAppAdapter();
+        adapter = new AppAdapter();
         appList.setAdapter(adapter);
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_child_watch_apps;
+        return R.layout.fragment_child_tablet_apps;
     }
 
     public static class BindCallback implements DataCallback {
-        public final ChildWatchAppsFragment fragment;
+        public final TimedAppsFragment fragment;
 
-        public BindCallback(ChildWatchAppsFragment fragment) {
+        public BindCallback(TimedAppsFragment fragment) {
             super();
             this.fragment = fragment;
         }
@@ -79,7 +79,7 @@ public class ChildWatchAppsFragment extends BaseFragment {
                     // keep only the apps of this type
                     int i;
                     for (i = list.size() - 1; i >= 0; --i) {
-                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.freeState)) {
+                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.timedState)) {
                             list.remove(i);
                         }
                     }
@@ -92,24 +92,23 @@ public class ChildWatchAppsFragment extends BaseFragment {
         }
     }
 
-    public class TimedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Vector<AppInfo> apps;
 
-        public TimedAppAdapter() {
+        public AppAdapter() {
                 super();
             }
         
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            TimedAppViewHolder holder = (TimedAppViewHolder) viewHolder;
+            AppViewHolder holder = (AppViewHolder) viewHolder;
             AppInfo app = this.apps.get(position);
             holder.icon.setImageResource(R.mipmap.work_guide);
             holder.actionButton.setText("");
             holder.appName.setText(app.name);
-            holder.timeText.setText(new StringBuilder().append("").append(AppHelper.formatDuration(60 * app.minutes)).toString());
             holder.extraText.setVisibility(View.GONE);
-            holder.timeText.setVisibility(View.VISIBLE);
+            holder.statusText.setVisibility(View.GONE);
             holder.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -127,23 +126,23 @@ public class ChildWatchAppsFragment extends BaseFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new TimedAppViewHolder(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
+            return new AppViewHolder(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
         }
     }
 
-    public class TimedAppViewHolder extends RecyclerView.ViewHolder {
+    public class AppViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView appName;
         public TextView extraText;
-        public TextView timeText;
+        public TextView statusText;
         public TextView actionButton;
 
-        public TimedAppViewHolder(View view) {
+        public AppViewHolder(View view) {
                 super(view);
                 this.icon = view.findViewById(R.id.icon);
                 this.appName = view.findViewById(R.id.app_name);
                 this.extraText = view.findViewById(R.id.extra_text);
-                this.timeText = view.findViewById(R.id.status_text);
+                this.statusText = view.findViewById(R.id.status_text);
                 this.actionButton = view.findViewById(R.id.action_button);
             }
 

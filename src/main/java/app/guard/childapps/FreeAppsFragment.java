@@ -25,10 +25,10 @@ import com.control.parent.ui.activity.GuardAppSetAppTypeActivity;
 
 import java.util.Vector;
 
-public class ChildPhoneAppsFragment extends BaseFragment {
+public class FreeAppsFragment extends BaseFragment {
     public LinearLayout bindButton;
     public RecyclerView appList;
-    public AppAdapter adapter;
+    public TimedAppAdapter adapter;
     @Override
     public void loadData() {
         AppHelper.loadApps(new BindCallback(this));
@@ -39,12 +39,12 @@ public class ChildPhoneAppsFragment extends BaseFragment {
         bindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new AccessSelectDialog(FieldNames.forbiddenState, new AccessSelectDialog.ConfirmCallback() {
+                new AccessSelectDialog(FieldNames.freeState, new AccessSelectDialog.ConfirmCallback() {
                     @Override
                     public void call() {
-                        AppHelper.loadApps(new BindCallback(ChildPhoneAppsFragment.this));
+                        AppHelper.loadApps(new BindCallback(FreeAppsFragment.this));
                     }
-                }).show(ChildPhoneAppsFragment.this.getChildFragmentManager(), "");
+                }).show(FreeAppsFragment.this.getChildFragmentManager(), "");
             }
         });
     }
@@ -54,19 +54,19 @@ public class ChildPhoneAppsFragment extends BaseFragment {
         bindButton = rootView.findViewById(R.id.bind_button);
         appList = rootView.findViewById(R.id.app_list);
         appList.setLayoutManager(new LinearLayoutManager(App.instance));
-        adapter = new AppAdapter();
+        adapter = new TimedAppAdapter();
         appList.setAdapter(adapter);
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_child_phone_apps;
+        return R.layout.fragment_child_watch_apps;
     }
 
     public static class BindCallback implements DataCallback {
-        public final ChildPhoneAppsFragment fragment;
+        public final FreeAppsFragment fragment;
 
-        public BindCallback(ChildPhoneAppsFragment fragment) {
+        public BindCallback(FreeAppsFragment fragment) {
             super();
             this.fragment = fragment;
         }
@@ -79,7 +79,7 @@ public class ChildPhoneAppsFragment extends BaseFragment {
                     // keep only the apps of this type
                     int i;
                     for (i = list.size() - 1; i >= 0; --i) {
-                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.forbiddenState)) {
+                        if (!((AppInfo) list.get(i)).status.equals(FieldNames.freeState)) {
                             list.remove(i);
                         }
                     }
@@ -92,23 +92,24 @@ public class ChildPhoneAppsFragment extends BaseFragment {
         }
     }
 
-    public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class TimedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Vector<AppInfo> apps;
 
-        public AppAdapter() {
+        public TimedAppAdapter() {
                 super();
             }
         
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            AppViewHolder holder = (AppViewHolder) viewHolder;
+            TimedAppViewHolder holder = (TimedAppViewHolder) viewHolder;
             AppInfo app = this.apps.get(position);
             holder.icon.setImageResource(R.mipmap.work_guide);
             holder.actionButton.setText("");
             holder.appName.setText(app.name);
+            holder.timeText.setText(new StringBuilder().append("").append(AppHelper.formatDuration(60 * app.minutes)).toString());
             holder.extraText.setVisibility(View.GONE);
-            holder.statusText.setVisibility(View.GONE);
+            holder.timeText.setVisibility(View.VISIBLE);
             holder.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -126,23 +127,23 @@ public class ChildPhoneAppsFragment extends BaseFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new AppViewHolder(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
+            return new TimedAppViewHolder(LayoutInflater.from(App.instance).inflate(R.layout.item_child_apps, parent, false));
         }
     }
 
-    public class AppViewHolder extends RecyclerView.ViewHolder {
+    public class TimedAppViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView appName;
         public TextView extraText;
-        public TextView statusText;
+        public TextView timeText;
         public TextView actionButton;
 
-        public AppViewHolder(View view) {
+        public TimedAppViewHolder(View view) {
                 super(view);
                 this.icon = view.findViewById(R.id.icon);
                 this.appName = view.findViewById(R.id.app_name);
                 this.extraText = view.findViewById(R.id.extra_text);
-                this.statusText = view.findViewById(R.id.status_text);
+                this.timeText = view.findViewById(R.id.status_text);
                 this.actionButton = view.findViewById(R.id.action_button);
             }
 
